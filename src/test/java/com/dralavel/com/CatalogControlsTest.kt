@@ -87,7 +87,13 @@ class CatalogControlsTest {
         clickLabel(main, "Apple")
         check(main, "the brand's page shows its blocks", "Apple products")
         clickLabel(main, "Apple products")
-        check(main, "the brand's product list", "Apple iPhone 15 128GB Blue")
+        // C35 under the first commit's brands header: its sort orders the brand's products by price.
+        check(main, "the brand's product list", "Brands", "Apple iPhone 15 128GB Blue")
+        Screens.click(main, "header_sort")
+        clickLabel(main, "Price: Low to High")
+        checkThat(main, "the brand's list sorted by price, cheapest first") { shown ->
+            shown.filter { it.startsWith("Apple ") }.take(2) == listOf("Apple USB-C Cable 1m", "Apple iPhone 15 Silicone Case")
+        }
         Screens.click(main, "brand_list_search")
         typeInto(main, "search_field", "redmi")
         Screens.click(main, "search_go")

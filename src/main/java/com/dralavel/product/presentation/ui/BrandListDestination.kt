@@ -1,6 +1,25 @@
 package com.dralavel.product.presentation.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalHapticFeedback
+import app.cart.AnimatedContentBuilder
+import app.cart.update.ProductSectionsLambda
+import app.catalog.model.SortModel
+import app.catalog.model.TitleSectionModel
+import app.catalog.model.ViewType
+import app.compose.screens.BrandListUiState
+import app.model3.CartDbModel
+import app.payment.CategoryComposables
+import bottomsheet.AppBottomSheet
+import com.dralavel.product.presentation.viewmodel.changeSortBy
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -79,7 +98,8 @@ fun BrandListDestination(
 ) {
     val viewModel: BrandListViewModel =
         viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val state by uiState
     CollectEvents(viewModel.eventFlow) { effect ->
         when (effect) {
             NavigateBack -> onBack()
@@ -92,15 +112,25 @@ fun BrandListDestination(
     @Suppress("UNCHECKED_CAST")
     val pagingFlow = remember(state.products) { (state.products as Flow<PagingData<ProductModel>>?) ?: emptyFlow() }
     val products = pagingFlow.collectAsLazyPagingItems()
-    val favourites = state.wishlistLocal.filterIsInstance<WishlistDbModel>().map { it.productId.toString() }
+    var sortShown by rememberSaveable { mutableStateOf(false) }
 
     Column(Modifier.fillMaxSize().padding(padding).testTag("brand_list_screen")) {
+        // The first commit's brands header (ProductSectionsLambda 2): "Brands", sort, filter, the cart's count. Its sort opens the
+        // sort sheet; BrandListViewModel has no filter work, so its filter does nothing; it has no back (kept in the row below).
+        ProductSectionsLambda({ sortShown = true }, {}, { viewModel.onIntent(BackClicked) }, uiState, 2)()
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { viewModel.onIntent(BackClicked) }) { Text("<") }
             Text(state.title ?: "", Modifier.weight(1f))
             TextButton(onClick = { onSearch(viewModel.brandSearchPrefix) }, Modifier.testTag("brand_list_search")) { Text("Search") }
         }
         if (state.loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+        // The sort options in the first commit's sort sheet (CategoryComposables.SortBottomSheet); a pick reloads the products in that order.
+        if (sortShown) {
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            AppBottomSheet(sheetState, { sortShown = false }) {
+                CategoryComposables.SortBottomSheet(sheetState, state.sortBy, state.sorts, { sort -> viewModel.changeSortBy(sort as SortModel) }, { sortShown = false })
+            }
+        }
         val status = state.contentViewState
         if (status is LoadStatus.Error) {
             Button(onClick = { viewModel.onIntent(ReloadClicked) }, Modifier.align(Alignment.CenterHorizontally)) {
@@ -120,24 +150,15 @@ fun BrandListDestination(
             }
         }
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            items(products.itemCount) { index ->
-                val product = products[index] ?: return@items
-                val favourite = product.id in favourites
-                Column(Modifier.fillMaxWidth().padding(8.dp).clickable { onProductClick(product) }) {
-                    Text(product.name)
-                    Text("${product.currency ?: ""} ${product.price}")
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        TextButton(onClick = {
-                            viewModel.onIntent(
-                                if (favourite) RemoveFromFavorite(product.wishlistItemId.toString()) else AddToFavorite(product)
-                            )
-                        }) { Text(if (favourite) "♥" else "♡") }
-                        if (product.countInCart > 0) {
-                            TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(product, product.countInCart - 1)) }) { Text("-") }
-                            Text(product.countInCart.toString())
-                        }
-                        TextButton(onClick = { viewModel.onIntent(UpdateItemQuantity(product, product.countInCart + 1)) }) { Text("+") }
+            // Grid: two products a row; list: one.
+            val perRow = if (state.productsViewType == ViewType.Grid) 2 else 1
+            items((products.itemCount + perRow - 1) / perRow) { row ->
+                Row {
+                    (row * perRow until minOf(products.itemCount, row * perRow + perRow)).forEach { index ->
+                        val product = products[index]
+                        if (product != null) BrandListItem(viewModel, state, product, index, Modifier.weight(1f).testTag("product_$index"), onProductClick)
                     }
+                    if (perRow == 2 && row * 2 + 1 >= products.itemCount) Spacer(Modifier.weight(1f))
                 }
             }
         }
@@ -165,5 +186,53 @@ fun BrandListDestination(
                 }
             },
         )
+    }
+}
+
+/**
+ * One product: the first commit's item builder (app/cart/AnimatedContentBuilder) for the list's layout, with its favourite and
+ * cart rows; its favourite and quantity intents go to BrandListViewModel's own. Its compare toggle does nothing: the view model
+ * has no compare list.
+ */
+@Composable
+private fun BrandListItem(
+    viewModel: BrandListViewModel,
+    state: BrandListUiState,
+    product: ProductModel,
+    index: Int,
+    modifier: Modifier,
+    onProductClick: (ProductModel) -> Unit,
+) {
+    val haptic = LocalHapticFeedback.current
+    val wish = state.wishlistLocal.filterIsInstance<WishlistDbModel>().firstOrNull { it.productId.toString() == product.id }
+    Box(modifier) {
+        AnimatedContent(targetState = state.productsViewType, label = "brand_product") { type ->
+            AnimatedContentBuilder(
+                isCompact = index % 2 == 0,
+                isSelected = Ref.BooleanRef().apply { element = wish != null },
+                selectedOption = wish,
+                cartItems = state.localProductDetails.filterIsInstance<CartDbModel>(),
+                product = product,
+                quantity = product.apiCount ?: 0,
+                options = state.compareList.filterIsInstance<TitleSectionModel>(),
+                showPrice = true,
+                showBadge = true,
+                showDiscount = true,
+                defaultProduct = product,
+                onSelect = onProductClick,
+                onDelete = {},
+                badgeCount = null,
+                onDismiss = {},
+                controller = 0,
+                onRemove = { intent ->
+                    when (intent) {
+                        is app.cart.AddToFavorite -> viewModel.onIntent(AddToFavorite(intent.product))
+                        is app.cart.RemoveFromFavorite -> viewModel.onIntent(RemoveFromFavorite(intent.wishlistItemId))
+                        is app.cart.UpdateItemQuantity -> viewModel.onIntent(UpdateItemQuantity(intent.item, intent.updatedQuantity))
+                    }
+                },
+                state = haptic,
+            )(this, type)
+        }
     }
 }
