@@ -15,6 +15,8 @@ import app.catalog.model.SortModel
 import app.catalog.model.TitleSectionModel
 import app.catalog.model.ViewType
 import app.compose.screens.BrandListUiState
+import app.compose.screens.LayoutSwitchClicked
+import app.ui.compose5.ViewTypeSelector
 import app.model3.CartDbModel
 import app.payment.CategoryComposables
 import bottomsheet.AppBottomSheet
@@ -148,6 +150,10 @@ fun BrandListDestination(
             items(state.categories.orEmpty().filterIsInstance<CategoryModel>()) { category ->
                 TextButton(onClick = { viewModel.onIntent(BrandItemClicked(category)) }) { Text(category.name ?: "") }
             }
+        }
+        // The first commit's grid/list switch row (FeedComposables.ViewTypeSelector), titled with the product count.
+        ViewTypeSelector(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).testTag("layout_switch"), state.productCount?.let { "($it)" } ?: "", state.productsViewType) {
+            viewModel.onIntent(LayoutSwitchClicked(it))
         }
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
             // Grid: two products a row; list: one.
