@@ -1,21 +1,21 @@
 package mainview.ui
 
-import R.NavGraphLambda
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
+import androidx.compose.ui.Modifier
+import app.onboarding.HomeNavigation
 import com.dralavel.com.navview.mainview.MainViewModel
 import mainview.state.FirstEvent
 import mainview.state.MainUiState
 import kotlinx.coroutines.flow.update
 
 /**
- * Body of the shell's Scaffold: the NavHost with the home, category, cart, profile and menu graphs
- * that NavGraphLambda builds, starting at the home graph.
+ * Body of the shell's Scaffold: the first commit's HomeNavigation, the NavHost with the home,
+ * category, cart, profile and menu graphs that NavGraphLambda builds, starting at the home graph.
  */
 @Composable
 fun MenuItemLambda(
@@ -26,18 +26,16 @@ fun MenuItemLambda(
     mainViewModel: MainViewModel,
     isContactCallLog: Boolean,
 ) {
-    NavHost(navController = navController, startDestination = "HomeNavigation") {
-        // The home start screen shows the home page once a delivery address is stored, else the
-        // address map; confirming an address there stores it and refreshes the cart badge.
-        NavGraphLambda(
-            innerPadding, navController, false, {},
-            {
-                mainViewModel.uiState.update { it.copy(isDeliveryAddressStored = true) }
-                mainViewModel.handleEvent(FirstEvent)
-            },
-            uiStateHolder.value.isDeliveryAddressStored, { _: Any? -> }, false,
-        ).invoke(this)
-    }
+    // The home start screen shows the home page once a delivery address is stored, else the
+    // address map; confirming an address there stores it and refreshes the cart badge.
+    HomeNavigation(
+        innerPadding, navController, false, Modifier, {}, {},
+        {
+            mainViewModel.uiState.update { it.copy(isDeliveryAddressStored = true) }
+            mainViewModel.handleEvent(FirstEvent)
+        },
+        uiStateHolder.value.isDeliveryAddressStored, false,
+    )
     // The maintenance screen opens once the graph exists and whenever the flag turns on.
     val maintenanceCheck = MaintenanceScreenLambda(navController, uiStateHolder)
     LaunchedEffect(uiStateHolder.value.isMaintenanceMode) { maintenanceCheck(this) }

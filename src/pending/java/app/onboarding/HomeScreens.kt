@@ -210,37 +210,6 @@ fun HomeLoadingSkeleton(
 }
 
 
-@Composable
-fun HomeNavigation(
-    parentPaddingValues: PaddingValues,
-    navHostController: NavHostController,
-    isUserLoggedIn: Boolean,
-    modifier: Modifier,
-    onHideBottomNavigation: (Boolean) -> Unit,
-    introSkipClicked: () -> Unit,
-    confirmClicked: () -> Unit,
-    isDebug: Boolean,
-    isForceUpdate: Boolean
-) {
-
-    // startDestination must name a route that HomeNavGraph declares.
-    NavHost(
-        navController = navHostController,
-        startDestination = "HomeNavigation",
-        modifier = modifier.fillMaxSize(),
-        builder = HomeNavGraph(
-            parentPaddingValues,
-            navHostController,
-            isUserLoggedIn,
-            introSkipClicked,
-            confirmClicked,
-            isDebug,
-            onHideBottomNavigation,
-            isForceUpdate
-        )
-    )
-
-}
 
 /**
  * Raw bits are packed with a in the high 32 bits and b in the low 32 bits. The other packed
