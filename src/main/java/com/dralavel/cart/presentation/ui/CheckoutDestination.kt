@@ -34,6 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.currentStateAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.CheckoutSessionDelegate
+import app.cart.ui2.LabelTextLambda
 import app.common.CardField
 import app.compose.CollectEvents
 import app.checkout.model.CheckoutWarning
@@ -158,7 +159,9 @@ fun CheckoutDestination(
         // The driver tip (the first commit's TipSelectionContent): a listed amount is set on the cart at once; the
         // custom choice opens the tip field, whose amount is set by its check button. While the field is open it
         // shows the amount typed (the view model's customTip), else the amount set on the cart.
+        // Each row's label is the first commit's LabelTextLambda: the applied tip, points, coupon or credit, else its call to add one.
         state.tipData?.let { tip ->
+            LabelTextLambda(state, 0)()
             val tipState = if (state.isTipEdittextVisible == true) state.copy(appliedCustomTip = state.customTip.text) else state
             TipSelectionContent(
                 item = tip,
@@ -173,7 +176,10 @@ fun CheckoutDestination(
         // Store credit: the customer's balance, and the amount to use on this order.
         if (!state.isGuest) {
             var credit by remember { mutableStateOf(TextFieldValue("")) }
-            Text("Store credit ${state.availableStoreCredits ?: 0.0}", Modifier.testTag("checkout_store_credit"))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Store credit ${state.availableStoreCredits ?: 0.0}", Modifier.testTag("checkout_store_credit"))
+                LabelTextLambda(state, 3)()
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     value = credit,
@@ -190,7 +196,11 @@ fun CheckoutDestination(
         }
         // The first commit's panels (checkout/DetailsPanelContent): a loyalty member's points, the coupon (typed, or
         // chosen from the coupon list) and, below, the order note.
-        if (state.isMukkafaMember == true) AnimatedVisibility(true) { DetailsPanelContent(state, viewModel::onIntent, 0)(this) }
+        if (state.isMukkafaMember == true) {
+            LabelTextLambda(state, 1)()
+            AnimatedVisibility(true) { DetailsPanelContent(state, viewModel::onIntent, 0)(this) }
+        }
+        LabelTextLambda(state, 2)()
         AnimatedVisibility(true) { DetailsPanelContent(state, viewModel::onIntent, 1)(this) }
         state.selectedAddress?.id?.let { addressId ->
             TextButton(onClick = { navigateToAddBillingAddress(addressId) }, Modifier.testTag("checkout_billing")) { Text("Billing address") }

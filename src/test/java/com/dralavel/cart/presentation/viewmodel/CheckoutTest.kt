@@ -473,7 +473,8 @@ class CheckoutTest {
 
     /**
      * G70 on the checkout page's tip section (the first commit's TipSelectionContent and CustomTipField): a listed
-     * amount is set on the cart; the custom choice opens the tip field, whose amount the check button sets.
+     * amount is set on the cart; the custom choice opens the tip field, whose amount the check button sets. The row's
+     * label (the first commit's LabelTextLambda) reads "Add" while no tip is set.
      */
     @Test
     fun theDriverTipIsChosenOnTheCheckoutPage() {
@@ -483,7 +484,7 @@ class CheckoutTest {
         fun cartTip() = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { custom_prices { prices { label value } } } }", store.getAuthToken())
         val main = Carts.mainActivity("cart")
         Carts.clickText(main, "Checkout")
-        AppViewModels.awaitValue("the tip section") { Screens.laidOut(main); Screens.texts(main).takeIf { "Tip your driver" in it } }
+        AppViewModels.awaitValue("the tip section") { Screens.laidOut(main); Screens.texts(main).takeIf { "Tip your driver" in it && "Add" in it } }
         Carts.clickText(main, "QAR 10")
         AppViewModels.awaitValue("a tip of 10 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*10(\\.0)?\\b").containsMatchIn(it) } }
         Carts.clickText(main, "Custom")
