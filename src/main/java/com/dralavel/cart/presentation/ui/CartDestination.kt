@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -16,6 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import amazon.billing.ProductDetailsSheet
 import app.cart2.ChangeInstallation
 import app.cart2.ChangeWarranty
 import app.cart2.ConfirmDeletePopup
@@ -23,6 +26,8 @@ import app.cart2.ConfirmSaveForLater
 import app.cart2.NavigateToGuestLoginScreen
 import app.cart2.NavigateToStorePickup
 import app.checkout.model.CartAction
+import app.generalcontent.ui.ScreenContent
+import app.ui.screen.BottomSheet
 import app.ui.screen.CartScreens
 import app.ui.screen.CartUiState
 import app.compose.CollectEvents
@@ -55,9 +60,10 @@ import snackbar.TextValue
  */
 
 /**
- * The cart, on the first commit's cart page (CartScreens.ProductContent), with the wish-list sheet and the line
- * dialogs around it: its lines (quantity, remove, save for later, options), the coupon, delivery or store
- * pickup and checkout. The callbacks are the cart graph's routes (NavDestinationLambda 7), in the
+ * The cart, on the first commit's cart page (CartScreens.ProductContent), with the wish-list sheet, the line's
+ * add-on sheet (ProductDetailsSheet), its delete question (ScreenContent 24) and save-for-later dialog around it:
+ * its lines (quantity, remove, save for later, options), the coupon, delivery or store pickup and checkout.
+ * The callbacks are the cart graph's routes (NavDestinationLambda 7), in the
  * types its callbacks have: [onProductClick] (urlKey, productId, name, image, short spec) is the
  * product page (RouteLambda 2), [onGuestCheckout] (cart has an address, delivery type) the guest
  * sign-in (NavigateAction 0), [onStorePickup] (dial code, mobile, billing address "true"/"false")
@@ -65,6 +71,7 @@ import snackbar.TextValue
  * address id) the delivery address form (RouteLambda 0), [onCheckout] the checkout for the delivery
  * type (NavigationActionHandler 2). Home, the wish list and the items to gift-wrap are opened here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CartDestination(
     navController: NavHostController,
@@ -128,42 +135,31 @@ fun CartDestination(
             Text(text, Modifier.testTag("cart_message"))
         }
     }
-    // The line's warranty and installation choices (ItemOptionsClicked opens them).
+    // The line's warranty and installation choices (ItemOptionsClicked opens them): the first commit's add-on sheet.
     if (state.popUpShown == true) {
-        AlertDialog(
-            onDismissRequest = { viewModel.onIntent(ItemOptionsDismissed) },
-            confirmButton = { TextButton(onClick = { viewModel.onIntent(ItemOptionsConfirmed) }, Modifier.testTag("cart_options_confirm")) { Text("OK") } },
-            dismissButton = { TextButton(onClick = { viewModel.onIntent(ItemOptionsDismissed) }) { Text("Cancel") } },
-            text = {
-                Column {
-                    state.warrantyList.orEmpty().forEach { option ->
-                        TextButton(onClick = { viewModel.onIntent(ChangeWarranty(option.id)) }, Modifier.testTag("cart_warranty_${option.id}")) {
-                            Text((if (option.selected) "* " else "") + "${option.title} ${option.price ?: 0.0}")
-                        }
-                    }
-                    state.installationList.orEmpty().forEach { option ->
-                        TextButton(onClick = { viewModel.onIntent(ChangeInstallation(option.id)) }, Modifier.testTag("cart_installation_${option.id}")) {
-                            Text((if (option.selected) "* " else "") + "${option.title} ${option.price ?: 0.0}")
-                        }
-                    }
-                    state.addOnPriceData?.let { Text("${it.totalCount}: ${it.totalAmount}") }
-                }
-            },
-        )
+        BottomSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), { viewModel.onIntent(ItemOptionsDismissed) }) {
+            ProductDetailsSheet(
+                warrantyList = state.warrantyList,
+                insuranceList = state.installationList,
+                addressSummary = state.addOnPriceData,
+                updateWarranty = { viewModel.onIntent(ChangeWarranty(it.id)) },
+                updateInstallation = { viewModel.onIntent(ChangeInstallation(it.id)) },
+                closeBottomSheet = { viewModel.onIntent(ItemOptionsDismissed) },
+                isContinue = { viewModel.onIntent(ItemOptionsConfirmed) },
+            )
+        }
     }
-    // The line's delete or save-for-later dialog.
+    // The line's delete question (the first commit's "Remove this item?"), or its save-for-later dialog.
     state.popUpClicked?.let { popup ->
         val product = popup.product
-        AlertDialog(
+        val lineId = product.id?.toIntOrNull() ?: 0
+        if (popup.popupType != CartAction.SAVE_FOR_LATER) {
+            ScreenContent(24, { viewModel.onIntent(ConfirmDeletePopup(lineId)) }, { viewModel.onIntent(ItemActionDismissed) })
+        } else AlertDialog(
             onDismissRequest = { viewModel.onIntent(ItemActionDismissed) },
             confirmButton = {
                 TextButton(onClick = {
-                    val lineId = product.id?.toIntOrNull() ?: 0
-                    if (popup.popupType == CartAction.SAVE_FOR_LATER) {
-                        viewModel.onIntent(ConfirmSaveForLater(product.productId?.toIntOrNull() ?: 0, lineId))
-                    } else {
-                        viewModel.onIntent(ConfirmDeletePopup(lineId))
-                    }
+                    viewModel.onIntent(ConfirmSaveForLater(product.productId?.toIntOrNull() ?: 0, lineId))
                 }, Modifier.testTag("cart_dialog_confirm")) { Text("OK") }
             },
             dismissButton = { TextButton(onClick = { viewModel.onIntent(ItemActionDismissed) }) { Text("Cancel") } },

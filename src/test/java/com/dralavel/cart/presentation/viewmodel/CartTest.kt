@@ -15,7 +15,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.auth3.ProductSyncLambda
 import app.catalog2.addToCartFlow
-import app.cart2.ChangeInstallation
 import app.cart2.Checkout
 import app.cart2.ConfirmDeletePopup
 import app.cart2.ConfirmSaveForLater
@@ -35,8 +34,6 @@ import contract.CouponActionClicked
 import contract.CouponCodeChanged
 import contract.DeleteItemClicked
 import contract.DeliveryTypeSelected
-import contract.ItemOptionsClicked
-import contract.ItemOptionsConfirmed
 import contract.NavigateToCheckout
 import contract.SaveForLaterClicked
 import contract.WishlistClicked
@@ -69,6 +66,7 @@ import com.dralavel.cart.presentation.viewmodel.Carts.awaitLine
 import com.dralavel.cart.presentation.viewmodel.Carts.awaitReady
 import com.dralavel.cart.presentation.viewmodel.Carts.customerCartWith
 import com.dralavel.cart.presentation.viewmodel.Carts.dialogClick
+import com.dralavel.cart.presentation.viewmodel.Carts.dialogClickText
 import com.dralavel.cart.presentation.viewmodel.Carts.mainActivity
 import com.dralavel.cart.presentation.viewmodel.Carts.shown
 import com.dralavel.cart.presentation.viewmodel.Carts.events
@@ -131,7 +129,7 @@ class CartTest {
         val line = lineOf(customerCartWith("omar@example.com", "SONY-XM5"), "SONY-XM5")
         val main = mainActivity("cart")
         Screens.click(main, "cart_remove_${line.id}")
-        dialogClick("cart_dialog_confirm")
+        dialogClick("confirm_dialog_yes") // the first commit's "Remove this item?" (ScreenContent 24)
         AppViewModels.awaitValue("the empty cart") { true.takeIf { "Your cart is empty" in Screens.texts(main) } }
         assertFalse("Checkout" in Screens.texts(main))
     }
@@ -213,18 +211,16 @@ class CartTest {
         AppViewModels.awaitValue("the sheet closed") { true.takeIf { !shown("cart_wishlist_sheet") } }
     }
 
+    /** A line's installation on the cart page (the first commit's add-on sheet, ProductDetailsSheet): picked, Continue saves it. */
     @Test
     fun chooseALinesInstallation() {
         val cart = customerCartWith("omar@example.com", "LG-OLED55")
-        cart.onIntent(ItemOptionsClicked(lineOf(cart, "LG-OLED55")))
-        assertEquals(true, cart.uiState.value.popUpShown)
-        val offered = AppViewModels.awaitValue("the line's options") { cart.uiState.value.installationList?.takeIf { it.isNotEmpty() } }
-        val wallMount = offered.first { it.price == 199.0 }
-        cart.onIntent(ChangeInstallation(wallMount.id))
-        cart.onIntent(ItemOptionsConfirmed)
-        assertEquals(false, cart.uiState.value.popUpShown)
-        AppViewModels.awaitValue("the options saved") { true.takeIf { !cart.uiState.value.loading } }
-        assertEquals(wallMount.title, lineOf(awaitReady(openCart()), "LG-OLED55").installation?.title)
+        val line = lineOf(cart, "LG-OLED55")
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_options_${line.id}")
+        dialogClickText("Wall mount with installation") // the server's 199.0 installation
+        dialogClickText("Continue")
+        AppViewModels.awaitValue("the options saved") { true.takeIf { lineOf(awaitReady(openCart()), "LG-OLED55").installation?.title == "Wall mount with installation" } }
     }
 
     @Test
@@ -367,6 +363,16 @@ internal object Carts {
             val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@awaitValue null
             Screens.views(root).filterIsInstance<ViewRootForTest>().flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the control reading [text] in the dialog or sheet on screen. */
+    fun dialogClickText(text: String) {
+        val node = AppViewModels.awaitValue(text) {
+            val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@awaitValue null
+            Screens.views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it, text) }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
