@@ -29,6 +29,7 @@ import app.address.delivery.NavigateToAddDeliveryAddress
 import app.address.delivery.NavigateToOrderSummary
 import app.address.delivery.TabNavigateToAddDeliveryAddress
 import app.address.delivery.TabNavigateToOrderSummary
+import app.cart.ui2.ComposableInvokeLambda
 import app.cart.ui2.PaymentState
 import app.checkout.model.DeliveryMethodModel
 import app.checkout.model.TimeSlot
@@ -175,9 +176,10 @@ fun DeliveryOrPickupDestination(
         }
         Row {
             PaymentState.entries.forEach { tab ->
-                TextButton(onClick = { viewModel.onIntent(ChangeTab(tab)) }, Modifier.testTag("delivery_or_pickup_${tab.name}")) {
-                    Text(if (tab == state.selectedTabItem) "[${tab.name}]" else tab.name)
-                }
+                val chosen = tab == state.selectedTabItem
+                ComposableInvokeLambda(Modifier.weight(1f), tab, chosen, chosen) {
+                    viewModel.onIntent(ChangeTab(tab))
+                }()
             }
         }
         val address = if (state.selectedTabItem == PaymentState.PICKUP) state.pickupAddress else state.deliveryAddress

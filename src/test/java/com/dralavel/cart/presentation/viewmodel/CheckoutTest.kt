@@ -7,16 +7,15 @@ import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import org.robolectric.Shadows.shadowOf
 import com.dralavel.com.Screens
 import com.dralavel.com.activity.MainActivity
-import com.dralavel.com.R
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavHostController
-import app.navigation.actions.NavigationActionHandler
 import datastore.setDisplayName
 import org.robolectric.Robolectric
 import app.address.ui.NavigateToCheckoutEvent
@@ -35,10 +34,6 @@ import app.billing.UpdatePhoneNumber as BillingPhone
 import app.billing.UpdateStreet as BillingStreet
 import app.address.ConfirmClick
 import app.address.SetCoordinateFromSearch
-import app.address.delivery.ChangeTab
-import app.address.delivery.NavigateToOrderSummary
-import app.address.delivery.TabNavigateToOrderSummary
-import app.cart.ui2.PaymentState
 import app.catalog2.invoke
 import app.countrypicker.ItemClick as CountryItemClick
 import app.countrypicker.NavigateToMapScreen
@@ -359,14 +354,22 @@ class CheckoutTest {
     }
 
     /**
-     * The order summary in MainActivity (G68). Nothing opens the delivery-or-pickup tabs whose Continue leads to it, so
-     * the page is opened on the activity's nav controller as that Continue does (NavigationActionHandler 14), for home
-     * delivery: Checkout waits for a delivery method; one chosen, it goes on to the payment methods.
+     * The delivery-or-pickup tabs (G66) and the order summary (G68) in MainActivity. Nothing opens the tabs, so they are
+     * opened on the activity's nav controller: the first commit's tabs choose store pickup, then home delivery, and
+     * Continue opens the order summary for it: Checkout waits for a delivery method; one chosen, it goes on to the
+     * payment methods.
      */
     @Test
     fun theOrderSummaryTakesADeliveryMethodOnToCheckout() {
         val main = Carts.mainActivity("")
-        NavigationActionHandler(navController(main), 14)(R.string.home_delivery.toString())
+        navController(main).navigate("delivery_or_pickup_screen")
+        fun chosenTab() = Screens.laidOut(main).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+            .flatMap { n -> n.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() } }.map { it.text }
+        Carts.clickText(main, "Store Pickup")
+        AppViewModels.awaitValue("store pickup chosen") { chosenTab().takeIf { it == listOf("Store Pickup") } }
+        Carts.clickText(main, "Home Delivery")
+        AppViewModels.awaitValue("home delivery chosen") { chosenTab().takeIf { it == listOf("Home Delivery") } }
+        Screens.click(main, "delivery_or_pickup_continue")
         fun checkout() = AppViewModels.awaitValue("Checkout") {
             Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Checkout" } == true } }
@@ -409,14 +412,6 @@ class CheckoutTest {
         val india = CountyItemModel(2, 0, "India")
         countries.onIntent(CountryItemClick(india))
         assertEquals(NavigateToMapScreen(india), AppViewModels.awaitValue("the map") { countryEvents.firstOrNull() })
-
-        // Delivery-or-pickup tabs: the tab's choice goes on to the order summary.
-        val tabs = AppViewModels.build<DeliveryOrPickupViewModel>(19)
-        val tabEvents = events(tabs.eventFlow)
-        tabs.onIntent(ChangeTab(PaymentState.PICKUP))
-        assertEquals(PaymentState.PICKUP, tabs.publicState.value.selectedTabItem)
-        tabs.onIntent(TabNavigateToOrderSummary("2"))
-        assertEquals(NavigateToOrderSummary("2"), AppViewModels.awaitValue("the order summary") { tabEvents.firstOrNull() })
     }
 
     @Test

@@ -8,8 +8,8 @@ import app.graphics.BrushColor
 import app.layout.TopAppBarScope
 import app.text.AppColors
 import app.text.AppTypography
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
+import app.ui.content.Icon
+import app.ui.content.Text
 import app.ui3.ComposeHelpers
 import com.bumptech.glide.I
 import com.bumptech.glide.y
