@@ -500,10 +500,15 @@ class CheckoutTest {
         // The checkout loaded (each load sets the field to the applied code), then the code typed.
         AppViewModels.awaitValue("the checkout loaded") { Screens.laidOut(main); Screens.texts(main).takeIf { "Cash on delivery" in it } }
         repeat(10) { Screens.laidOut(main) }
-        Carts.typeInto(main, "Apply coupon", "SAVE10", "Apply")
-        AppViewModels.awaitValue("the coupon on the cart") {
-            AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { applied_coupons { code } } }", store.getAuthToken()).takeIf { "SAVE10" in it }
+        fun couponOnCart() = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { applied_coupons { code } } }", store.getAuthToken()).takeIf { "SAVE10" in it }
+        // A checkout load that lands between typing and Apply puts the applied (empty) code back in the field: type again.
+        repeat(3) {
+            if (couponOnCart() == null) {
+                Carts.typeInto(main, "Apply coupon", "SAVE10", "Apply")
+                repeat(60) { if (couponOnCart() == null) Screens.laidOut(main) }
+            }
         }
+        AppViewModels.awaitValue("the coupon on the cart") { couponOnCart() }
         AppViewModels.awaitValue("the panel's applied code") { Screens.laidOut(main); Screens.texts(main).takeIf { "SAVE10" in it } }
     }
 
