@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -19,6 +22,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import app.catalog.model.ViewType
 import app.model.ProductModel
 import app.price.formatPriceQar
 import coil.compose.AsyncImage
@@ -107,5 +112,19 @@ private fun ProductItemActions(
             Text(product.countInCart.toString())
         }
         TextButton(onClick = { onQuantityChange(product, product.countInCart + 1) }, modifier = Modifier.testTag("product_add")) { Text("+") }
+    }
+}
+
+/** A paged list's products in rows of a lazy list: two a row in grid layout, one in list layout. */
+fun <T : Any> LazyListScope.productRows(products: LazyPagingItems<T>, viewType: ViewType, item: @Composable RowScope.(T, Int) -> Unit) {
+    val perRow = if (viewType == ViewType.Grid) 2 else 1
+    items((products.itemCount + perRow - 1) / perRow) { row ->
+        Row {
+            (row * perRow until minOf(products.itemCount, row * perRow + perRow)).forEach { index ->
+                val product = products[index]
+                if (product != null) item(product, index)
+            }
+            if (perRow == 2 && row * 2 + 1 >= products.itemCount) Spacer(Modifier.weight(1f))
+        }
     }
 }

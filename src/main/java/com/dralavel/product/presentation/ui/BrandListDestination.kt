@@ -3,7 +3,6 @@ package com.dralavel.product.presentation.ui
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -13,7 +12,7 @@ import app.cart.AnimatedContentBuilder
 import app.cart.update.ProductSectionsLambda
 import app.catalog.model.SortModel
 import app.catalog.model.TitleSectionModel
-import app.catalog.model.ViewType
+import app.ui.product.productRows
 import app.compose.screens.BrandListUiState
 import app.compose.screens.LayoutSwitchClicked
 import app.ui.compose5.ViewTypeSelector
@@ -156,16 +155,8 @@ fun BrandListDestination(
             viewModel.onIntent(LayoutSwitchClicked(it))
         }
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            // Grid: two products a row; list: one.
-            val perRow = if (state.productsViewType == ViewType.Grid) 2 else 1
-            items((products.itemCount + perRow - 1) / perRow) { row ->
-                Row {
-                    (row * perRow until minOf(products.itemCount, row * perRow + perRow)).forEach { index ->
-                        val product = products[index]
-                        if (product != null) BrandListItem(viewModel, state, product, index, Modifier.weight(1f).testTag("product_$index"), onProductClick)
-                    }
-                    if (perRow == 2 && row * 2 + 1 >= products.itemCount) Spacer(Modifier.weight(1f))
-                }
+            productRows(products, state.productsViewType) { product, index ->
+                BrandListItem(viewModel, state, product, index, Modifier.weight(1f).testTag("product_$index"), onProductClick)
             }
         }
     }

@@ -3,10 +3,10 @@ package com.dralavel.product.presentation.ui
 import androidx.activity.ComponentActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.platform.LocalHapticFeedback
 import app.cart.AnimatedContentBuilder
 import app.catalog.model.ViewType
+import app.ui.product.productRows
 import compare.RemoveFromFavorite
 import compare.SearchProductListUiState
 import kotlin.jvm.internal.Ref
@@ -148,16 +148,8 @@ fun SearchProductListDestination(
         }
         if (state.contentViewState is LoadStatus.Error) Text("No results", Modifier.testTag("results_error"))
         LazyColumn(Modifier.weight(1f).padding(horizontal = 8.dp)) {
-            // Grid: two results a row; list: one.
-            val perRow = if (state.productsViewType == ViewType.Grid) 2 else 1
-            items((products.itemCount + perRow - 1) / perRow) { row ->
-                Row {
-                    (row * perRow until minOf(products.itemCount, row * perRow + perRow)).forEach { index ->
-                        val product = products[index]
-                        if (product != null) SearchResultItem(viewModel, state, product, index, Modifier.weight(1f).testTag("results_product"), onProductClick)
-                    }
-                    if (perRow == 2 && row * 2 + 1 >= products.itemCount) Spacer(Modifier.weight(1f))
-                }
+            productRows(products, state.productsViewType) { product, index ->
+                SearchResultItem(viewModel, state, product, index, Modifier.weight(1f).testTag("results_product"), onProductClick)
             }
         }
         // The first commit's compare bar (AnimatedSectionContent, search): the chosen products, Clear and Compare. The view
