@@ -613,14 +613,17 @@ final class Store {
         return round(str(c, "type").equals("percent") ? sub * dbl(c.get("amount")) / 100 : Math.min(sub, dbl(c.get("amount"))));
     }
 
+    /** The delivery methods; is_default marks the cart's chosen one (the app sets that one again on each checkout load), else the seed's default. */
     List<Map<String, Object>> shippingMethods(Map<String, Object> cart) {
         double sub = subtotal(cart);
         List<Map<String, Object>> out = new ArrayList<>();
+        String chosen = str(cart, "shipping_method");
+        boolean listed = maps(seed.get("shipping_methods")).stream().anyMatch(sm -> Objects.equals(sm.get("code"), chosen));
         for (Map<String, Object> sm : maps(seed.get("shipping_methods"))) {
             double amount = dbl(sm.get("amount"));
             if (sm.get("free_above") != null && sub >= dbl(sm.get("free_above"))) amount = 0;
             out.add(m("carrier_code", sm.get("code"), "method_code", sm.get("code"), "carrier_title", sm.get("title"),
-                    "method_title", sm.get("title"), "amount", money(amount), "is_default", bool(sm.get("default")),
+                    "method_title", sm.get("title"), "amount", money(amount), "is_default", listed ? Objects.equals(sm.get("code"), chosen) : bool(sm.get("default")),
                     "__typename", "AvailableShippingMethod"));
         }
         return out;

@@ -113,7 +113,10 @@ class CheckoutTest {
         AppViewModels.resetServer()
     }
 
-    /** The checkout page's delivery-method sheet in MainActivity (G69), reached by the cart's checkout: the chosen method is set on the cart. */
+    /**
+     * The checkout page's delivery-method sheet in MainActivity (G69), reached by the cart's checkout: the chosen method is
+     * set on the cart, and the next checkout load keeps it (G65).
+     */
     @Test
     fun theCheckoutPagesDeliveryMethodSheetSetsTheChosenMethod() {
         customerWithCartLine()
@@ -129,6 +132,13 @@ class CheckoutTest {
                 .takeIf { "expressshipping" in it }
         }
         AppViewModels.awaitValue("express delivery on the page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Express delivery" in it } }
+        // The next checkout load sets the method the cart has (the server's default flag marks it) and shows it again.
+        Screens.click(main, "checkout_back")
+        Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("the checkout loaded again") { Screens.laidOut(main); Screens.texts(main).takeIf { "Cash on delivery" in it } }
+        repeat(20) { Screens.laidOut(main) }
+        assertTrue(Screens.texts(main).toString(), "Express delivery" in Screens.texts(main) && "Standard delivery" !in Screens.texts(main))
+        assertTrue("expressshipping" in AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { shipping_addresses { selected_shipping_method { carrier_code } } } }", store.getAuthToken()))
         // A new delivery address from the checkout page: the address form.
         Screens.click(main, "checkout_add_address")
         AppViewModels.awaitValue("the address form") { true.takeIf { "Save Address" in Screens.texts(main) } }
