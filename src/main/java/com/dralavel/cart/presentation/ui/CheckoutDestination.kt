@@ -170,7 +170,8 @@ fun CheckoutDestination(
                 customAmountClick = { viewModel.onIntent(ShowTipEditText()) },
                 selectedTipValue = state.selectedTipValue.orEmpty(),
                 updateTipTextField = { viewModel.onIntent(UpdateCustomTip(TextFieldValue(it))) },
-                applyCustomTip = { viewModel.onIntent(TipItemClick(state.customTip.text)) },
+                // An empty field sets no tip: the chosen one stays.
+                applyCustomTip = { state.customTip.text.takeIf { it.isNotBlank() }?.let { viewModel.onIntent(TipItemClick(it)) } },
             )
         }
         // Store credit: the customer's balance, and the amount to use on this order.

@@ -478,8 +478,8 @@ class CheckoutTest {
 
     /**
      * G70 on the checkout page's tip section (the first commit's TipSelectionContent and CustomTipField): a listed
-     * amount is set on the cart; the custom choice opens the tip field, whose amount the check button sets. The row's
-     * label (the first commit's LabelTextLambda) reads "Add" while no tip is set.
+     * amount is set on the cart; the custom choice opens the tip field, whose amount the check button sets (an empty one
+     * keeps the chosen tip). The row's label (the first commit's LabelTextLambda) reads "Add" while no tip is set.
      */
     @Test
     fun theDriverTipIsChosenOnTheCheckoutPage() {
@@ -493,6 +493,11 @@ class CheckoutTest {
         Carts.clickText(main, "QAR 10")
         AppViewModels.awaitValue("a tip of 10 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*10(\\.0)?\\b").containsMatchIn(it) } }
         Carts.clickText(main, "Custom")
+        Carts.clickText(main, "Custom Tip")
+        // Applied empty, the custom field keeps the chosen tip.
+        Carts.clickDescribed(main, "Apply Tip")
+        repeat(20) { Screens.laidOut(main); Thread.sleep(50) }
+        assertTrue("the tip of 10 kept", Regex("Tip\"?,\\s*\"value\"\\s*:\\s*10(\\.0)?\\b").containsMatchIn(cartTip()))
         Carts.clickText(main, "Custom Tip")
         Carts.typeInto(main, "Enter Tip", "15")
         Carts.clickDescribed(main, "Apply Tip")
