@@ -307,9 +307,14 @@ fun PaymentWebViewDestination(
 ) {
     val viewModel: PaymentWebViewViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val shellSnackbar = theme.colors.LocalSnackbarController.current.snackbarHostState
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
-            is NavigateToOrderSuccessPage -> navigateToOrderSuccess(event.orderId, event.orderPhoneNumber, event.carrierCode)
+            // Paid: an earlier try's failure message leaves the shell's snackbar.
+            is NavigateToOrderSuccessPage -> {
+                shellSnackbar.value.snackbarHostState.currentSnackbarData?.dismiss()
+                navigateToOrderSuccess(event.orderId, event.orderPhoneNumber, event.carrierCode)
+            }
             PaymentNavigateToCart -> navigateToCart()
             FinishEffect -> navigateUp()
             else -> Unit
@@ -318,7 +323,7 @@ fun PaymentWebViewDestination(
     Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
         TopBar({ viewModel.onIntent(CancelTransaction(null)) }, "Payment", "payment_web_view_cancel")
         if (state.isLoading) CircularProgressIndicator()
-        // The page's message (Payment Failed) in the shell's snackbar, which stays when the page closes.
+        // The page's message (Payment Failed) in the shell's snackbar, which stays when the page closes (until it times out or a paid try opens the order).
         theme.colors.Snackbar(viewModel.snackbar, { viewModel.clearSnackbar() })
         if (state.paymentUrl.isNotEmpty()) {
             // The gateway's page ends on its completion URL (.../complete?status=paid or unpaid):

@@ -238,7 +238,7 @@ class CheckoutTest {
     /**
      * A saved-card order from the checkout page (G76, G78-G80): the payment page ending unpaid shows Payment Failed and
      * gives the customer the cart back (restored on the server, to pay again); paid (by the test's own call), the
-     * order's confirmation opens.
+     * order's confirmation opens, without the earlier try's message.
      */
     @Test
     fun savedCardOrderUnpaidRestoresTheCartAndPaidIsPlaced() {
@@ -270,6 +270,11 @@ class CheckoutTest {
 
         val order = payOnThePaymentPage("paid")
         AppViewModels.awaitValue("the order placed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Order placed" in it && order in it } }
+        // The unpaid try's Payment Failed is gone from the order's page and from home (G81).
+        assertTrue(Screens.texts(main).toString(), "Payment Failed" !in Screens.texts(main))
+        Screens.click(main, "order_success_continue")
+        AppViewModels.awaitValue("home") { Screens.laidOut(main); Screens.texts(main).takeIf { "Category" in it } }
+        assertTrue(Screens.texts(main).toString(), "Payment Failed" !in Screens.texts(main))
     }
 
     /** An unknown code on the coupon page (F56), opened from the checkout page: the server's refusal shows. */
