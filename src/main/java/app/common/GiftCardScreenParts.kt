@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.checkout.model.GiftCardItemModel
@@ -73,7 +74,7 @@ fun LazyListScope.amountItems(viewState: GiftCardState, screenWidthDp: Int, uiIn
                 .padding(12.dp),
         ) {
             Text(item.name.orEmpty())
-            Text(item.price.orEmpty())
+            item.price?.toDoubleOrNull()?.let { Text(app.format.formatPrice(LocalContext.current, it)) }
         }
     }
 }

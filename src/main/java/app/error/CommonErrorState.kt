@@ -16,6 +16,6 @@ import app.R
 fun CommonErrorState(message: String?, onRetry: () -> Unit) {
     Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
         Text(message ?: stringResource(R.string.throwable_something_went_wrong))
-        TextButton(onClick = onRetry) { Text(stringResource(R.string.category_try_again)) }
+        TextButton(onClick = onRetry) { Text(stringResource(R.string.try_again)) }
     }
 }

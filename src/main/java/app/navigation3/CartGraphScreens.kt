@@ -507,7 +507,7 @@ fun WrapItemsDestination(
             TextButton(onClick = { viewModel.onIntent(SelectAllItemsClicked(state.items)) }) { Text("Select all") }
         }
         state.items.forEach { item ->
-            Text((if (item in state.selectedItems) "[x] " else "[ ] ") + (item.sku ?: item.id).orEmpty(),
+            Text((if (item in state.selectedItems) "[x] " else "[ ] ") + (item.name ?: item.sku ?: item.id).orEmpty(),
                 Modifier.fillMaxWidth().clickable { viewModel.onIntent(ItemClicked(item)) }.padding(8.dp).testTag("wrap_items_item"))
         }
         if (state.loading) CircularProgressIndicator()

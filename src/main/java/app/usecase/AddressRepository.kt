@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.checkout.model.GiftCardItemModel
+import app.checkout.model.GiftCardResponseModel
 import app.checkout.result.ApiSuccess
 import app.checkout.result.GenericError
 import app.checkout.result.HttpError
@@ -24,17 +25,17 @@ import kotlinx.coroutines.flow.flow
  */
 class AddressRepository(private val apiClient: ApiClient) {
 
-    /** The message cards on offer (those without an id are left out), or the server's failure. */
-    suspend operator fun invoke(): Result<List<GiftCardItemModel>> =
+    /** The message cards' title and description, and the cards on offer (those without an id are left out), or the server's failure. */
+    suspend operator fun invoke(): Result<GiftCardResponseModel> =
         when (val result = apiClient.apiGateway.requestQueryResult(GetMessageCardsQuery())) {
-            is ApiSuccess -> Result.success(
-                (result.body as MessageCardsData).messageCards?.messageCardItems.orEmpty()
+            is ApiSuccess -> (result.body as MessageCardsData).messageCards.let { cards ->
+                Result.success(GiftCardResponseModel(cards?.title, cards?.description, cards?.messageCardItems.orEmpty()
                     .mapNotNull { it as? MessageCardItem }
                     .filter { it.messageCardId != null }
                     .map {
                         GiftCardItemModel(it.messageCardId, it.storeId, it.name, it.status, it.image, it.price, it.sortOrder)
-                    }
-            )
+                    }))
+            }
             is GenericError -> Result.failure(IllegalStateException(result.errorMessage))
             is HttpError -> Result.failure(IllegalStateException(result.errorMessage ?: "HTTP ${result.code}"))
         }

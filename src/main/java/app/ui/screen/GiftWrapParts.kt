@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.checkout.model.GiftWrapItemModel
@@ -52,7 +53,7 @@ fun LazyGridScope.giftWrapItems(viewState: GiftWrapUiState, screenWidth: Int, ui
         ) {
             AsyncImage(model = wrap.image, contentDescription = null, modifier = Modifier.size(cellWidth - 16.dp), contentScale = ContentScale.Fit)
             Text(wrap.name.orEmpty(), style = BodyTextStyle.copy(color = TextPrimary))
-            Text("QAR ${wrap.price.orEmpty()}", style = BodyTextStyle.copy(color = TextPrimary))
+            wrap.price?.toDoubleOrNull()?.let { Text(app.format.formatPrice(LocalContext.current, it), style = BodyTextStyle.copy(color = TextPrimary)) }
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.feedback.BaseViewModel
 import app.checkout.model.GiftWrapModel
+import app.checkout.model.GiftCardItemModel
 import datastore.DataStoreRepository
 import app.common.error.ErrorInfo
 import giftcard.GiftCardApplyAction
@@ -55,7 +56,7 @@ class GiftCardViewModel(
         viewModelScope.launch {
             // Loads the available gift cards into the state
             cartUseCase.getGiftCards()
-                .onSuccess { giftCards -> uiState.update { it.copy(giftCards = giftCards) } }
+                .onSuccess { giftCards -> uiState.update { it.copy(giftCards = giftCards.data.orEmpty().filterIsInstance<GiftCardItemModel>(), title = giftCards.title, description = giftCards.description) } }
                 .onFailure { showError(it) }
         }
 

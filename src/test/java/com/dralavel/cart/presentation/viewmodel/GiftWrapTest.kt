@@ -71,20 +71,23 @@ class GiftWrapTest {
         val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
         val main = mainActivity("cart")
         Screens.click(main, "cart_gift_wrap_${line.id}")
-        AppViewModels.awaitValue("the wrap-items screen listing the line") {
+        AppViewModels.awaitValue("the wrap-items screen listing the line by name") {
             Screens.laidOut(main)
-            Screens.texts(main).takeIf { "Select all" in it && "[ ] APL-CASE" in it }
+            Screens.texts(main).takeIf { "Select all" in it && "[ ] ${line.name}" in it }
         }
         Screens.click(main, "wrap_items_item")
         Screens.click(main, "wrap_items_next")
         AppViewModels.awaitValue("the gift wrap page (InstructionsScreen)") {
-            Screens.laidOut(main); Screens.texts(main).takeIf { "Gift wrap" in it && "Click +" in it }
+            Screens.laidOut(main); Screens.texts(main).takeIf { "Gift wrap" in it && "Click +" in it && "QAR 15.00" in it }
         }
         Screens.click(main, "gift_wrap_item")
         // Continue is enabled once the wrap is chosen; it is tapped (its semantics click is the press effect's).
         AppViewModels.awaitValue("Continue enabled") { true.takeIf { Screens.laidOut(main).none { it.config.contains(SemanticsProperties.Disabled) } } }
         tap(main, "Continue")
-        // The message card on the first commit's page (ScreenView): a card, a message, Buy.
+        // The message card on the first commit's page (ScreenView), titled as the server names the cards: a card, a message, Buy.
+        AppViewModels.awaitValue("the message cards") {
+            Screens.laidOut(main); Screens.texts(main).takeIf { "Message card" in it && "QAR 5.00" in it && "Something went wrong" !in it }
+        }
         Carts.clickText(main, "Happy birthday")
         Carts.typeInto(main, "Write your message", "Many happy returns")
         Carts.clickText(main, "Buy a gift card")
