@@ -14,10 +14,10 @@ val CheckoutUiState.isPointsApplied: Boolean get() = isMukkafaApplied
 val CheckoutUiState.isPointsLoading: Boolean get() = isMukkafaLoader
 val CheckoutUiState.pointsInput: TextFieldValue get() = mukkafaPoint
 
-/** The customer's points balance. */
-val CheckoutUiState.pointsBalance: PointsBalance get() = PointsBalance(mukkafabalance?.takeIf { it.isNotBlank() })
+/** The customer's points balance (whole points, as the panel shows what is left once points are used). */
+val CheckoutUiState.pointsBalance: PointsBalance get() = PointsBalance(mukkafabalance?.takeIf { it.isNotBlank() }?.let { it.toDoubleOrNull()?.toInt()?.toString() ?: it })
 
-/** A points balance as the panel shows it: the amount as the server sends it. */
+/** A points balance as the panel shows it. */
 data class PointsBalance(val amount: String?)
 
 val CheckoutUiState.appliedCouponCode: String get() = appliedCoupon.orEmpty()

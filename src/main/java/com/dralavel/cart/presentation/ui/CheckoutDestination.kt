@@ -37,6 +37,7 @@ import app.auth.CheckoutSessionDelegate
 import app.cart.ui2.LabelTextLambda
 import app.common.CardField
 import app.compose.CollectEvents
+import app.format.formatPrice
 import app.checkout.model.CheckoutWarning
 import checkout.ChangeDeliveryAddress
 import checkout.ChangeDeliveryMethod
@@ -152,7 +153,7 @@ fun CheckoutDestination(
         state.items.forEach { item ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text("${item.count ?: 0} x ${item.name ?: ""}", Modifier.weight(1f).testTag("checkout_item_${item.id}"))
-                Text("${item.price ?: 0.0}")
+                Text(formatPrice(activity, item.price ?: 0.0))
                 TextButton(onClick = { viewModel.onIntent(RemoveItemFromCart(listOfNotNull(item.id))) }, Modifier.testTag("checkout_remove_${item.id}")) { Text("Remove") }
             }
         }
@@ -178,7 +179,7 @@ fun CheckoutDestination(
         if (!state.isGuest) {
             var credit by remember { mutableStateOf(TextFieldValue("")) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Store credit ${state.availableStoreCredits ?: 0.0}", Modifier.testTag("checkout_store_credit"))
+                Text("Store credit " + formatPrice(activity, state.availableStoreCredits ?: 0.0), Modifier.testTag("checkout_store_credit"))
                 LabelTextLambda(state, 3)()
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -219,7 +220,7 @@ fun CheckoutDestination(
             CardInput(state.cardCVV, "CVV", "checkout_card_cvv") { viewModel.onIntent(UpdateCardCVVNumber(it)) }
         }
         AnimatedVisibility(true) { DetailsPanelContent(state, viewModel::onIntent, 2)(this) }
-        Text("${state.checkoutMainData?.totalPrice ?: 0.0}", Modifier.testTag("checkout_total"))
+        Text(formatPrice(activity, state.checkoutMainData?.totalPrice ?: 0.0), Modifier.testTag("checkout_total"))
         Button(
             onClick = { viewModel.placeOrder() },
             modifier = Modifier.fillMaxWidth().testTag("checkout_place_order"),

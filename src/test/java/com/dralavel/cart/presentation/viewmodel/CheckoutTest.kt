@@ -125,6 +125,8 @@ class CheckoutTest {
         assertTrue("the customer's cart id stored", store.getCustomerCartId().isNotEmpty())
         val main = Carts.mainActivity("cart")
         Carts.clickText(main, "Checkout")
+        // The line's price as the app's pages write prices.
+        AppViewModels.awaitValue("the line's price") { Screens.laidOut(main); Screens.texts(main).takeIf { "QAR 849.00" in it } }
         Screens.click(main, "checkout_delivery_methods")
         Screens.click(main, "checkout_delivery_method_expressshipping")
         AppViewModels.awaitValue("express delivery on the cart") {
@@ -468,8 +470,8 @@ class CheckoutTest {
     }
 
     /**
-     * G72 from the checkout page's points panel (the first commit's DetailsPanelContent): a loyalty member uses 200 of
-     * her 1200 points on the cart; the panel shows the balance left.
+     * G72 from the checkout page's points panel (the first commit's DetailsPanelContent): its labels show the balance and
+     * the points' worth; a loyalty member uses 200 of her 1200 points on the cart; the panel shows the balance left.
      */
     @Test
     fun aMemberUsesLoyaltyPointsOnTheCheckoutPage() {
@@ -477,6 +479,7 @@ class CheckoutTest {
         deliveryAddressSaved()
         val main = Carts.mainActivity("cart")
         Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("the balance") { Screens.laidOut(main); Screens.texts(main).takeIf { "Your points=1200 Points" in it && "10 Points=QAR  1" in it } }
         Carts.typeInto(main, "Loyalty points", "200", "Apply")
         AppViewModels.awaitValue("the balance left") { Screens.laidOut(main); Screens.texts(main).takeIf { texts -> texts.any { "1000" in it } } }
     }
@@ -509,7 +512,7 @@ class CheckoutTest {
         AppViewModels.awaitValue("a tip of 15 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*15(\\.0)?\\b").containsMatchIn(it) } }
     }
 
-    /** The checkout page's coupon panel: a typed code applied to the cart shows as applied. */
+    /** The checkout page's coupon panel: a typed code applied to the cart shows as applied, and the total takes it. */
     @Test
     fun theCheckoutPagesCouponPanelAppliesACode() {
         customerWithCartLine()
@@ -530,6 +533,10 @@ class CheckoutTest {
         }
         AppViewModels.awaitValue("the coupon on the cart") { couponOnCart() }
         AppViewModels.awaitValue("the panel's applied code") { Screens.laidOut(main); Screens.texts(main).takeIf { "SAVE10" in it } }
+        // The page's total is the cart's, the coupon taken off (G76: what the order is placed for).
+        val total = Regex("\"grand_total\":\\{\"value\":([0-9.]+)").find(
+            AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { prices { grand_total { value } } } }", store.getAuthToken()))!!.groupValues[1]
+        AppViewModels.awaitValue("the page's total") { Screens.laidOut(main); Screens.texts(main).takeIf { "QAR %.2f".format(java.util.Locale.US, total.toDouble()) in it } }
     }
 
     /** The payment page as a web view follows it: the URL it ends on. */
