@@ -94,6 +94,11 @@ import androidx.compose.material3.OutlinedTextField
 import app.cart.actions.NavigateToDeliveryAddress as DeliveryMethodToAddress
 import app.cart.actions.NavigateToStorePickup
 import app.cart.actions.UpdateDeliveryMethod
+import app.cart.actions.RemoveMultipleItems
+import app.cart.actions.SaveForLaterMultipleItems
+import app.cart.actions.SelectDeliveryMethodLambda
+import app.ui.screen.CartScreens
+import deliverymethod.DeliveryMethodEvents
 import app.coupon.ui.CouponClicked
 import app.coupon.ui.UpdateCouponCode
 import app.model.DeliveryOption
@@ -403,11 +408,17 @@ fun DeliveryMethodDestination(
 ) {
     val viewModel: DeliveryMethodViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val unavailableSheet = remember { mutableStateOf(false) }
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             is DeliveryMethodToAddress -> navigateToDeliveryAddress("", "", event.dialCode, event.mobile, 0)
             is NavigateToStorePickup -> navigateToStorePickup(event.dialCode, event.mobile, event.isBillingAddressAvailable)
             DeliveryMethodToCheckout -> navigateToCheckout(state.deliveryMethod ?: DeliveryOption.Delivery)
+            // The items that can't be picked up saved for later or removed: on with store pickup.
+            is DeliveryMethodEvents.productsSaveForLaterSuccessFully, DeliveryMethodEvents.productsDeleteSuccessFully -> {
+                unavailableSheet.value = false
+                viewModel.onIntent(DeliveryMethodContinue)
+            }
             else -> Unit
         }
     }
@@ -421,9 +432,27 @@ fun DeliveryMethodDestination(
                 Modifier.fillMaxWidth().clickable { viewModel.onIntent(UpdateDeliveryMethod(option)) }.padding(8.dp)
                     .testTag("delivery_method_${option.name}"))
         }
-        state.productList.orEmpty().forEach { Text(it.name) }
+        state.productList.orEmpty().forEach { Text(it.name.orEmpty()) }
         if (state.loading) CircularProgressIndicator()
-        Button(onClick = { viewModel.onIntent(DeliveryMethodContinue) }, Modifier.fillMaxWidth().testTag("delivery_method_continue")) { Text("Continue") }
+        // Store pickup with items that can't be picked up (ActionLambda 20's rule) asks about them first.
+        Button(onClick = {
+            if (state.deliveryMethod == DeliveryOption.Store && (state.isStoresNotAvailable == true || state.isStorePickupDisabled == true)) unavailableSheet.value = true
+            else viewModel.onIntent(DeliveryMethodContinue)
+        }, Modifier.fillMaxWidth().testTag("delivery_method_continue")) { Text("Continue") }
+    }
+    // The first commit's unavailable-items sheet: save them for later (a guest: remove them), or home delivery instead.
+    if (unavailableSheet.value) {
+        val unavailable = (state.storesNotAvailableProducts.orEmpty() + state.storePickupNotAvailableProducts.orEmpty()).distinct()
+        BottomSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), onClose = { unavailableSheet.value = false }) {
+            CartScreens.RemoveItemsBottomSheet(
+                productList = unavailable,
+                saveForLater = { items, _ -> viewModel.onIntent(SaveForLaterMultipleItems(items.mapNotNull { it.id }, items.mapNotNull { it.productId })) },
+                onRemoveItems = { items -> viewModel.onIntent(RemoveMultipleItems(items.mapNotNull { it.id })) },
+                confirmMethod = SelectDeliveryMethodLambda(viewModel, unavailableSheet, 1),
+                closeBottomSheet = { unavailableSheet.value = false },
+                isSavedForLater = state.isGuestUser,
+            )
+        }
     }
 }
 

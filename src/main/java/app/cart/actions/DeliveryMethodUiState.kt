@@ -2,7 +2,7 @@ package app.cart.actions
 
 import app.checkout.model.CheckoutDetailsModel
 import app.model.DeliveryOption
-import app.model.ProductModel
+import app.checkout.model.CheckoutProductModel as ProductModel
 
 /**
  * Most flags are Boolean?, so consumers must treat null separately from false. Only isGuestUser,

@@ -210,8 +210,8 @@ fun showPriceTag(modifier: Modifier, progress: Float, tier: Int) {
     CartScreens.PriceTierBadge(modifier, progress / 2, tier)
 }
 
-/** A line listed in the unavailable-items sheet. */
-typealias CartProduct = app.checkout.model.SelectedCheckoutItemModel
+/** A line listed in the unavailable-items sheet: the delivery method page's checkout items (DeliveryMethodUiState). */
+typealias CartProduct = app.checkout.model.CheckoutProductModel
 
 @Composable
 fun RemoveItemRow(product: CartProduct) {

@@ -698,12 +698,15 @@ final class Ops {
             // A list, as the app's SaveForLater operation reads it (like removeSaveForLater).
             return List.of(s.productView(p));
         });
+        // Its productIds are the cart's line ids, as the app sends them (DeliveryMethodViewModel's itemsIds).
         h.put("saveForLaterMultiple", (c, a) -> {
             Map<String, Object> in = in(a);
             List<Object> out = new ArrayList<>();
             List<String> skus = new ArrayList<>();
+            Map<String, Object> cart = cartOf(c, in.get("cartId"));
             for (Object id : list(in.get("productIds"))) {
-                Map<String, Object> p = s.productById(intv(id));
+                Map<String, Object> line = maps(cart.get("items")).stream().filter(it -> str(it, "id").equals(str(id))).findFirst().orElse(null);
+                Map<String, Object> p = line == null ? null : s.productsBySku.get(str(line, "sku"));
                 if (p == null) continue;
                 List<Integer> l = s.savedForLater.computeIfAbsent(sflKey(c, in.get("cartId")), k -> new ArrayList<>());
                 if (!l.contains(intv(p.get("id")))) l.add(intv(p.get("id")));

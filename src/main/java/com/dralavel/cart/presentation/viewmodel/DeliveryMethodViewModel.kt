@@ -10,6 +10,8 @@ import app.cart.actions.CartItemsEvent
 import deliverymethod.ContinueClick
 import deliverymethod.DeliveryMethodEvents
 import app.cart.actions.DeliveryMethodUiState
+import app.cart.coroutines.DeliveryMethodCollector
+import app.checkout.result.FlowSuccess
 import deliverymethod.NavigateToCheckout
 import app.cart.actions.NavigateToDeliveryAddress
 import app.cart.actions.NavigateToStorePickup
@@ -205,7 +207,7 @@ class DeliveryMethodViewModel
         viewModelScope.launch {
             // Loads the checkout details of a signed-in user
             checkoutUseCase.getCheckoutDetails().onSuccess { details ->
-                uiState.update { it.copy(dataList = details) }
+                DeliveryMethodCollector(this@DeliveryMethodViewModel).emit(FlowSuccess(details))
             }
             hideLoading()
         }

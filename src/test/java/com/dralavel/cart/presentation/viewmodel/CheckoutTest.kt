@@ -401,6 +401,32 @@ class CheckoutTest {
         AppViewModels.awaitValue("the payment methods") { Carts.shown(main, "payment_method_back").takeIf { it } }
     }
 
+    /**
+     * The delivery method page (G65) for a signed-in customer: nothing in the app opens it for one (the guest flow does,
+     * and a guest's page loads nothing), so it is opened on MainActivity's nav controller. Store pickup with a line
+     * that no store can hand out asks about it on the first commit's unavailable-items sheet; saved for later, the
+     * page goes on to the pickup person.
+     */
+    @Test
+    fun theDeliveryMethodPageAsksAboutItemsNoStoreHasForPickup() {
+        customerWithCartLine("LG-OLED55")
+        runBlocking {
+            val product = ProductModel(id = "XI-RN13", sku = "XI-RN13", name = "XI-RN13", price = 0.0, isFavorite = false, shareUrl = null,
+                rating = 0f, reviewCount = "0", extendedWarrantyList = null, installationList = null)
+            assertTrue((AppViewModels.component.productUseCase.get() as ProductUseCase).addToCart(product, mutableListOf(), 1) is FlowSuccess<*>)
+        }
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        val main = Carts.mainActivity("")
+        navController(main).navigate(app.navigation.screens.DeliveryMethodScreen.INSTANCE.buildQuery())
+        AppViewModels.awaitValue("the cart's lines") { Screens.laidOut(main); Screens.texts(main).takeIf { "LG 55 inch OLED evo 4K Smart TV" in it } }
+        Screens.click(main, "delivery_method_Store")
+        Screens.click(main, "delivery_method_continue")
+        Carts.dialogClickText("Save for Later")
+        AppViewModels.awaitValue("the pickup person's page") { true.takeIf { Carts.shown(main, "pickup_person_back") } }
+        val cart = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { items { product { sku } } } }", store.getAuthToken())
+        assertTrue(cart, "XI-RN13" in cart && "LG-OLED55" !in cart)
+    }
+
     /** MainActivity's nav controller: its NavHost observes the activity's lifecycle (NavControllerImpl's observer). */
     private fun navController(main: MainActivity): NavHostController {
         val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(main.lifecycle)

@@ -5,7 +5,7 @@ import com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.checkout.result.FlowError
-import result.FlowResult
+import app.checkout.result.Result2 as FlowResult
 import app.checkout.result.FlowSuccess
 
 /**
@@ -22,7 +22,7 @@ internal class DeliveryMethodCollector(
                 // last.
                 viewModel.hideLoading()
                 val data = value.data
-                val products = data.checkoutItems
+                val products = data.checkoutItems?.filterNotNull()
 
                 viewModel.uiState.update {
                     it.copy(
@@ -80,14 +80,13 @@ internal class DeliveryMethodCollector(
                     }
                 }
 
-                // pickupAddressAvailable follows the billing address, not pickupAddress.
                 if (data.billingAddress != null) {
                     viewModel.uiState.update { state ->
-                        state.copy(pickupAddressAvailable = true)
+                        state.copy(billingAddressAvailable = true)
                     }
                 } else {
                     viewModel.uiState.update { state ->
-                        state.copy(pickupAddressAvailable = false)
+                        state.copy(billingAddressAvailable = false)
                     }
                 }
 
@@ -95,11 +94,11 @@ internal class DeliveryMethodCollector(
                 // A null or empty pickupAddress gives false.
                 if (!pickupAddress.isNullOrEmpty()) {
                     viewModel.uiState.update { state ->
-                        state.copy(isGuestUser = true)
+                        state.copy(pickupAddressAvailable = true)
                     }
                 } else {
                     viewModel.uiState.update { state ->
-                        state.copy(isGuestUser = false)
+                        state.copy(pickupAddressAvailable = false)
                     }
                 }
 
