@@ -245,13 +245,20 @@ fun SaveItemForLaterJob(viewModel: CartViewModel, productId: Int, cartItemId: In
     }
 }
 
-/** The wish list's item ids (GetWishListItems), which mark the cart lines in the wish list. */
+/** The wish list's item ids (GetWishListItems), which mark the cart lines in the wish list, and its products. */
 fun LoadWishlistJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     val deps = viewModel.productUseCase.addToWishListUseCase.apiClient
     when (val response = deps.apiGateway.requestQueryResult(GetWishListItemsQuery(currentPage = 1))) {
         is ApiSuccess -> {
             val items = (response.body as CustomerData2).customer?.wishlists?.firstOrNull()?.itemsV2?.items
             viewModel.updateCartItemIds(items.orEmpty().map { item -> item?.let { WishListItemModel(it.id, null) } })
+            // The wish list's products by item id, for the sheet's rows.
+            viewModel.uiState.update { state ->
+                state.copy(wishListItems = items.orEmpty().mapNotNull { item -> item?.product?.let { p ->
+                    ProductModel(id = p.id.toString(), sku = p.sku, name = p.name.orEmpty(), price = 0.0, isFavorite = true, shareUrl = p.shareUrl,
+                        rating = 0f, reviewCount = "", extendedWarrantyList = null, installationList = null, wishlistItemId = item.id?.toIntOrNull() ?: -1)
+                } })
+            }
         }
         else -> viewModel.updateCartItemIds(emptyList())
     }

@@ -103,14 +103,15 @@ fun CartDestination(
         TextButton(onClick = { viewModel.onIntent(BackClicked) }, Modifier.testTag("cart_back")) { Text("<") }
         TextButton(onClick = { viewModel.onIntent(WishlistClicked) }, Modifier.testTag("cart_wishlist")) { Text("Wish list") }
         // The wish-list sheet (WishlistClicked opens it): the cart's lines to move to the wish list, the wish list's
-        // items (their ids, as the view model keeps them) to take out of it, the full wish list, close.
+        // items (by their products' names) to take out of it, the full wish list, close.
         if (state.showBottomSheet) {
             Column(Modifier.fillMaxWidth().testTag("cart_wishlist_sheet")) {
                 state.items.forEach { item ->
                     TextButton(onClick = { viewModel.onIntent(AddToWishlistClicked(item)) }, Modifier.testTag("cart_wishlist_add_${item.id}")) { Text("Move to wish list: ${item.name ?: ""}") }
                 }
                 state.wishlistLocal.forEach { id ->
-                    TextButton(onClick = { viewModel.onIntent(WishlistItemClicked(id)) }, Modifier.testTag("cart_wishlist_item_$id")) { Text("Remove from wish list: $id") }
+                    val name = state.wishListItems.firstOrNull { it.wishlistItemId.toString() == id }?.name ?: id
+                    TextButton(onClick = { viewModel.onIntent(WishlistItemClicked(id)) }, Modifier.testTag("cart_wishlist_item_$id")) { Text("Remove from wish list: $name") }
                 }
                 TextButton(onClick = { viewModel.onIntent(ViewWishlistClicked) }, Modifier.testTag("cart_wishlist_view")) { Text("View wish list") }
                 TextButton(onClick = { viewModel.onIntent(WishlistDismissed) }, Modifier.testTag("cart_wishlist_close")) { Text("Close") }

@@ -194,7 +194,7 @@ class CartTest {
         AppViewModels.awaitValue("the item out of the wish list") { true.takeIf { added !in cart.uiState.value.wishlistLocal } }
     }
 
-    /** The cart screen's wish-list sheet in MainActivity (job 53): opened, a line moved into the wish list, closed. */
+    /** The cart screen's wish-list sheet in MainActivity (job 53): opened, a line moved into the wish list (its row names it), closed. */
     @Test
     fun theCartScreensWishlistSheetMovesALine() {
         val line = lineOf(customerCartWith("omar@example.com", "LOGI-MX3"), "LOGI-MX3")
@@ -207,6 +207,8 @@ class CartTest {
         click("cart_wishlist_add_${line.id}")
         AppViewModels.awaitValue("the line out of the cart") { true.takeIf { !shown("cart_item_${line.id}") && shown("cart_wishlist_sheet") } }
         AppViewModels.awaitValue("the product in the server's wish list") { true.takeIf { AppViewModels.serverQuery("{ customer { wishlists { items { product { sku } } } } }", store.getAuthToken()).contains("LOGI-MX3") } }
+        // The wish list's rows name their products.
+        AppViewModels.awaitValue("the product's row") { Screens.laidOut(main); Screens.texts(main).takeIf { "Remove from wish list: ${line.name}" in it } }
         click("cart_wishlist_close")
         AppViewModels.awaitValue("the sheet closed") { true.takeIf { !shown("cart_wishlist_sheet") } }
     }
