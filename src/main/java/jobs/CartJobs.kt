@@ -61,6 +61,9 @@ import app.catalog2.addToWishlist
 import app.catalog2.removeItemFromWishlist
 import app.catalog2.WarrantyLoader
 import app.checkout.result.Result2
+import app.catalog2.invoke
+import app.product.coroutines.ListingPopupModel
+import app.ui7.ValueHelpers
 import app.model.CartCustomizableOptionsModel
 
 /*
@@ -288,6 +291,25 @@ fun WishlistItemEventJob(viewModel: CartViewModel, intent: WishlistItemClicked, 
 fun UpdateWishlistItemJob(viewModel: CartViewModel, id: String, continuation: Any?): CartJob = {
     viewModel.productUseCase.removeItemFromWishlist(id)
     LoadWishlistJob(viewModel, null)(this)
+}
+
+/**
+ * A product put into the cart from the cart page (its saved-for-later rows), by CartEventCollector5's product rule:
+ * with a warranty or installation offered and none chosen, the add-on pop-up asks first (popUpShownForOtherProducts);
+ * else the product is added with the chosen options and the cart loads again.
+ */
+fun AddOtherProductJob(viewModel: CartViewModel, product: ProductModel, quantity: Int, continuation: Any?): CartJob = {
+    val warranty = product.extendedWarrantyList?.firstOrNull { it.selected }
+    val installation = product.installationList?.firstOrNull { it.selected }
+    if (!product.extendedWarrantyList.isNullOrEmpty() && warranty == null || !product.installationList.isNullOrEmpty() && installation == null) {
+        viewModel.uiState.update { it.copy(popUpShownForOtherProducts = ListingPopupModel(product, product.extendedWarrantyList, product.installationList, quantity, null)) }
+    } else {
+        viewModel.uiState.update { it.copy(popUpShownForOtherProducts = null) }
+        val options = mutableListOf<CustomizableOptionInput>()
+        listOfNotNull(warranty, installation).forEach { ValueHelpers.addNewEntry(Optional.Present(it.parentId), it.id.toString(), options) }
+        viewModel.productUseCase.addToCart(product, options, quantity)
+        LoadCartJob(viewModel, null)(this)
+    }
 }
 
 /** The warranty and installation offered for the cart line [cartId], with its chosen ones marked. */

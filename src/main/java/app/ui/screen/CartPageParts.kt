@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cart2.OtpVerifyCoroutine
 import app.cart2.UpdateItemQuantity
+import app.cart2.UpdateItemQuantityForProducts
 import app.model.CartProductModel
 import app.model.DeliveryOption
 import app.shop.ui.ShopComponents
@@ -192,7 +193,15 @@ fun LazyListScope.cartItems(
     }
     state.savedForLaterProducts?.takeIf { it.isNotEmpty() }?.let { saved ->
         item { Text("Saved for later", Modifier.padding(horizontal = 16.dp).testTag("cart_saved_for_later")) }
-        items(saved) { product -> Text(product.name, Modifier.padding(horizontal = 16.dp).testTag("cart_saved_${product.sku}")) }
+        // Each saved product goes back into the cart with its add-on choice (the product rows' UpdateItemQuantityForProducts).
+        items(saved) { product ->
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(product.name, Modifier.weight(1f).testTag("cart_saved_${product.sku}"))
+                TextButton(onClick = { uiIntent(UpdateItemQuantityForProducts(product, 1)) }, Modifier.testTag("cart_saved_add_${product.sku}")) {
+                    Text(stringResource(com.dralavel.com.R.string.add_to_cart))
+                }
+            }
+        }
     }
 }
 

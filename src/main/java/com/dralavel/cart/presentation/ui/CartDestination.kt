@@ -12,12 +12,16 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import amazon.billing.AddOnPriceData
 import amazon.billing.ProductDetailsSheet
 import app.cart2.ChangeInstallation
 import app.cart2.ChangeWarranty
@@ -25,6 +29,7 @@ import app.cart2.ConfirmDeletePopup
 import app.cart2.ConfirmSaveForLater
 import app.cart2.NavigateToGuestLoginScreen
 import app.cart2.NavigateToStorePickup
+import app.cart2.UpdateItemQuantityForProducts
 import app.checkout.model.CartAction
 import app.generalcontent.ui.ScreenContent
 import app.ui.screen.BottomSheet
@@ -147,6 +152,28 @@ fun CartDestination(
                 updateInstallation = { viewModel.onIntent(ChangeInstallation(it.id)) },
                 closeBottomSheet = { viewModel.onIntent(ItemOptionsDismissed) },
                 isContinue = { viewModel.onIntent(ItemOptionsConfirmed) },
+            )
+        }
+    }
+    // A saved product put back into the cart with a warranty or installation to choose: the same add-on sheet; its
+    // Continue adds the product with the choices, its close drops it.
+    state.popUpShownForOtherProducts?.let { popup ->
+        var warranty by remember(popup) { mutableStateOf(popup.warrantyList?.firstOrNull { it.selected }?.id) }
+        var installation by remember(popup) { mutableStateOf(popup.installationList?.firstOrNull { it.selected }?.id) }
+        val warranties = popup.warrantyList?.map { it.copy(selected = it.id == warranty) }
+        val installations = popup.installationList?.map { it.copy(selected = it.id == installation) }
+        val prices = listOfNotNull(warranties?.firstOrNull { it.selected }?.price, installations?.firstOrNull { it.selected }?.price)
+        BottomSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), { viewModel.onIntent(ItemOptionsDismissed) }) {
+            ProductDetailsSheet(
+                warrantyList = warranties,
+                insuranceList = installations,
+                addressSummary = AddOnPriceData(prices.size, prices.sum()),
+                updateWarranty = { warranty = it.id },
+                updateInstallation = { installation = it.id },
+                closeBottomSheet = { viewModel.onIntent(ItemOptionsDismissed) },
+                isContinue = {
+                    viewModel.onIntent(UpdateItemQuantityForProducts(popup.productItem.copy(extendedWarrantyList = warranties, installationList = installations), popup.updatedQuantity))
+                },
             )
         }
     }

@@ -13,6 +13,7 @@ import contract.BackClicked
 import contract.BannerDismissed
 import contract.CartIntent
 import app.cart2.CartUiState
+import app.cart2.UpdateItemQuantityForProducts
 import contract.CheckoutClicked
 import contract.ContinueShoppingClicked
 import contract.CouponActionClicked
@@ -63,6 +64,7 @@ import datastore.DataStoreRepository
 import error.AppError
 import input.OptionalInput as PresentValue
 import input.WarrantyInput as SelectionInput
+import jobs.AddOtherProductJob
 import jobs.AddQuantity
 import jobs.AddToWishlistEventJob
 import jobs.AddToWishlistJob
@@ -433,7 +435,9 @@ class CartViewModel(
             ItemOptionsDismissed -> {
                 pendingItem = null
                 uiState.update { it.copy(showItemOptions = false, deliveryData = null, userData = null) }
+                uiState.update { it.copy(popUpShownForOtherProducts = null) }
             }
+            is UpdateItemQuantityForProducts -> viewModelScope.launch(block = AddOtherProductJob(this, intent.item, intent.updatedQuantity, null))
 
             // Delivery and user selections are added in that order. A list with entries requires a
             // selected one, otherwise the sheet stays open and pendingItem is kept. When both

@@ -123,6 +123,22 @@ class CartTest {
         assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
     }
 
+    /**
+     * A product saved for later put back into the cart from the cart page (its product rows, CartEventCollector5's
+     * product branch): with no warranty or installation to choose, it goes straight into the cart.
+     */
+    @Test
+    fun aSavedProductGoesBackIntoTheCart() {
+        val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
+        addToCart("SONY-XM5")
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_save_${line.id}")
+        dialogClick("cart_dialog_confirm")
+        AppViewModels.awaitValue("the product saved for later") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_saved_add_APL-CASE") } }
+        Screens.click(main, "cart_saved_add_APL-CASE")
+        awaitLine(openCart(), "APL-CASE")
+    }
+
     /** The last line removed on the cart page: the empty cart shows no total and no Checkout (F50). */
     @Test
     fun theEmptiedCartShowsNoTotalOrCheckout() {
