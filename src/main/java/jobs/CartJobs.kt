@@ -61,6 +61,9 @@ import app.catalog2.addToWishlist
 import app.catalog2.removeItemFromWishlist
 import app.catalog2.WarrantyLoader
 import app.checkout.result.Result2
+import app.catalog2.invoke
+import app.product.coroutines.ListingPopupModel
+import app.ui7.ValueHelpers
 import app.model.CartCustomizableOptionsModel
 
 /*
@@ -245,13 +248,20 @@ fun SaveItemForLaterJob(viewModel: CartViewModel, productId: Int, cartItemId: In
     }
 }
 
-/** The wish list's item ids (GetWishListItems), which mark the cart lines in the wish list. */
+/** The wish list's item ids (GetWishListItems), which mark the cart lines in the wish list, and its products. */
 fun LoadWishlistJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     val deps = viewModel.productUseCase.addToWishListUseCase.apiClient
     when (val response = deps.apiGateway.requestQueryResult(GetWishListItemsQuery(currentPage = 1))) {
         is ApiSuccess -> {
             val items = (response.body as CustomerData2).customer?.wishlists?.firstOrNull()?.itemsV2?.items
             viewModel.updateCartItemIds(items.orEmpty().map { item -> item?.let { WishListItemModel(it.id, null) } })
+            // The wish list's products by item id, for the sheet's rows.
+            viewModel.uiState.update { state ->
+                state.copy(wishListItems = items.orEmpty().mapNotNull { item -> item?.product?.let { p ->
+                    ProductModel(id = p.id.toString(), sku = p.sku, name = p.name.orEmpty(), price = 0.0, isFavorite = true, shareUrl = p.shareUrl,
+                        rating = 0f, reviewCount = "", extendedWarrantyList = null, installationList = null, wishlistItemId = item.id?.toIntOrNull() ?: -1)
+                } })
+            }
         }
         else -> viewModel.updateCartItemIds(emptyList())
     }
@@ -281,6 +291,25 @@ fun WishlistItemEventJob(viewModel: CartViewModel, intent: WishlistItemClicked, 
 fun UpdateWishlistItemJob(viewModel: CartViewModel, id: String, continuation: Any?): CartJob = {
     viewModel.productUseCase.removeItemFromWishlist(id)
     LoadWishlistJob(viewModel, null)(this)
+}
+
+/**
+ * A product put into the cart from the cart page (its saved-for-later rows), by CartEventCollector5's product rule:
+ * with a warranty or installation offered and none chosen, the add-on pop-up asks first (popUpShownForOtherProducts);
+ * else the product is added with the chosen options and the cart loads again.
+ */
+fun AddOtherProductJob(viewModel: CartViewModel, product: ProductModel, quantity: Int, continuation: Any?): CartJob = {
+    val warranty = product.extendedWarrantyList?.firstOrNull { it.selected }
+    val installation = product.installationList?.firstOrNull { it.selected }
+    if (!product.extendedWarrantyList.isNullOrEmpty() && warranty == null || !product.installationList.isNullOrEmpty() && installation == null) {
+        viewModel.uiState.update { it.copy(popUpShownForOtherProducts = ListingPopupModel(product, product.extendedWarrantyList, product.installationList, quantity, null)) }
+    } else {
+        viewModel.uiState.update { it.copy(popUpShownForOtherProducts = null) }
+        val options = mutableListOf<CustomizableOptionInput>()
+        listOfNotNull(warranty, installation).forEach { ValueHelpers.addNewEntry(Optional.Present(it.parentId), it.id.toString(), options) }
+        viewModel.productUseCase.addToCart(product, options, quantity)
+        LoadCartJob(viewModel, null)(this)
+    }
 }
 
 /** The warranty and installation offered for the cart line [cartId], with its chosen ones marked. */

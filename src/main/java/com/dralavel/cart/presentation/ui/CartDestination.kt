@@ -12,12 +12,16 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import amazon.billing.AddOnPriceData
 import amazon.billing.ProductDetailsSheet
 import app.cart2.ChangeInstallation
 import app.cart2.ChangeWarranty
@@ -25,6 +29,7 @@ import app.cart2.ConfirmDeletePopup
 import app.cart2.ConfirmSaveForLater
 import app.cart2.NavigateToGuestLoginScreen
 import app.cart2.NavigateToStorePickup
+import app.cart2.UpdateItemQuantityForProducts
 import app.checkout.model.CartAction
 import app.generalcontent.ui.ScreenContent
 import app.ui.screen.BottomSheet
@@ -103,14 +108,15 @@ fun CartDestination(
         TextButton(onClick = { viewModel.onIntent(BackClicked) }, Modifier.testTag("cart_back")) { Text("<") }
         TextButton(onClick = { viewModel.onIntent(WishlistClicked) }, Modifier.testTag("cart_wishlist")) { Text("Wish list") }
         // The wish-list sheet (WishlistClicked opens it): the cart's lines to move to the wish list, the wish list's
-        // items (their ids, as the view model keeps them) to take out of it, the full wish list, close.
+        // items (by their products' names) to take out of it, the full wish list, close.
         if (state.showBottomSheet) {
             Column(Modifier.fillMaxWidth().testTag("cart_wishlist_sheet")) {
                 state.items.forEach { item ->
                     TextButton(onClick = { viewModel.onIntent(AddToWishlistClicked(item)) }, Modifier.testTag("cart_wishlist_add_${item.id}")) { Text("Move to wish list: ${item.name ?: ""}") }
                 }
                 state.wishlistLocal.forEach { id ->
-                    TextButton(onClick = { viewModel.onIntent(WishlistItemClicked(id)) }, Modifier.testTag("cart_wishlist_item_$id")) { Text("Remove from wish list: $id") }
+                    val name = state.wishListItems.firstOrNull { it.wishlistItemId.toString() == id }?.name ?: id
+                    TextButton(onClick = { viewModel.onIntent(WishlistItemClicked(id)) }, Modifier.testTag("cart_wishlist_item_$id")) { Text("Remove from wish list: $name") }
                 }
                 TextButton(onClick = { viewModel.onIntent(ViewWishlistClicked) }, Modifier.testTag("cart_wishlist_view")) { Text("View wish list") }
                 TextButton(onClick = { viewModel.onIntent(WishlistDismissed) }, Modifier.testTag("cart_wishlist_close")) { Text("Close") }
@@ -146,6 +152,28 @@ fun CartDestination(
                 updateInstallation = { viewModel.onIntent(ChangeInstallation(it.id)) },
                 closeBottomSheet = { viewModel.onIntent(ItemOptionsDismissed) },
                 isContinue = { viewModel.onIntent(ItemOptionsConfirmed) },
+            )
+        }
+    }
+    // A saved product put back into the cart with a warranty or installation to choose: the same add-on sheet; its
+    // Continue adds the product with the choices, its close drops it.
+    state.popUpShownForOtherProducts?.let { popup ->
+        var warranty by remember(popup) { mutableStateOf(popup.warrantyList?.firstOrNull { it.selected }?.id) }
+        var installation by remember(popup) { mutableStateOf(popup.installationList?.firstOrNull { it.selected }?.id) }
+        val warranties = popup.warrantyList?.map { it.copy(selected = it.id == warranty) }
+        val installations = popup.installationList?.map { it.copy(selected = it.id == installation) }
+        val prices = listOfNotNull(warranties?.firstOrNull { it.selected }?.price, installations?.firstOrNull { it.selected }?.price)
+        BottomSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), { viewModel.onIntent(ItemOptionsDismissed) }) {
+            ProductDetailsSheet(
+                warrantyList = warranties,
+                insuranceList = installations,
+                addressSummary = AddOnPriceData(prices.size, prices.sum()),
+                updateWarranty = { warranty = it.id },
+                updateInstallation = { installation = it.id },
+                closeBottomSheet = { viewModel.onIntent(ItemOptionsDismissed) },
+                isContinue = {
+                    viewModel.onIntent(UpdateItemQuantityForProducts(popup.productItem.copy(extendedWarrantyList = warranties, installationList = installations), popup.updatedQuantity))
+                },
             )
         }
     }

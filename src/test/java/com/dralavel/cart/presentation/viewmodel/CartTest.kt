@@ -123,6 +123,22 @@ class CartTest {
         assertFalse("no refusal: ${Screens.texts(main)}", shown(main, "cart_message"))
     }
 
+    /**
+     * A product saved for later put back into the cart from the cart page (its product rows, CartEventCollector5's
+     * product branch): with no warranty or installation to choose, it goes straight into the cart.
+     */
+    @Test
+    fun aSavedProductGoesBackIntoTheCart() {
+        val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
+        addToCart("SONY-XM5")
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_save_${line.id}")
+        dialogClick("cart_dialog_confirm")
+        AppViewModels.awaitValue("the product saved for later") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_saved_add_APL-CASE") } }
+        Screens.click(main, "cart_saved_add_APL-CASE")
+        awaitLine(openCart(), "APL-CASE")
+    }
+
     /** The last line removed on the cart page: the empty cart shows no total and no Checkout (F50). */
     @Test
     fun theEmptiedCartShowsNoTotalOrCheckout() {
@@ -194,7 +210,7 @@ class CartTest {
         AppViewModels.awaitValue("the item out of the wish list") { true.takeIf { added !in cart.uiState.value.wishlistLocal } }
     }
 
-    /** The cart screen's wish-list sheet in MainActivity (job 53): opened, a line moved into the wish list, closed. */
+    /** The cart screen's wish-list sheet in MainActivity (job 53): opened, a line moved into the wish list (its row names it), closed. */
     @Test
     fun theCartScreensWishlistSheetMovesALine() {
         val line = lineOf(customerCartWith("omar@example.com", "LOGI-MX3"), "LOGI-MX3")
@@ -207,6 +223,8 @@ class CartTest {
         click("cart_wishlist_add_${line.id}")
         AppViewModels.awaitValue("the line out of the cart") { true.takeIf { !shown("cart_item_${line.id}") && shown("cart_wishlist_sheet") } }
         AppViewModels.awaitValue("the product in the server's wish list") { true.takeIf { AppViewModels.serverQuery("{ customer { wishlists { items { product { sku } } } } }", store.getAuthToken()).contains("LOGI-MX3") } }
+        // The wish list's rows name their products.
+        AppViewModels.awaitValue("the product's row") { Screens.laidOut(main); Screens.texts(main).takeIf { "Remove from wish list: ${line.name}" in it } }
         click("cart_wishlist_close")
         AppViewModels.awaitValue("the sheet closed") { true.takeIf { !shown("cart_wishlist_sheet") } }
     }

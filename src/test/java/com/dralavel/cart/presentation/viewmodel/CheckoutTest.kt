@@ -113,7 +113,10 @@ class CheckoutTest {
         AppViewModels.resetServer()
     }
 
-    /** The checkout page's delivery-method sheet in MainActivity (G69), reached by the cart's checkout: the chosen method is set on the cart. */
+    /**
+     * The checkout page's delivery-method sheet in MainActivity (G69), reached by the cart's checkout: the chosen method is
+     * set on the cart, and the next checkout load keeps it (G65).
+     */
     @Test
     fun theCheckoutPagesDeliveryMethodSheetSetsTheChosenMethod() {
         customerWithCartLine()
@@ -122,6 +125,8 @@ class CheckoutTest {
         assertTrue("the customer's cart id stored", store.getCustomerCartId().isNotEmpty())
         val main = Carts.mainActivity("cart")
         Carts.clickText(main, "Checkout")
+        // The line's price as the app's pages write prices.
+        AppViewModels.awaitValue("the line's price") { Screens.laidOut(main); Screens.texts(main).takeIf { "QAR 849.00" in it } }
         Screens.click(main, "checkout_delivery_methods")
         Screens.click(main, "checkout_delivery_method_expressshipping")
         AppViewModels.awaitValue("express delivery on the cart") {
@@ -129,6 +134,13 @@ class CheckoutTest {
                 .takeIf { "expressshipping" in it }
         }
         AppViewModels.awaitValue("express delivery on the page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Express delivery" in it } }
+        // The next checkout load sets the method the cart has (the server's default flag marks it) and shows it again.
+        Screens.click(main, "checkout_back")
+        Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("the checkout loaded again") { Screens.laidOut(main); Screens.texts(main).takeIf { "Cash on delivery" in it } }
+        repeat(20) { Screens.laidOut(main) }
+        assertTrue(Screens.texts(main).toString(), "Express delivery" in Screens.texts(main) && "Standard delivery" !in Screens.texts(main))
+        assertTrue("expressshipping" in AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { shipping_addresses { selected_shipping_method { carrier_code } } } }", store.getAuthToken()))
         // A new delivery address from the checkout page: the address form.
         Screens.click(main, "checkout_add_address")
         AppViewModels.awaitValue("the address form") { true.takeIf { "Save Address" in Screens.texts(main) } }
@@ -228,7 +240,7 @@ class CheckoutTest {
     /**
      * A saved-card order from the checkout page (G76, G78-G80): the payment page ending unpaid shows Payment Failed and
      * gives the customer the cart back (restored on the server, to pay again); paid (by the test's own call), the
-     * order's confirmation opens.
+     * order's confirmation opens, without the earlier try's message.
      */
     @Test
     fun savedCardOrderUnpaidRestoresTheCartAndPaidIsPlaced() {
@@ -260,6 +272,11 @@ class CheckoutTest {
 
         val order = payOnThePaymentPage("paid")
         AppViewModels.awaitValue("the order placed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Order placed" in it && order in it } }
+        // The unpaid try's Payment Failed is gone from the order's page and from home (G81).
+        assertTrue(Screens.texts(main).toString(), "Payment Failed" !in Screens.texts(main))
+        Screens.click(main, "order_success_continue")
+        AppViewModels.awaitValue("home") { Screens.laidOut(main); Screens.texts(main).takeIf { "Category" in it } }
+        assertTrue(Screens.texts(main).toString(), "Payment Failed" !in Screens.texts(main))
     }
 
     /** An unknown code on the coupon page (F56), opened from the checkout page: the server's refusal shows. */
@@ -384,6 +401,32 @@ class CheckoutTest {
         AppViewModels.awaitValue("the payment methods") { Carts.shown(main, "payment_method_back").takeIf { it } }
     }
 
+    /**
+     * The delivery method page (G65) for a signed-in customer: nothing in the app opens it for one (the guest flow does,
+     * and a guest's page loads nothing), so it is opened on MainActivity's nav controller. Store pickup with a line
+     * that no store can hand out asks about it on the first commit's unavailable-items sheet; saved for later, the
+     * page goes on to the pickup person.
+     */
+    @Test
+    fun theDeliveryMethodPageAsksAboutItemsNoStoreHasForPickup() {
+        customerWithCartLine("LG-OLED55")
+        runBlocking {
+            val product = ProductModel(id = "XI-RN13", sku = "XI-RN13", name = "XI-RN13", price = 0.0, isFavorite = false, shareUrl = null,
+                rating = 0f, reviewCount = "0", extendedWarrantyList = null, installationList = null)
+            assertTrue((AppViewModels.component.productUseCase.get() as ProductUseCase).addToCart(product, mutableListOf(), 1) is FlowSuccess<*>)
+        }
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        val main = Carts.mainActivity("")
+        navController(main).navigate(app.navigation.screens.DeliveryMethodScreen.INSTANCE.buildQuery())
+        AppViewModels.awaitValue("the cart's lines") { Screens.laidOut(main); Screens.texts(main).takeIf { "LG 55 inch OLED evo 4K Smart TV" in it } }
+        Screens.click(main, "delivery_method_Store")
+        Screens.click(main, "delivery_method_continue")
+        Carts.dialogClickText("Save for Later")
+        AppViewModels.awaitValue("the pickup person's page") { true.takeIf { Carts.shown(main, "pickup_person_back") } }
+        val cart = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { items { product { sku } } } }", store.getAuthToken())
+        assertTrue(cart, "XI-RN13" in cart && "LG-OLED55" !in cart)
+    }
+
     /** MainActivity's nav controller: its NavHost observes the activity's lifecycle (NavControllerImpl's observer). */
     private fun navController(main: MainActivity): NavHostController {
         val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(main.lifecycle)
@@ -453,8 +496,8 @@ class CheckoutTest {
     }
 
     /**
-     * G72 from the checkout page's points panel (the first commit's DetailsPanelContent): a loyalty member uses 200 of
-     * her 1200 points on the cart; the panel shows the balance left.
+     * G72 from the checkout page's points panel (the first commit's DetailsPanelContent): its labels show the balance and
+     * the points' worth; a loyalty member uses 200 of her 1200 points on the cart; the panel shows the balance left.
      */
     @Test
     fun aMemberUsesLoyaltyPointsOnTheCheckoutPage() {
@@ -462,14 +505,15 @@ class CheckoutTest {
         deliveryAddressSaved()
         val main = Carts.mainActivity("cart")
         Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("the balance") { Screens.laidOut(main); Screens.texts(main).takeIf { "Your points=1200 Points" in it && "10 Points=QAR  1" in it } }
         Carts.typeInto(main, "Loyalty points", "200", "Apply")
         AppViewModels.awaitValue("the balance left") { Screens.laidOut(main); Screens.texts(main).takeIf { texts -> texts.any { "1000" in it } } }
     }
 
     /**
      * G70 on the checkout page's tip section (the first commit's TipSelectionContent and CustomTipField): a listed
-     * amount is set on the cart; the custom choice opens the tip field, whose amount the check button sets. The row's
-     * label (the first commit's LabelTextLambda) reads "Add" while no tip is set.
+     * amount is set on the cart; the custom choice opens the tip field, whose amount the check button sets (an empty one
+     * keeps the chosen tip). The row's label (the first commit's LabelTextLambda) reads "Add" while no tip is set.
      */
     @Test
     fun theDriverTipIsChosenOnTheCheckoutPage() {
@@ -484,12 +528,17 @@ class CheckoutTest {
         AppViewModels.awaitValue("a tip of 10 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*10(\\.0)?\\b").containsMatchIn(it) } }
         Carts.clickText(main, "Custom")
         Carts.clickText(main, "Custom Tip")
+        // Applied empty, the custom field keeps the chosen tip.
+        Carts.clickDescribed(main, "Apply Tip")
+        repeat(20) { Screens.laidOut(main); Thread.sleep(50) }
+        assertTrue("the tip of 10 kept", Regex("Tip\"?,\\s*\"value\"\\s*:\\s*10(\\.0)?\\b").containsMatchIn(cartTip()))
+        Carts.clickText(main, "Custom Tip")
         Carts.typeInto(main, "Enter Tip", "15")
         Carts.clickDescribed(main, "Apply Tip")
         AppViewModels.awaitValue("a tip of 15 on the cart") { cartTip().takeIf { Regex("Tip\"?,\\s*\"value\"\\s*:\\s*15(\\.0)?\\b").containsMatchIn(it) } }
     }
 
-    /** The checkout page's coupon panel: a typed code applied to the cart shows as applied. */
+    /** The checkout page's coupon panel: a typed code applied to the cart shows as applied, and the total takes it. */
     @Test
     fun theCheckoutPagesCouponPanelAppliesACode() {
         customerWithCartLine()
@@ -510,6 +559,10 @@ class CheckoutTest {
         }
         AppViewModels.awaitValue("the coupon on the cart") { couponOnCart() }
         AppViewModels.awaitValue("the panel's applied code") { Screens.laidOut(main); Screens.texts(main).takeIf { "SAVE10" in it } }
+        // The page's total is the cart's, the coupon taken off (G76: what the order is placed for).
+        val total = Regex("\"grand_total\":\\{\"value\":([0-9.]+)").find(
+            AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { prices { grand_total { value } } } }", store.getAuthToken()))!!.groupValues[1]
+        AppViewModels.awaitValue("the page's total") { Screens.laidOut(main); Screens.texts(main).takeIf { "QAR %.2f".format(java.util.Locale.US, total.toDouble()) in it } }
     }
 
     /** The payment page as a web view follows it: the URL it ends on. */
