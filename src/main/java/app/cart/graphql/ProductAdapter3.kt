@@ -77,7 +77,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                                         "BundleProduct", "ConfigurableProduct").evaluate(customScalarAdapters.variables(), __typename)) {
                             // When the check fails, this step is skipped and customizable stays
                             // null.
-                            customizable = reader.run { skipValue(); OptionsAdapter.fromJson(reader, customScalarAdapters) }
+                            customizable = reader.run { rewind(); OptionsAdapter.fromJson(reader, customScalarAdapters) }
                         }
 
                         // A null price_range is handed to b_2.z with its schema name. The other
