@@ -17,7 +17,7 @@ import app.text.AppTypography
 /**
  * One shared instance with no state, so the same object can be handed to any list as item content.
  */
-object SectionHeaderItem : @Composable LazyItemScope.() -> Unit {
+object SectionHeaderItem : OptionItemContent {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val title = com.bumptech.glide.e_2.I(R.string.step2_header)

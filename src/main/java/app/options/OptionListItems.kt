@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
  * kind picks the entries: 0 YesNo, 1 Gender, any other value TimeSlot. selected is matched against
  * enum names, so it must hold a name to show as chosen.
  */
-class OptionListItems(val kind: Int, val selected: String, val onSelect: (String) -> Unit) : @Composable LazyItemScope.() -> Unit {
+class OptionListItems(val kind: Int, val selected: String, val onSelect: (String) -> Unit) : OptionItemContent {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val items =
