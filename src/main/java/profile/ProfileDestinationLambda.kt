@@ -19,6 +19,7 @@ import app.navigation6.NoOpAction
 import app.navigation6.RouteBuildAction
 import app.navigation6.ScreenNavigationAction
 import app.navigation6.ScreenShortcutAction
+import ui.ReturnCompletedScreen
 import androidx.compose.runtime.Composable
 import amazon.billing.WishListScreen
 
@@ -137,7 +138,7 @@ class ProfileDestinationLambda(
                 val noOpAction = NoOpAction.NoOp
                 val thirdAction = ScreenNavigationAction(screenState, 13)
                 // secondAction goes last.
-                ReviewAndRatingsScreen(navController, firstAction, noOpAction, thirdAction, secondAction)
+                com.bumptech.glide.c_2.n(navController, firstAction, noOpAction, thirdAction, secondAction)
             }
             13 -> {
                 val context = LocalContext.current

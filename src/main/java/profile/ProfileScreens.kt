@@ -86,14 +86,9 @@ import app.myaccount.ItemContentLambda
 import com.dralavel.account.presentation.viewmodel.SavedCardsViewModel
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import com.dralavel.order.presentation.viewmodel.CancelCompletedViewModel
-import com.dralavel.order.presentation.viewmodel.ReturnCompletedViewModel
 import notificationsettings.NotificationSettingsEvent
 import notification.SwipeNotification
 import payment.AddNewCardClicked
-import returncompleted.NavigateBack
-import returncompleted.NavigateToOrderDetail
-import returncompleted.OrderDetailClick
-import returncompleted.ReturnCompletedBackClick
 import ui.NavigateToLeaveReviewScreen
 import ui.RateReviewClick
 import ui.RemoveClick
@@ -107,12 +102,12 @@ import app.widgets.CancelCompletedIntent
 // commit's (ProfileDestinationLambda builds them).
 
 @Composable
-private inline fun <reified VM : ViewModel> screenViewModel(): VM =
+internal inline fun <reified VM : ViewModel> screenViewModel(): VM =
     viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
 
 /** A profile page: back and home actions, the title, a progress indicator while loading, the content. */
 @Composable
-private fun ProfilePage(
+internal fun ProfilePage(
     tag: String,
     title: String,
     parentPaddingValues: PaddingValues,
@@ -280,32 +275,6 @@ fun NotificationSettingsScreen(parentPaddingValues: PaddingValues, navigateUp: (
             enabled = state.isSaveFiltersButtonEnabled == true,
             modifier = Modifier.fillMaxWidth().testTag("notify_save"),
         ) { Text("Save") }
-    }
-}
-
-/** return_completed_screen (case 9): the return's number and products; order detail, my orders, home. */
-@Composable
-fun ReturnCompletedScreen(
-    parentPaddingValues: PaddingValues,
-    navigateUp: () -> Any?,
-    navigateToHome: () -> Any?,
-    navigateToMyOrders: () -> Any?,
-    navigateToOrderDetail: (Any?) -> Unit,
-) {
-    val viewModel: ReturnCompletedViewModel = screenViewModel()
-    val state by viewModel.publicState.collectAsStateWithLifecycle()
-    CollectEvents(viewModel.eventFlow) { event ->
-        when (event) {
-            NavigateBack -> navigateUp()
-            is NavigateToOrderDetail -> navigateToOrderDetail(event.orderId)
-            else -> Unit
-        }
-    }
-    ProfilePage("return_completed", "Return requested", parentPaddingValues, { viewModel.onEventReceived(ReturnCompletedBackClick) }, navigateToHome, state.loading) {
-        Text("Return ${state.returnId.orEmpty()}  Order ${state.orderId.orEmpty()}")
-        state.orderProducts.orEmpty().forEach { Text(it.productName.orEmpty()) }
-        Button(onClick = { viewModel.onEventReceived(OrderDetailClick) }, Modifier.fillMaxWidth().testTag("return_order_detail")) { Text("Order details") }
-        TextButton(onClick = { navigateToMyOrders() }) { Text("My orders") }
     }
 }
 

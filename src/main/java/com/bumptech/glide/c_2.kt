@@ -50,6 +50,21 @@ open class c_2 {
         }
 
         /**
+         * review_screen's page under the name the first commit calls (ScreenContentBuilder 12; ReviewComposableWrapper
+         * kind 0): profile's ReviewAndRatingsScreen, with back, edit, home and the add-review callback (given a
+         * product's SKU) in the route's order; the wrapper types that callback as (ReviewAction) -> Unit.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @Composable
+        internal fun n(
+            padingValues: PaddingValues,
+            setHasUnsavedChanges: () -> Unit,
+            onRatingChange: () -> Unit,
+            onContentChanged: () -> Unit,
+            onClick: (ui.ReviewAction) -> Unit,
+        ) = profile.ReviewAndRatingsScreen(padingValues, setHasUnsavedChanges, onRatingChange, onContentChanged, onClick as (Any?) -> Unit)
+
+        /**
          * The delivery method a cart's shipping method stands for, read from its title: the store
          * pickup, express, seven-day, fixed (flat rate) and free methods by their words, any other
          * title the normal delivery.

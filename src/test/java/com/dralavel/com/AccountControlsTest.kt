@@ -189,7 +189,7 @@ class AccountControlsTest {
     /**
      * H90/H91 on the first commit's screens: an item of a delivered order is returned from its page (the items to
      * return, then the request, its reason on ReturnReasonItem); the request is sent only once its reason and
-     * resolution are chosen, and the confirmation opens with the return's and the order's numbers.
+     * resolution are chosen, and the confirmation opens with the return's and the order's numbers, and opens the order.
      */
     @Test
     fun anItemIsReturnedFromTheOrdersPage() {
@@ -206,6 +206,9 @@ class AccountControlsTest {
         click(main, "return_resolution")
         clickText(main, "Continue")
         await(main, "the return's confirmation") { it.contains("Return requested") && it.any { t -> t.startsWith("Return 1") && t.contains("Order 100000901") } }
+        // The confirmation (ui.ReturnCompletedScreen, the first commit's ReviewComposableWrapper names it) opens the order.
+        click(main, "return_order_detail")
+        await(main, "the order's page") { !it.contains("Return requested") && it.any { t -> t.contains("100000901") } }
     }
 
     /** I99 on the first commit's sections (ReviewsListContent): a product to review opens the form; a review given is removed. */
