@@ -33,6 +33,8 @@ import app.cart.ui2.ComposableInvokeLambda
 import app.cart.ui2.PaymentState
 import app.checkout.model.DeliveryMethodModel
 import app.checkout.model.TimeSlot
+import app.options.OptionListItems
+import androidx.compose.foundation.lazy.LazyColumn
 import app.common.DeliverySelection
 import app.shop.ui.BottomSheet
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -197,7 +199,7 @@ fun DeliveryOrPickupDestination(
 /**
  * The order summary (NavDestinationLambda 0): the first commit's DeliverySelection on
  * OrderSummaryViewModel. A method row's tap (its DeliveryMethodModel) selects it, the button (Unit)
- * continues to [navigateToPaymentMethod]; the time field opens the time slots; the mode row goes
+ * continues to [navigateToPaymentMethod]; the time field opens the time slots (the first commit's OptionListItems); the mode row goes
  * back to the delivery-or-pickup choice ([navigateUp]). [onClose] is the graph's further callback.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -218,9 +220,10 @@ fun OrderSummaryDestination(
         choosePreferredTime = { choosingTime = true },
         switchDeliveryOrPickup = navigateUp)
     if (choosingTime) {
+        // The slots: the first commit's radio list (OptionListItems kind 2); a slot's name chosen goes to the view model.
         BottomSheet(rememberModalBottomSheetState(), onClose = { choosingTime = false }) {
-            TimeSlot.entries.forEach { slot ->
-                TextButton(onClick = { viewModel.onIntent(UpdatePreferredTime(slot)); choosingTime = false }) { Text(stringResource(slot.str)) }
+            LazyColumn {
+                item { OptionListItems(2, state.preferredTime?.name.orEmpty()) { viewModel.onIntent(UpdatePreferredTime(TimeSlot.valueOf(it))); choosingTime = false }.invoke(this) }
             }
         }
     }

@@ -356,8 +356,8 @@ class CheckoutTest {
     /**
      * The delivery-or-pickup tabs (G66) and the order summary (G68) in MainActivity. Nothing opens the tabs, so they are
      * opened on the activity's nav controller: the first commit's tabs choose store pickup, then home delivery, and
-     * Continue opens the order summary for it: Checkout waits for a delivery method; one chosen, it goes on to the
-     * payment methods.
+     * Continue opens the order summary for it: a preferred time is picked from its slot list; Checkout waits for a delivery
+     * method; one chosen, it goes on to the payment methods.
      */
     @Test
     fun theOrderSummaryTakesADeliveryMethodOnToCheckout() {
@@ -370,6 +370,10 @@ class CheckoutTest {
         Carts.clickText(main, "Home Delivery")
         AppViewModels.awaitValue("home delivery chosen") { chosenTab().takeIf { it == listOf("Home Delivery") } }
         Screens.click(main, "delivery_or_pickup_continue")
+        // The preferred time's field opens the first commit's slot list (OptionListItems); the slot chosen closes it.
+        Carts.clickText(main, "Morning")
+        Carts.dialogClickText("Evening")
+        AppViewModels.awaitValue("Evening chosen") { Screens.laidOut(main); Screens.texts(main).takeIf { "Evening" in it && "Morning" !in it } }
         fun checkout() = AppViewModels.awaitValue("Checkout") {
             Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 n.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Checkout" } == true } }
