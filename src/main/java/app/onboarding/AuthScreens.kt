@@ -117,9 +117,6 @@ import kotlinx.coroutines.flow.Flow
 import login.SignInClick
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.buildAnnotatedString
 import app.input2.CitySelectedEvent
@@ -131,7 +128,8 @@ import app.input2.RegistrationPasswordVisibilityChanged
 import app.input2.UpdateDatePickFrom
 import app.input2.UpdateMembershipId
 import app.input2.UpdateMembershipStatus
-import app.input2.YesNoChoice
+import app.model.YesNo
+import app.options.OptionListItems
 import app.input2.question1Answer
 import app.navigation.DateFieldMode
 import app.navigation.screens.GeneralContentScreen
@@ -516,25 +514,20 @@ fun RegistrationDestination(navHostController: NavHostController) {
     Snackbar(viewModel.snackbar, viewModel::clearSnackbar)
     CompositionLocalProvider(LocalRegistrationDialCode provides state.dialCode.orEmpty()) {
         LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-            item {
-                Text("Are you a loyalty member?")
-                YesNoChoice(state.question1Answer, "register_member") { onChange(RegistrationChange.Membership(it)) }
-            }
+            item { Text("Are you a loyalty member?") }
+            // The answer: the first commit's Yes/No radio list (OptionListItems kind 0); "Yes" is a member, any other No.
+            item { OptionListItems(0, state.question1Answer?.name.orEmpty()) { onChange(RegistrationChange.Membership(if (it == "Yes") YesNo.Yes else YesNo.No)) }.invoke(this) }
             item { QuestionItem(focus, state, ::onChange, { pickDate(DateFieldMode.DATE_OF_BIRTH) }, { pickDate(DateFieldMode.WEDDING_ANNIVERSARY) }, terms, TERMS_TAG, PRIVACY_TAG)(this) }
         }
     }
+    // The calendar: the first commit's DatePickerDialog (amazon/billing/BookingComposables.kt) on the field's day.
     if (state.showDatePicker) {
-        val picker = rememberDatePickerState()
-        DatePickerDialog(
-            onDismissRequest = { viewModel.handleIntent(UpdateDatePickFrom(DateFieldMode.HIDE, false, false)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    val date = picker.selectedDateMillis?.let { java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString() }.orEmpty()
-                    val value = TextFieldValue(date)
-                    onChange(if (state.pickFrom == DateFieldMode.DATE_OF_BIRTH) RegistrationChange.DateOfBirth(value) else RegistrationChange.WeddingAnniversary(value))
-                }) { Text("OK") }
-            },
-        ) { DatePicker(picker) }
+        val birth = state.pickFrom == DateFieldMode.DATE_OF_BIRTH
+        amazon.billing.DatePickerDialog(
+            onDateSelected = { onChange(if (birth) RegistrationChange.DateOfBirth(TextFieldValue(it)) else RegistrationChange.WeddingAnniversary(TextFieldValue(it))) },
+            onDismiss = { viewModel.handleIntent(UpdateDatePickFrom(DateFieldMode.HIDE, false, false)) },
+            onSelectedDate = (if (birth) state.dob else state.weddingAnniversary).getValue().text,
+        )
     }
 }
 

@@ -9,11 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,10 +29,6 @@ import app.navigation.DateFieldMode
 import app.text.AppTypography
 import app.ui.components.PrimaryButton
 import com.dralavel.account.presentation.viewmodel.ProfileViewModel
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /**
  * edit_profile_screen (the profile graph's case 0): the first commit's profile form (ContactFormItem: contact
@@ -79,29 +72,24 @@ fun EditProfileScreen(
             onClick = { viewModel.onEventReceived(SaveProfileEvent) },
         )
     }
-    if (state.showDatePicker) ProfileDatePicker(viewModel, state.pickFrom)
+    if (state.showDatePicker) ProfileDatePicker(viewModel, state)
     if (askDelete.value) app.generalcontent.ui.ScreenContent(2, {
         askDelete.value = false
         navigateToDeleteAccountOtp(state.dialCode.orEmpty(), state.mobileNumber.getValue().text, state.emailAddress.getValue().text, false, false, "")
     }, { askDelete.value = false })
 }
 
-/** The calendar of the date being picked (birthday or anniversary); the day chosen is stored as yyyy-MM-dd. */
+/**
+ * The calendar of the date being picked (birthday or anniversary): the first commit's DatePickerDialog
+ * (amazon/billing/BookingComposables.kt) on the field's day; the day chosen (yyyy-MM-dd) is stored and the calendar closes.
+ */
 @Composable
-private fun ProfileDatePicker(viewModel: ProfileViewModel, pickFrom: DateFieldMode) {
-    val picker = rememberDatePickerState()
-    val hide = ProfileClickAction(viewModel, 0)
-    DatePickerDialog(
-        onDismissRequest = hide,
-        confirmButton = {
-            TextButton(onClick = {
-                picker.selectedDateMillis?.let { millis ->
-                    val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
-                    ProfileDateListener(viewModel, if (pickFrom == DateFieldMode.DATE_OF_BIRTH) 0 else 1)(day)
-                }
-                hide()
-            }) { Text(stringResource(app.R.string.okay)) }
-        },
-        dismissButton = { TextButton(onClick = hide) { Text(stringResource(app.R.string.cancel)) } },
-    ) { DatePicker(picker) }
+private fun ProfileDatePicker(viewModel: ProfileViewModel, state: ProfileUiState) {
+    val birth = state.pickFrom == DateFieldMode.DATE_OF_BIRTH
+    val hide = ProfileClickAction(viewModel, if (birth) 0 else 1)
+    amazon.billing.DatePickerDialog(
+        onDateSelected = { ProfileDateListener(viewModel, if (birth) 0 else 1)(it); hide() },
+        onDismiss = hide,
+        onSelectedDate = (if (birth) state.dob else state.weddingAnniversary).getValue().text,
+    )
 }

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
  * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
  * guest's order that matches no mobile number shows the error), H83 (an order's page), H85 (an item rated on it),
- * H90/H91 (an item returned from it), I99 (the reviews page). The return's and points' pages are the first commit's screens.
+ * H90/H91 (an item returned from it), I99 (the reviews page), I94 (the profile form's birthday). The return's and points' pages are the first commit's screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControlsTest {
@@ -209,6 +209,28 @@ class AccountControlsTest {
         // The confirmation (ui.ReturnCompletedScreen, the first commit's ReviewComposableWrapper names it) opens the order.
         click(main, "return_order_detail")
         await(main, "the order's page") { !it.contains("Return requested") && it.any { t -> t.contains("100000901") } }
+    }
+
+    /** I94: on the profile form (ContactFormItem), Omar's birthday is picked from the first commit's calendar (DatePickerDialog). */
+    @Test
+    fun theProfileFormsBirthdayIsPickedFromTheCalendar() {
+        AppViewModels.signIn("omar@example.com")
+        val main = profileTab()
+        clickText(main, "Edit")
+        // The birthday field's arrow (SelectFieldArrow): the innermost part holding the label and a button.
+        fun below(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = n.children.flatMap { listOf(it) + below(it) }
+        val arrow = AppViewModels.awaitValue("the birthday field's arrow") {
+            step(); roots().forEach { it.measureAndLayoutForTest() }
+            allNodes().lastOrNull { n -> texts(n).contains("Date of birth") && below(n).any { it.config.getOrNull(SemanticsProperties.Role) != null } }
+                ?.let { field -> below(field).first { it.config.getOrNull(SemanticsProperties.Role) != null && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        }
+        arrow.config[SemanticsActions.OnClick].action!!.invoke()
+        // The calendar opens on today; OK keeps the day, and the field shows it.
+        clickText(main, "OK")
+        AppViewModels.awaitValue("the day in the birthday field") {
+            step(); roots().forEach { it.measureAndLayoutForTest() }
+            allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text?.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) == true }
+        }
     }
 
     /** I99 on the first commit's sections (ReviewsListContent): a product to review opens the form; a review given is removed. */

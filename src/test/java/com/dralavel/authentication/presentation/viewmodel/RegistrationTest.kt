@@ -75,7 +75,8 @@ class RegistrationTest {
 
     /**
      * B10/B14 from the launcher: an email the server doesn't know goes on to the first commit's registration form
-     * (QuestionItem), which registers with the OTP sent to the mobile number; the shop (MainActivity) opens.
+     * (QuestionItem; the loyalty answer on OptionListItems, a birthday from DatePickerDialog), which registers with the OTP
+     * sent to the mobile number; the shop (MainActivity) opens.
      */
     @Test
     fun registerFromTheLauncherWithOtp() {
@@ -83,6 +84,14 @@ class RegistrationTest {
         val signIn = Launcher.signInFromLauncher(context)
         Launcher.type(signIn, "login_field", "layla@example.com")
         Screens.click(signIn, "login_continue")
+        // The loyalty question on the first commit's Yes/No radio list: not a member. Joining asks for the birthday, from
+        // the first commit's calendar (OK keeps the day it opens on); then she doesn't join after all.
+        Launcher.click(signIn, "the answer No") { it.children.any { c -> Launcher.text(c) == "No" } }
+        Screens.click(signIn, "register_join_Yes")
+        Screens.click(signIn, "register_Date of birth")
+        Carts.dialogClickText("OK")
+        Launcher.await(signIn, "the birthday picked") { shown -> shown.any { it.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) } }
+        Screens.click(signIn, "register_join_No")
         Launcher.type(signIn, "register_First Name", "Layla")
         Launcher.type(signIn, "register_Last Name", "Haddad")
         Launcher.type(signIn, "register_Mobile", "77712345")
