@@ -100,10 +100,11 @@ import com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel
 import com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel
 import com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel
 import com.dralavel.authentication.presentation.viewmodel.CreateMukkafaViewModel
-import app.cysaria.UpdateDob
-import app.cysaria.UpdateGenderStatus
-import app.cysaria.UpdateWeddingAnniversary
-import app.model.Gender
+import app.cysaria.CreateMukkafaActionLambda
+import app.cysaria.CreateMukkafaInputLambda
+import app.shop.ui.BottomSheet
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.rememberModalBottomSheetState
 import createmukkafa.CreateMukkafaSuccess
 import cysaria.BackAction
 import loyalty.RefreshClick
@@ -230,6 +231,16 @@ private fun AuthField(field: CardField, label: String, tag: String, password: Bo
     FieldError(field)
 }
 
+/** A field whose value is picked, not typed: its label and value (or "-"); a tap calls [onPick]. */
+@Composable
+private fun PickField(field: CardField, label: String, tag: String, onPick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp).clickable(onClick = onPick).testTag(tag)) {
+        Text(label)
+        Text(field.getValue().text.ifEmpty { "-" })
+    }
+    FieldError(field)
+}
+
 /** A sign-in page: its content, the spinner while [loading], and [viewModel]'s snackbar messages. */
 @Composable
 private fun AuthColumn(loading: Boolean, viewModel: BaseViewModel<*, *, *>, content: @Composable () -> Unit) {
@@ -350,15 +361,27 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
                 else -> Unit
             }
         }
+        // The dates open the calendar (the first commit's CreateMukkafaActionLambda 3 birthday, 2 anniversary), the gender its sheet (4).
         AuthColumn(state.contentViewState == LoadStatus.LOADING, viewModel) {
-            AuthField(state.dob, "Date of birth", "loyalty_dob") { viewModel.handleIntent(UpdateDob(it.text)) }
-            AuthField(state.weddingAnniversary, "Wedding anniversary", "loyalty_anniversary") { viewModel.handleIntent(UpdateWeddingAnniversary(it.text)) }
-            Gender.entries.forEach { gender ->
-                TextButton(onClick = { viewModel.handleIntent(UpdateGenderStatus(gender)) }) {
-                    Text(if (state.genderStatus == gender) "[${gender.name}]" else gender.name)
-                }
-            }
+            PickField(state.dob, "Date of birth", "loyalty_dob", CreateMukkafaActionLambda(viewModel, 3))
+            PickField(state.weddingAnniversary, "Wedding anniversary", "loyalty_anniversary", CreateMukkafaActionLambda(viewModel, 2))
+            PickField(state.gender, "Gender", "loyalty_gender", CreateMukkafaActionLambda(viewModel, 4))
             Button(onClick = { viewModel.handleIntent(cysaria.SubmitClick) }, Modifier.testTag("loyalty_submit"), enabled = state.isValid) { Text("Join") }
+        }
+        // The first commit's calendar (DatePickerDialog): the day goes to CreateMukkafaInputLambda 0/1, then it closes (ActionLambda 0/1).
+        if (state.showDatePicker) {
+            val kind = if (state.pickFrom == DateFieldMode.DATE_OF_BIRTH) 0 else 1
+            amazon.billing.DatePickerDialog(
+                onDateSelected = { CreateMukkafaInputLambda(viewModel, kind)(it); CreateMukkafaActionLambda(viewModel, kind)() },
+                onDismiss = CreateMukkafaActionLambda(viewModel, kind),
+                onSelectedDate = (if (kind == 0) state.dob else state.weddingAnniversary).getValue().text,
+            )
+        }
+        // The gender sheet: the first commit's Gender radio list (OptionListItems kind 1); a gender chosen is stored and closes it.
+        if (state.showBottomSheet) {
+            BottomSheet(rememberModalBottomSheetState(), onClose = CreateMukkafaActionLambda(viewModel, 5)) {
+                LazyColumn { item { OptionListItems(1, state.genderStatus?.name.orEmpty(), CreateMukkafaInputLambda(viewModel, 2)).invoke(this) } }
+            }
         }
     }
 }

@@ -94,7 +94,7 @@ class AccountControlsTest {
         await(main, "all orders again") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
     }
 
-    /** I93 the hub's heading and entries; its loyalty entry opens a member's dashboard, and for a customer who is none the join. */
+    /** I93 the hub's heading and entries; its loyalty entry opens a member's dashboard, and for a customer who is none the join (J109). */
     @Test
     fun theHubsLoyaltyEntryOpensAMembersDashboardAndOffersOthersTheJoin() {
         var main = profileTab()
@@ -116,6 +116,27 @@ class AccountControlsTest {
         val join = AppViewModels.awaitValue("the loyalty join") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(AuthenticationActivity::class.java.name, join.component!!.className)
         assertEquals("ACCOUNT", join.getStringExtra("arg_extra_navigate_to_mukkafa"))
+        // J109, the join it opens: the dates from the first commit's calendar (OK keeps the day), the gender from its
+        // radio list; Join makes Omar a member.
+        store.setOnboardingCompleted()
+        val auth = Launcher.start(join)
+        click(auth, "loyalty_dob")
+        clickText(auth, "OK")
+        click(auth, "loyalty_anniversary")
+        clickText(auth, "OK")
+        click(auth, "loyalty_gender")
+        clickText(auth, "Male")
+        try {
+            click(auth, "loyalty_submit")
+            AppViewModels.awaitValue("Omar a member") {
+                step()
+                JSONObject(AppViewModels.serverQuery("{ customer { is_caldeza_member } }", store.getAuthToken())).getJSONObject("data")
+                    .getJSONObject("customer").optBoolean("is_caldeza_member").takeIf { it }
+            }
+        } finally {
+            Launcher.closeAll()
+            AppViewModels.resetServer()
+        }
     }
 
     /** The hub's logout asks first (the first commit's question) and then leaves for sign-in. */
