@@ -100,10 +100,11 @@ import com.dralavel.authentication.presentation.viewmodel.ResetPasswordViewModel
 import com.dralavel.main.onboarding.presentation.viewmodel.OnboardingViewModel
 import com.dralavel.authentication.presentation.viewmodel.CaldezaLoyaltyViewModel
 import com.dralavel.authentication.presentation.viewmodel.CreateMukkafaViewModel
-import app.cysaria.UpdateDob
-import app.cysaria.UpdateGenderStatus
-import app.cysaria.UpdateWeddingAnniversary
-import app.model.Gender
+import app.cysaria.CreateMukkafaActionLambda
+import app.cysaria.CreateMukkafaInputLambda
+import app.shop.ui.BottomSheet
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.rememberModalBottomSheetState
 import createmukkafa.CreateMukkafaSuccess
 import cysaria.BackAction
 import loyalty.RefreshClick
@@ -117,9 +118,6 @@ import kotlinx.coroutines.flow.Flow
 import login.SignInClick
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.buildAnnotatedString
 import app.input2.CitySelectedEvent
@@ -131,7 +129,8 @@ import app.input2.RegistrationPasswordVisibilityChanged
 import app.input2.UpdateDatePickFrom
 import app.input2.UpdateMembershipId
 import app.input2.UpdateMembershipStatus
-import app.input2.YesNoChoice
+import app.model.YesNo
+import app.options.OptionListItems
 import app.input2.question1Answer
 import app.navigation.DateFieldMode
 import app.navigation.screens.GeneralContentScreen
@@ -229,6 +228,16 @@ private fun AuthField(field: CardField, label: String, tag: String, password: Bo
         visualTransformation = if (password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
         modifier = Modifier.fillMaxWidth().testTag(tag)
     )
+    FieldError(field)
+}
+
+/** A field whose value is picked, not typed: its label and value (or "-"); a tap calls [onPick]. */
+@Composable
+private fun PickField(field: CardField, label: String, tag: String, onPick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp).clickable(onClick = onPick).testTag(tag)) {
+        Text(label)
+        Text(field.getValue().text.ifEmpty { "-" })
+    }
     FieldError(field)
 }
 
@@ -352,15 +361,27 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
                 else -> Unit
             }
         }
+        // The dates open the calendar (the first commit's CreateMukkafaActionLambda 3 birthday, 2 anniversary), the gender its sheet (4).
         AuthColumn(state.contentViewState == LoadStatus.LOADING, viewModel) {
-            AuthField(state.dob, "Date of birth", "loyalty_dob") { viewModel.handleIntent(UpdateDob(it.text)) }
-            AuthField(state.weddingAnniversary, "Wedding anniversary", "loyalty_anniversary") { viewModel.handleIntent(UpdateWeddingAnniversary(it.text)) }
-            Gender.entries.forEach { gender ->
-                TextButton(onClick = { viewModel.handleIntent(UpdateGenderStatus(gender)) }) {
-                    Text(if (state.genderStatus == gender) "[${gender.name}]" else gender.name)
-                }
-            }
+            PickField(state.dob, "Date of birth", "loyalty_dob", CreateMukkafaActionLambda(viewModel, 3))
+            PickField(state.weddingAnniversary, "Wedding anniversary", "loyalty_anniversary", CreateMukkafaActionLambda(viewModel, 2))
+            PickField(state.gender, "Gender", "loyalty_gender", CreateMukkafaActionLambda(viewModel, 4))
             Button(onClick = { viewModel.handleIntent(cysaria.SubmitClick) }, Modifier.testTag("loyalty_submit"), enabled = state.isValid) { Text("Join") }
+        }
+        // The first commit's calendar (DatePickerDialog): the day goes to CreateMukkafaInputLambda 0/1, then it closes (ActionLambda 0/1).
+        if (state.showDatePicker) {
+            val kind = if (state.pickFrom == DateFieldMode.DATE_OF_BIRTH) 0 else 1
+            amazon.billing.DatePickerDialog(
+                onDateSelected = { CreateMukkafaInputLambda(viewModel, kind)(it); CreateMukkafaActionLambda(viewModel, kind)() },
+                onDismiss = CreateMukkafaActionLambda(viewModel, kind),
+                onSelectedDate = (if (kind == 0) state.dob else state.weddingAnniversary).getValue().text,
+            )
+        }
+        // The gender sheet: the first commit's Gender radio list (OptionListItems kind 1); a gender chosen is stored and closes it.
+        if (state.showBottomSheet) {
+            BottomSheet(rememberModalBottomSheetState(), onClose = CreateMukkafaActionLambda(viewModel, 5)) {
+                LazyColumn { item { OptionListItems(1, state.genderStatus?.name.orEmpty(), CreateMukkafaInputLambda(viewModel, 2)).invoke(this) } }
+            }
         }
     }
 }
@@ -516,25 +537,20 @@ fun RegistrationDestination(navHostController: NavHostController) {
     Snackbar(viewModel.snackbar, viewModel::clearSnackbar)
     CompositionLocalProvider(LocalRegistrationDialCode provides state.dialCode.orEmpty()) {
         LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-            item {
-                Text("Are you a loyalty member?")
-                YesNoChoice(state.question1Answer, "register_member") { onChange(RegistrationChange.Membership(it)) }
-            }
+            item { Text("Are you a loyalty member?") }
+            // The answer: the first commit's Yes/No radio list (OptionListItems kind 0); "Yes" is a member, any other No.
+            item { OptionListItems(0, state.question1Answer?.name.orEmpty()) { onChange(RegistrationChange.Membership(if (it == "Yes") YesNo.Yes else YesNo.No)) }.invoke(this) }
             item { QuestionItem(focus, state, ::onChange, { pickDate(DateFieldMode.DATE_OF_BIRTH) }, { pickDate(DateFieldMode.WEDDING_ANNIVERSARY) }, terms, TERMS_TAG, PRIVACY_TAG)(this) }
         }
     }
+    // The calendar: the first commit's DatePickerDialog (amazon/billing/BookingComposables.kt) on the field's day.
     if (state.showDatePicker) {
-        val picker = rememberDatePickerState()
-        DatePickerDialog(
-            onDismissRequest = { viewModel.handleIntent(UpdateDatePickFrom(DateFieldMode.HIDE, false, false)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    val date = picker.selectedDateMillis?.let { java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString() }.orEmpty()
-                    val value = TextFieldValue(date)
-                    onChange(if (state.pickFrom == DateFieldMode.DATE_OF_BIRTH) RegistrationChange.DateOfBirth(value) else RegistrationChange.WeddingAnniversary(value))
-                }) { Text("OK") }
-            },
-        ) { DatePicker(picker) }
+        val birth = state.pickFrom == DateFieldMode.DATE_OF_BIRTH
+        amazon.billing.DatePickerDialog(
+            onDateSelected = { onChange(if (birth) RegistrationChange.DateOfBirth(TextFieldValue(it)) else RegistrationChange.WeddingAnniversary(TextFieldValue(it))) },
+            onDismiss = { viewModel.handleIntent(UpdateDatePickFrom(DateFieldMode.HIDE, false, false)) },
+            onSelectedDate = (if (birth) state.dob else state.weddingAnniversary).getValue().text,
+        )
     }
 }
 
