@@ -13,6 +13,9 @@ import app.catalog.model.SortModel
 import app.data.repository.BrandListErrorHandler
 import app.data.repository.ProductUseCase
 import app.domain.enums.CustomizableOptionInput
+import app.checkout.result.ApiSuccess
+import app.graphql.CustomerData2
+import app.graphql.GetWishListItemsQuery
 import app.graphql.ProductTopCategoryQuery
 import app.graphql.SortAndFilterOptionsQuery
 import app.model.ProductModel
@@ -89,8 +92,16 @@ suspend fun ProductUseCase.trackProductView(product: ProductModel) {}
 /** Adds the product to the wish list (by its sku). */
 suspend fun ProductUseCase.addToWishlist(product: ProductModel): Any? = addToWishlist(product.sku ?: "")
 
-/** Removes the wish-list item with this id. */
-suspend fun ProductUseCase.removeFromWishlist(wishlistItemId: String): Any? = removeItemFromWishlist(wishlistItemId)
+/**
+ * Removes a list product's favourite. The list's items carry their product's id as their wish-list id (AnimatedContentBuilder
+ * reads the stored row's productId); the server takes the id of that product's item on the customer's wish list.
+ */
+suspend fun ProductUseCase.removeFromWishlist(productId: String): Any? {
+    val wishList = addToWishListUseCase.apiClient.apiGateway.requestQueryResult(GetWishListItemsQuery(currentPage = 1))
+    val items = ((wishList as? ApiSuccess)?.body as? CustomerData2)?.customer?.wishlists?.firstOrNull()?.itemsV2?.items.orEmpty()
+    val item = items.firstOrNull { it?.product?.id?.toString() == productId } ?: return null
+    return removeItemFromWishlist(item.id)
+}
 
 /**
  * Adds [qty] of the product with the chosen add-ons to the cart: each add-on is sent as its option (the parent id of

@@ -39,7 +39,7 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
         // Runs for every response, whatever the typename value.
         onWishlist = CartItemsAdapter.fromJson(reader, customScalarAdapters)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 internal class ProductListPageJob(private val viewModel: ProductListViewModel) :
     suspend (Int) -> Unit {
     override suspend fun invoke(page: Int) {
-        // Each emitted value replaces the product count in the UI state.
-        viewModel.uiState.update { it.copy(productCount = page) }
+        // Each emitted value (the stored cart count) replaces the header's cart count.
+        viewModel.uiState.update { it.copy(cartCount = page) }
     }
 }

@@ -27,8 +27,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The catalog as a customer reaches it on MainActivity's home tab, against the replacement server (issue 18): C22's
- * banner (its category's products) and brand row, C30 the list's sort, C23 a quick add, C31 the filter page, C34 a brand's page, C35 its
- * product list, C28 search, C29 search results, C33 shop by brand.
+ * banner (its category's products) and brand row, C30 the list's sort, chips and cart count, C23 a quick add (with the
+ * add-on sheet), C32 the compare page, E47 favourites, C31 the filter page, C34 a brand's page, C35 its product list,
+ * C28 search, C29 search results, C33 shop by brand.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogControlsTest {
@@ -82,6 +83,40 @@ class CatalogControlsTest {
         checkThat(main, "the list narrowed to Apple") { shown -> shown.any { it.startsWith("Apple iPhone 15") } && shown.none { it.startsWith("Xiaomi") } }
         main.onBackPressedDispatcher.onBackPressed()
 
+        // C30: the home's TV & Audio list shows its sub-categories as chips and the cart's count (the phone) in its header;
+        // the Televisions chip narrows it.
+        scrollTo(main, "the home page's main categories", "TV & Audio")
+        clickLabel(main, "TV & Audio")
+        check(main, "the TV & Audio list and its chips", "Televisions", "Headphones", "Sony WH-1000XM5")
+        checkThat(main, "the header's cart count") { shown -> "1" in shown }
+        clickLabel(main, "Televisions")
+        checkThat(main, "the list narrowed to televisions") { shown -> shown.any { it.startsWith("LG 55 inch OLED") } && shown.none { it.startsWith("Sony WH-1000XM5") } }
+        // C32: the two televisions compared; the compare page shows each one's selling price as the app writes prices.
+        clickIn(main, "LG 55 inch OLED", "product_compare")
+        clickIn(main, "Samsung 65 inch QLED", "product_compare")
+        clickLabel(main, "Continue Shopping")
+        check(main, "the compare page's selling prices", "LG 55 inch OLED evo 4K Smart TV  QAR 4999.00", "Samsung 65 inch QLED 4K Smart TV  QAR 4599.00")
+        main.onBackPressedDispatcher.onBackPressed()
+        clickLabel(main, "Cancel")
+        // E47: the TV's heart puts it on the server's wish list and fills; tapped again, it comes off and empties.
+        clickIn(main, "LG 55 inch OLED", "product_favourite")
+        AppViewModels.awaitValue("the TV on the server's wish list") { gql(wishList).takeIf { "LG-OLED55" in it } }
+        check(main, "the TV's heart filled", "♥")
+        clickIn(main, "LG 55 inch OLED", "product_favourite")
+        AppViewModels.awaitValue("the TV off the server's wish list") { gql(wishList).takeIf { "LG-OLED55" !in it } }
+        checkThat(main, "the TV's heart empty") { shown -> "♥" !in shown }
+        // C23: + on the TV, which offers installation, opens the first commit's add-on sheet; Wall mount and Continue add it
+        // with that choice, and the header counts it.
+        clickIn(main, "LG 55 inch OLED", "product_add")
+        clickLabel(main, "Wall mount with installation")
+        clickLabel(main, "Continue")
+        val cart = AppViewModels.awaitValue("the TV in the server's cart") {
+            gql("{ customerCart { items { product { sku } ... on SimpleCartItem { customizable_options { values { label } } } } } }").takeIf { "LG-OLED55" in it }
+        }
+        assertTrue(cart, "Wall mount with installation" in cart)
+        checkThat(main, "the header's cart count") { shown -> "2" in shown }
+        main.onBackPressedDispatcher.onBackPressed()
+
         // The brand row: a brand's page, whose entries open the brand's products, whose Search opens search.
         scrollTo(main, "the home page's brand row", "Top brands")
         clickLabel(main, "Apple")
@@ -114,6 +149,25 @@ class CatalogControlsTest {
     }
 
     private fun gql(query: String) = AppViewModels.post("graphql", JSONObject().put("query", query).toString(), store.getAuthToken())
+
+    private val wishList = "{ customer { wishlists { items { id product { sku } } } } }"
+
+    /** Clicks the control tagged [tag] in the list's product item (product_N) that shows [name]. */
+    private fun clickIn(activity: Activity, name: String, tag: String) {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(name) } || n.children.any { shows(it) }
+        val item = Regex("product_\\d+")
+        val node = runCatching {
+            AppViewModels.awaitValue("$tag of $name") {
+                Screens.laidOut(activity).firstOrNull { n ->
+                    n.config.getOrNull(SemanticsProperties.TestTag) == tag &&
+                        generateSequence(n) { it.parent }.any { p -> p.config.getOrNull(SemanticsProperties.TestTag)?.matches(item) == true && shows(p) }
+                }
+            }
+        }.getOrElse { throw AssertionError("no $tag of $name on ${texts(activity)}", it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
 
     private fun step() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)

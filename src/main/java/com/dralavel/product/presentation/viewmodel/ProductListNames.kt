@@ -18,7 +18,6 @@ import app.catalog.model.TitleSectionModel
 import app.model.ProductModel
 import app.ui.list2.EditItem
 import app.model.ProductOptionsModel
-import app.model3.WishlistDbModel
 import app.product.coroutines.ListingPopupModel
 import datastore.DataStoreRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,7 +65,8 @@ internal val FilterModel.attributeCode get() = parentCode
 
 /** The local wish list and cart as the list watches them, and their row updates. */
 internal fun WishlistDao.getAll() = getProductsFlow()
-internal suspend fun WishlistDao.insert(sku: String) = insertProduct(WishlistDbModel(id = sku, sku = sku, name = "", productId = -1))
+/** AddToFavorite's local step: its server step (ListSyncFlow) stores the wish list the server returns, with each row's product id. */
+internal suspend fun WishlistDao.insert(sku: String) = Unit
 internal suspend fun WishlistDao.delete(productId: String) = deleteProduct(productId)
 internal fun CartProductDao.getAll() = observeCartProducts()
 internal suspend fun CartProductDao.updateQuantity(id: String, quantity: Int) = updateCartProduct(id, quantity.toString())

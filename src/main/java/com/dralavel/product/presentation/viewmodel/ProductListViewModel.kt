@@ -85,6 +85,7 @@ import app.catalog2.invoke
 import app.catalog2.addProductToCompareList
 import app.catalog2.removeProductFromCompareList
 import app.catalog2.clearCompareList
+import app.product.coroutines.ProductListLoadJob
 
 class ProductListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -103,6 +104,9 @@ class ProductListViewModel(
     // Local product changes laid over the paged list
     private val filterFlow = MutableStateFlow<List<EditItem>>(emptyList())
     internal val events = MutableSharedFlow<Unit>()
+
+    /** The stored session and cart count, as ProductListLoadJob reads them. */
+    internal val repository get() = dataStoreRepository
 
     init {
         // A missing or unrecognised origin is treated as HOME.
@@ -149,6 +153,10 @@ class ProductListViewModel(
         viewModelScope.launch {
             fetchFilters(buildFilterJson())
         }
+        // The header's cart count follows the stored one; the category's sub-categories are its chips.
+        viewModelScope.launch { ProductListLoadJob(this@ProductListViewModel).invoke(this) }
+        val categoryId = uiState.value.selectedCategoryId.orEmpty()
+        viewModelScope.launch { productUseCase.getSubCategories(categoryId).let { list -> uiState.update { it.copy(categories = list) } } }
     }
 
     // Selected filter options and the price range as a JSON filter object

@@ -15,6 +15,7 @@ import app.di.AppViewModels.awaitValue
 import app.model.ProductModel
 import com.apollographql.apollo3.ApolloClient
 import com.dralavel.product.presentation.viewmodel.ProductListViewModel
+import com.dralavel.cart.presentation.viewmodel.Carts
 import com.dralavel.com.Screens
 import com.dralavel.com.activity.MainActivity
 import datastore.DataStoreRepository
@@ -46,7 +47,10 @@ class WishListTest {
 
     /** A fresh store on the replacement server (the seed's carts and wish lists). */
     @Before
-    fun reset() = AppViewModels.resetServer()
+    fun reset() {
+        AppViewModels.resetServer()
+        Carts.freshDispatcher()
+    }
 
     @After
     fun signOut() {
@@ -54,14 +58,25 @@ class WishListTest {
         session.clearSession()
     }
 
+    /** E47 on MainActivity: a guest's heart on a category's list (the home's Mobiles & Tablets) tells the guest to sign in. */
     @Test
     fun guestIsToldToSignInForAFavourite() {
+        Screens.startLikeAndroid(RuntimeEnvironment.getApplication())
+        session.setDisplayName("Doha, Qatar")
         session.setMuted(true)
-        val list = AppViewModels.build<ProductListViewModel>(52, "arg_category_item" to """{"id":"11","name":"Mobiles"}""")
-        awaitValue("the list") { list.uiState.value.products }
-        val phone = items<ProductModel>(list.uiState.value.products).first()
-        list.onEventReceived(app.cart.AddToFavorite(phone))
-        assertTrue(list.snackbar.toString(), list.snackbar.toString().contains("Please Login To Use WishList"))
+        AppViewModels.online()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        try {
+            val main = controller.get()
+            click(main, "the home's Mobiles & Tablets") { texts(it) == listOf("Mobiles & Tablets") }
+            click(main, "a product's heart") { it.config.getOrNull(SemanticsProperties.TestTag) == "product_favourite" }
+            runCatching { awaitValue("the sign-in message") { Screens.laidOut(main); Screens.texts(main).takeIf { "Please Login To Use WishList" in it } } }
+                .getOrElse { throw AssertionError("no message on ${Screens.texts(main)}", it) }
+        } finally {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            controller.pause().stop().destroy()
+            session.setDisplayName("")
+        }
     }
 
     @Test

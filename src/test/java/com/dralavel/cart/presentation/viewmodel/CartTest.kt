@@ -335,7 +335,7 @@ internal object Carts {
      * next test: the dispatcher then waits for them for good, and a later test's MainActivity drew nothing (an empty
      * screen). The dispatcher is told that nothing is posted, so it posts again.
      */
-    private fun freshDispatcher() {
+    fun freshDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
         for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
