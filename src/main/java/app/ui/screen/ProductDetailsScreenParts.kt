@@ -47,7 +47,12 @@ import amazon.billing.ProductDetailsSheet
 import app.caldavel.SpecificationComposables
 import app.caldavel.SpecificationItemComponentModel
 import app.caldavel.SpecificationItemModel
+import app.product.coroutines.AddToCartSource
 import app.product.coroutines.PopUpShownState
+import app.model.StockStatus
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import utils.formatPrice
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
 import intent.CartClick
 import intent.CheckoutAfterLogin
@@ -146,9 +151,12 @@ fun ProductDetailsContent(viewModel: ProductDetailsViewModel, navigateToCart: ()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         if (state.loading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         Column(Modifier.fillMaxWidth().padding(8.dp)) {
-            item?.price?.let { Text("$it") }
-            item?.wasPrice?.let { Text("$it") }
-            item?.stockStatus?.let { Text(it.name) }
+            // Prices as the page's bought-together block writes them (utils.formatPrice: "QAR 849.00"); only an
+            // out-of-stock product says so (the first commit's out_of_stock label), an in-stock one has its add buttons.
+            val context = LocalContext.current
+            item?.price?.let { Text(context.formatPrice(it)) }
+            item?.wasPrice?.let { Text(context.formatPrice(it)) }
+            if (item?.stockStatus == StockStatus.OUT_OF_STOCK) Text(stringResource(com.dralavel.com.R.string.out_of_stock))
             // The offer line needs both of its highlights.
             if (item != null && (item.highlight?.size ?: 0) >= 2) ItemCard(item)
             state.configurationOptions?.forEach { group ->
@@ -214,7 +222,20 @@ fun ColumnScope.ProductBottomSheetContent(
         updateWarranty = { onEvent(WarrantySelected(it.id)) },
         updateInstallation = { onEvent(InstallationSelected(it.id)) },
         closeBottomSheet = { onSheetClose(false); onEvent(DismissPopUp) },
-        isContinue = { onSheetClose(false); onEvent(DismissPopUp) },
+        // Continue goes on with the add that asked for the add-ons (the first commit's sheet, ActionLambda 5).
+        isContinue = {
+            onSheetClose(false)
+            onEvent(DismissPopUp)
+            val parentSku = state.configItem?.sku ?: state.item?.sku ?: ""
+            val sku = state.item?.sku ?: ""
+            onEvent(
+                when (state.popUpShown?.addToCartSource) {
+                    AddToCartSource.BUY_NOW_ADD_TO_CART -> BuyNowClick(parentSku, sku)
+                    AddToCartSource.FREQUENTLY_BROUGHT_ADD_TO_CART -> FrequentlyBoughtAddToCart(parentSku, sku)
+                    else -> AddToCart(parentSku, sku)
+                },
+            )
+        },
     )
 }
 

@@ -73,6 +73,7 @@ class ProductDetailsTest {
     fun freshStoreSignedOut() {
         AppViewModels.resetServer()
         store.clearSession()
+        Carts.freshDispatcher()
     }
 
     /** Signed out, and no guest session left either. */
@@ -219,6 +220,8 @@ class ProductDetailsTest {
         click(activity, "Smartphones")
         click(activity, "Samsung Galaxy S24 256GB")
         settled(activity)
+        // The price as the app writes prices; an in-stock product shows no stock word.
+        assertTrue(Screens.texts(activity).toString(), "QAR 2999.00" in Screens.texts(activity) && "IN_STOCK" !in Screens.texts(activity))
         click(activity, "Violet")
         AppViewModels.awaitValue("the violet variant's name") { Screens.texts(activity).firstOrNull { it == "Samsung Galaxy S24 256GB Violet" } }
         click(activity, "Black")
@@ -234,6 +237,24 @@ class ProductDetailsTest {
         AppViewModels.awaitValue("the phone added again") { gql("{ customerCart { total_quantity } }").takeIf { it.contains("\"total_quantity\":3") } }
         AppViewModels.awaitValue("the cart page") { Screens.laidOut(activity).takeIf { nodes -> nodes.none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add all to cart" } } } }
         controller.pause().stop().destroy()
+        store.setDisplayName("")
+    }
+
+    /**
+     * D38 from MainActivity: the TV's Add to cart asks for its installation in the first commit's add-on sheet
+     * (ProductDetailsSheet); Wall mount and Continue put it in the cart with that choice.
+     */
+    @Test
+    fun theAddOnSheetsContinueAddsTheTvWithTheChosenInstallation() {
+        signIn("sara@example.com")
+        val activity = Carts.mainActivity("lg-oled55.html")
+        click(activity, "Add to cart")
+        Carts.dialogClickText("Wall mount with installation")
+        Carts.dialogClickText("Continue")
+        val cart = runCatching { AppViewModels.awaitValue("the TV in the server's cart") { cartItems().takeIf { "LG-OLED55" in it } } }
+            .getOrElse { throw AssertionError("not in the cart on ${Screens.texts(activity)}", it) }
+        assertTrue(cart, "Wall mount with installation" in cart)
+        Carts.closeMainActivities()
         store.setDisplayName("")
     }
 
