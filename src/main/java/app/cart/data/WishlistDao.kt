@@ -28,6 +28,9 @@ abstract class WishlistDao(@JvmField val database: RoomDatabase) {
     @Query("SELECT * FROM wishlist_products")
     abstract fun getProductsFlow(): Flow<List<WishlistDbModel>>
 
+    /** The rows as they change (ProductDetailsCollector's name for getProductsFlow). */
+    fun observeAll(): Flow<List<WishlistDbModel>> = getProductsFlow()
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertProduct(product: WishlistDbModel)
 

@@ -89,6 +89,7 @@ import app.catalog2.optionId
 import app.catalog2.removeFromWishlist
 import app.catalog2.startCheckout
 import app.product.coroutines.AddToCartRequest
+import app.product.coroutines.ProductDetailsCollector
 import app.catalog.model.ProductType
 import app.model.ProductOptionsModel
 
@@ -147,6 +148,7 @@ class ProductDetailsViewModel @Inject constructor(
         getCartSingleProducts()
         getCaldaVelProducts()
         getCustomerEmail()
+        launch { ProductDetailsCollector(this@ProductDetailsViewModel)() }
         // handleIntent does not suspend, so collectLatest cannot cut an event short. Events are
         // handled one after another.
         launch {

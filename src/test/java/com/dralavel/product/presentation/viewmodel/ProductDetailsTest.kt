@@ -137,6 +137,10 @@ class ProductDetailsTest {
         AppViewModels.awaitValue("the TV's cart line") { page.uiState.value.localProductData?.firstOrNull { it.productId == item.id } }
         page.onEvent(UpdateItemQuantity(2))
         AppViewModels.awaitValue("two TVs in the cart line") { page.uiState.value.localProductData?.firstOrNull { it.productId == item.id && it.countInCart == 2 } }
+
+        // The page's wish-list rows follow the stored ones (ProductDetailsCollector): the TV made a favourite is among them.
+        page.onEvent(app.cart.update.AddToFavorite(app.model.ProductModel(item.id.toString(), item.sku, null, item.name.orEmpty(), null, 0.0, null, false, shareUrl = null, rating = 0f, reviewCount = "", extendedWarrantyList = null, installationList = null)))
+        AppViewModels.awaitValue("the TV in the page's wish-list rows") { page.uiState.value.wishlistLocal.firstOrNull { it.sku == "LG-OLED55" } }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.product.coroutines
 
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
+import app.model3.WishlistDbModel
 import kotlinx.coroutines.flow.update
 
 class ProductDetailsUpdate(
@@ -8,9 +9,9 @@ class ProductDetailsUpdate(
 ) : suspend (List<Any?>) -> Unit {
 
     override suspend fun invoke(items: List<Any?>) {
-        // Replaces the whole list; update may rerun the lambda if the state changes concurrently.
+        // Replaces the page's wish-list rows; update may rerun the lambda if the state changes concurrently.
         viewModel.uiState.update {
-            it.copy(recentlyViewedProductList = items)
+            it.copy(wishlistLocal = items.filterIsInstance<WishlistDbModel>())
         }
     }
 }
