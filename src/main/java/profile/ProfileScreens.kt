@@ -553,6 +553,7 @@ fun AddReviewScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Unit, 
                     ),
                 )
             },
+            enabled = state.buttonEnabled,
             modifier = Modifier.fillMaxWidth().testTag("review_submit"),
         ) { Text("Submit") }
     }

@@ -171,7 +171,9 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                     review?.createdAt
                 )
             },
-            item?.productReviewCountDetails?.let { listOf(it) }?.map { detail ->
+            item?.productReviewCountDetails?.let { listOf(it) }?.mapNotNull { detail ->
+                // A detail whose label is no star count (the server's "Reviews" total) is no star row.
+                val stars = detail?.label?.toIntOrNull() ?: return@mapNotNull null
                 // Share of all reviews given with this rating, in percent
                 // A total of 0 reviews gives no percentage (0 / 0 would be NaN, which roundToInt rejects).
                 val percentage = item.productReviewCount?.takeIf { it.toDoubleOrNull() != 0.0 }?.let { total ->
@@ -185,7 +187,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                 RatingModel(
                     rateProgress = percentage?.toFloat() ?: 0f,
                     id = 0,
-                    rate = detail?.label?.toIntOrNull() ?: 0,
+                    rate = stars,
                     ratingPercentage = percentage?.roundToInt() ?: 0
                 )
             }

@@ -12,6 +12,7 @@ import app.account.model.AddReviewModel
 import app.catalog.model.Reviews
 import app.di.AppViewModels
 import com.dralavel.cart.presentation.viewmodel.Carts
+import com.dralavel.com.Launcher
 import com.dralavel.com.Screens
 import com.dralavel.account.presentation.viewmodel.AddReviewViewModel
 import datastore.DataStoreRepository
@@ -68,9 +69,35 @@ class ReviewsTest {
             Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Reviews (") } }
         }
         generateSequence(reviewsButton) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        val expected = listOf("4.5", "100%", "Ali  5.0", "Mariam  4.0", "Light and comfortable for long flights.")
-        runCatching { AppViewModels.awaitValue("the summary and the reviews") { Screens.laidOut(main); Screens.texts(main).takeIf { it.containsAll(expected) } } }
+        val expected = listOf("4.5", "Ali  5.0", "Mariam  4.0", "Light and comfortable for long flights.")
+        val shown = runCatching { AppViewModels.awaitValue("the summary and the reviews") { Screens.laidOut(main); Screens.texts(main).takeIf { it.containsAll(expected) } } }
             .getOrElse { throw AssertionError("not all of $expected on ${Screens.texts(main)}", it) }
+        // The server's count details hold its review total under the label "Reviews", no star count: no star row for it.
+        assertFalse(shown.toString(), "0" in shown || "100%" in shown)
+    }
+
+    /**
+     * D46 from MainActivity: the list's Write a review opens the form, whose Submit stays off while it is empty; the
+     * review sent is on the list when the form closes.
+     */
+    @Test
+    fun aReviewWrittenFromTheListIsOnItWhenTheFormCloses() {
+        AppViewModels.signIn("sara@example.com")
+        val main = Carts.mainActivity("sony-xm5.html")
+        val reviewsButton = AppViewModels.awaitValue("the product's Reviews") {
+            Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Reviews (") } }
+        }
+        generateSequence(reviewsButton) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        AppViewModels.awaitValue("the list's reviews") { Screens.laidOut(main); Screens.texts(main).takeIf { "Ali  5.0" in it } }
+        Screens.click(main, "review_list_add")
+        val submit = Launcher.awaitTag(main, "review_submit")
+        assertTrue("Submit is off on the empty form", SemanticsProperties.Disabled in submit.config)
+        Screens.click(main, "review_star_4")
+        Launcher.type(main, "review_title", "Good sound")
+        Launcher.type(main, "review_comment", "Clear sound and a good fit.")
+        Screens.click(main, "review_submit")
+        runCatching { AppViewModels.awaitValue("the review on the list") { Screens.laidOut(main); Screens.texts(main).takeIf { "Clear sound and a good fit." in it && "Ali  5.0" in it } } }
+            .getOrElse { throw AssertionError("the review not on ${Screens.texts(main)}", it) }
     }
 
     @Test
