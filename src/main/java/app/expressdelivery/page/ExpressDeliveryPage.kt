@@ -33,6 +33,8 @@ import app.text.AppTypography
 import app.ui.screen.InstructionRow
 import com.dralavel.expressdelivery.presentation.viewmodel.ExpressDeliveryViewModel
 import contract.ClearInstructionText
+import app.delivery.OrderProgress
+import com.dralavel.com.R
 
 /**
  * express_delivery_screen (NavDestinationLambda's case 23): the express delivery's status, items and total, and
@@ -52,7 +54,16 @@ fun ExpressDeliveryPage(parentPaddingValues: PaddingValues, navigateUp: () -> Un
         }
         if (state.isLoading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            details.orderStatus?.let { Text(it.name, style = AppTypography.titleStyle) }
+            // The status under the names the first commit's express cards give it (DeliveryTrackingContent: placed, packed, in transit, delivered).
+            details.orderStatus?.let { status ->
+                val label = when (status) {
+                    OrderProgress.PACKING -> R.string.order_status_packed
+                    OrderProgress.OUT_FOR_DELIVERY -> R.string.order_status_in_transit
+                    OrderProgress.DELIVERED -> R.string.order_status_delivered
+                    else -> R.string.order_status_placed
+                }
+                Text(stringResource(label), style = AppTypography.titleStyle)
+            }
             details.items.orEmpty().filterNotNull().forEach { Text(it.name.orEmpty(), style = AppTypography.bodyStyle) }
             details.estimatedArrival?.let { Text(it, style = AppTypography.bodyStyle) }
             details.subTotal?.let { Text(formatting.formatPrice(LocalContext.current, it), style = AppTypography.titleStyle) }

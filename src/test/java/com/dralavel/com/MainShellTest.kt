@@ -157,7 +157,7 @@ class MainShellTest {
         click(main, """{"type":"order","id":"100000902"}""")
         check(main, "an order notification opens the order", "Order 100000902")
         click(main, """{"type":"express","id":"100000903"}""")
-        check(main, "an express notification opens express delivery", "Express delivery")
+        check(main, "an express notification opens express delivery, its status named", "Express delivery", "Packed")
     }
 
     private fun start(intent: Intent): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
