@@ -128,6 +128,11 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 // OTPVerificationScreen.route is registered in the cart graph too, there with
                 // CheckoutNavLambda case 7 instead of 23.
                 navGraphBuilder2.composable(OTPVerificationScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 23)(it) }
+                // The loyalty landing that a home banner (caldezaUser) opens; its Join is the account hub's (the join form
+                // in AuthenticationActivity).
+                navGraphBuilder2.composable(app.onboarding.CALDEZA_LOYALTY_ROUTE) {
+                    app.onboarding.CaldezaLoyaltyDestination(app.reference.ReferenceDtoCompanion(androidx.compose.ui.platform.LocalContext.current, 11))
+                }
                 navGraphBuilder.addDestination(navGraphBuilder2.build())
                 // Like the other tabs' graphs, this one starts at the route it registers first,
                 // with the tab's transitions: "category_screen".

@@ -54,7 +54,8 @@ fun AppButton(
         else if (textStyle.color != Color.Unspecified) textStyle.color else Color.White
     Button(
         onClick = {
-            if (!isLoading) {
+            // A disabled button's click action (its semantics keep one) does nothing either: the screen's refusal.
+            if (enabled && !isLoading) {
                 keyboardController?.hide()
                 onClick()
             }

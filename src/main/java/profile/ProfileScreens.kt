@@ -234,19 +234,25 @@ fun LegalPoliciesScreen(
     navigateToPolicyDetails: (Any?, Any?) -> Any,
 ) {
     ProfilePage("legal_policies", "Terms and policies", parentPaddingValues, navigateUp, navigateToHome) {
-        // The policies' CMS pages (cms identifiers as the general content pages use them).
+        // The policies' web pages (app.legal.webPageUrl of their CMS identifiers).
+        val context = LocalContext.current
         listOf("Terms of Use" to "terms-of-use", "Privacy Policy" to "privacy-policy", "Refund Policy" to "refund-policy",
             "Payment Policy" to "payment-policy", "Delivery and Installation Policy" to "delivery-and-installation-policy")
             .forEach { (title, page) ->
-                TextButton(onClick = { navigateToPolicyDetails(title, page) }, Modifier.fillMaxWidth()) { Text(title) }
+                TextButton(onClick = { navigateToPolicyDetails(title, app.legal.webPageUrl(context, page)) }, Modifier.fillMaxWidth()) { Text(title) }
             }
     }
 }
 
-/** our_showroom_screen (case 4): the showrooms page. */
+/** our_showroom_screen (case 4): the showrooms' web page (app.legal.webPageUrl "our-showrooms"). */
 @Composable
 fun OurShowroomScreen(parentPaddingValues: PaddingValues, navigateUp: () -> Any?) {
-    ProfilePage("our_showroom", "Our showrooms", parentPaddingValues, navigateUp) {}
+    ProfilePage("our_showroom", "Our showrooms", parentPaddingValues, navigateUp) {
+        androidx.compose.ui.viewinterop.AndroidView(
+            factory = { context -> android.webkit.WebView(context).apply { loadUrl(app.legal.webPageUrl(context, "our-showrooms")) } },
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
 }
 
 /** change_password_screen (case 5): current, new and confirmed password; submit. */
@@ -386,17 +392,10 @@ fun LegalPolicyDetailsScreen(
         }
     }
     ProfilePage("policy_details", state.policy, parentPaddingValues, navigateUp, navigateToHome, state.isLoading) {
+        // The first commit's web view (LegalPoliciesLambda kind 1: its settings and LegalWebViewClient, which ends the
+        // loading once the page has loaded and hands mail, phone, map and chat links to their apps).
         androidx.compose.ui.viewinterop.AndroidView(
-            factory = { context ->
-                android.webkit.WebView(context).apply {
-                    webViewClient = object : android.webkit.WebViewClient() {
-                        override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
-                            viewModel.onEventReceived(LegalPoliciesIntent.PageLoaded)
-                        }
-                    }
-                    loadUrl(state.url)
-                }
-            },
+            factory = { context -> (app.legal.LegalPoliciesLambda(viewModel, 1)(context) as android.webkit.WebView).apply { loadUrl(state.url) } },
             modifier = Modifier.fillMaxWidth(),
         )
         if (state.isGuest == true) {
@@ -425,8 +424,10 @@ fun RewardsDetailsScreen(
         }
     }
     ProfilePage("rewards", "Rewards", parentPaddingValues, navigateUp, null, state.loading) {
-        Text("Member ${state.customerData?.caldezaMemberId.orEmpty()}  tier ${state.currentTier ?: ""}")
-        Text("Points ${state.customerData?.caldezaPoint ?: 0}  pending ${state.pendingPoints ?: 0.0}")
+        // The tier by its name (the highest of the tiers reached that the view model lists), the points on hold as points.
+        val tier = state.items.lastOrNull { it.showPoints }?.let { stringResource(it.titleRes) }.orEmpty()
+        Text("Member ${state.customerData?.caldezaMemberId.orEmpty()}  ${stringResource(com.dralavel.R.string.current_tier)}: $tier")
+        Text("Points ${state.customerData?.caldezaPoint ?: 0}  Pending ${stringResource(com.dralavel.R.string.points_format, (state.pendingPoints ?: 0.0).toInt().toString())}")
         // The first commit's tier bar: the member's spend toward the next tier (the compiled dashboard's arguments).
         ItemContentLambda(
             Modifier.padding(top = 12.dp).height(10.dp).fillMaxWidth(),

@@ -296,12 +296,18 @@ class CheckoutNavLambda(
             when (switchId) {
                 2 -> GeneralContentDestination(viewModel)
                 4 -> GuestUserDestination(viewModel)
-                7 -> OtpVerificationDestination(viewModel)
+                // The OTP page's checkout steps as the first commit's OTP screen (ScreenBuilderLambda 8) was handed them:
+                // the delivery method (RouteLambda 19), the delivery address (RouteLambda 20); the checkout for the
+                // delivery type as the cart's Checkout opens it (NavigationActionHandler 2).
+                7, 23 -> OtpVerificationDestination(viewModel) { state ->
+                    app.checkout.EventHandlerLambda({}, {}, {}, { a, b, c, d, e -> RouteLambda(viewModel, 19)(a, b, c, d, e) }, null,
+                        { a, b, c, d, e -> RouteLambda(viewModel, 20)(a, b, c, d, e) }, {}, {}, {},
+                        app.navigation.actions.NavigationActionHandler(viewModel, 2), { _, _, _ -> }, state)
+                }
                 16 -> IntroDestination(viewModel)
                 18 -> LoginWithMobileDestination(viewModel)
                 19 -> RegistrationDestination(viewModel)
                 20 -> PasswordDestination(viewModel)
-                23 -> OtpVerificationDestination(viewModel)
                 25 -> FlixMediaDetailsDestination(viewModel, entry)
                 27 -> GeneralContentDestination(viewModel)
                 // 28 and ids outside 0..28 are no graph's destination; like branch 4 they show

@@ -327,17 +327,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
     }
 
     composable(CALDEZA_LOYALTY_ROUTE) {
-        val viewModel: CaldezaLoyaltyViewModel = authViewModel()
-        val state by viewModel.uiState.collectAsState()
-        AuthColumn(state.contentViewState == LoadStatus.LOADING, viewModel) {
-            state.mukkafaCustomerDetails?.let { Text("${it.firstName.orEmpty()} ${it.mukkafaQarPoint.orEmpty()}") }
-            if (state.contentViewState is LoadStatus.Error) Text("Error", color = MaterialTheme.colorScheme.error)
-            if (state.mukkafaCustomerDetails?.isMukkafaMember != true) {
-                Button(onClick = { navHostController.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam("", "arg_email"))) },
-                    Modifier.testTag("loyalty_join")) { Text("Join") }
-            }
-            TextButton(onClick = { viewModel.handleIntent(RefreshClick) }) { Text("Refresh") }
-        }
+        CaldezaLoyaltyDestination { navHostController.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam("", "arg_email"))) }
     }
 
     composable(CreateMukkafaScreen.INSTANCE.route, arguments = optionalArgs("arg_email")) {
@@ -405,6 +395,24 @@ fun LoginWithMobileDestination(navHostController: NavHostController) {
     }
 }
 
+/**
+ * The loyalty landing (caldeza_loyalty_screen), in the auth activity's graph and in MainActivity's (a home banner of
+ * type caldezaUser opens it): the member's details, or Join ([onJoin]: the join form) for anyone not yet a member.
+ */
+@Composable
+fun CaldezaLoyaltyDestination(onJoin: () -> Unit) {
+    val viewModel: CaldezaLoyaltyViewModel = authViewModel()
+    val state by viewModel.uiState.collectAsState()
+    AuthColumn(state.contentViewState == LoadStatus.LOADING, viewModel) {
+        state.mukkafaCustomerDetails?.let { Text("${it.firstName.orEmpty()} ${it.mukkafaQarPoint.orEmpty()}") }
+        if (state.contentViewState is LoadStatus.Error) Text("Error", color = MaterialTheme.colorScheme.error)
+        if (state.mukkafaCustomerDetails?.isMukkafaMember != true) {
+            Button(onClick = onJoin, Modifier.testTag("loyalty_join")) { Text("Join") }
+        }
+        TextButton(onClick = { viewModel.handleIntent(RefreshClick) }) { Text("Refresh") }
+    }
+}
+
 /** The Password screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
 @Composable
 fun PasswordDestination(navHostController: NavHostController) {
@@ -434,9 +442,13 @@ fun PasswordDestination(navHostController: NavHostController) {
     }
 }
 
-/** The OtpVerification screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda). */
+/**
+ * The OtpVerification screen of the sign-in flow, in the auth activity's graph and in MainActivity's (CheckoutNavLambda).
+ * In MainActivity's graph a verified guest's next checkout step (delivery method, address or the checkout for the
+ * delivery type) goes to the first commit's handler ([checkoutSteps], app.checkout.EventHandlerLambda) on the OTP state.
+ */
 @Composable
-fun OtpVerificationDestination(navHostController: NavHostController) {
+fun OtpVerificationDestination(navHostController: NavHostController, checkoutSteps: ((androidx.compose.runtime.MutableState<app.checkout.OtpUiState>) -> app.checkout.EventHandlerLambda)? = null) {
     val toLogin = { navHostController.navigate(LoginWithMobileScreen.INSTANCE.buildQuery()) }
     val viewModel: OtpViewModel = authViewModel()
     val finish = LocalAuthFinish.current
@@ -450,6 +462,8 @@ fun OtpVerificationDestination(navHostController: NavHostController) {
             is app.checkout.NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
                 formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
                 formatNullableParam(event.email, "arg_email")))
+            is app.checkout.NavigateToDeliveryMethod, is app.checkout.NavigateToDeliveryAddress, app.checkout.DeliveryTypeEvent ->
+                checkoutSteps?.invoke(mutableStateOf(viewModel.uiState.value))?.invoke(event) ?: finish()
             else -> finish()
         }
     }

@@ -98,10 +98,11 @@ object CustomTotalPriceAdapter {
                 NavigateToWishlist -> openWishList()
                 NavigateToAddresses -> openAddresses()
                 NavigateToPrivacyPolicy -> openLegalPolicies()
+                // Each opens its web page (app.legal.webPageUrl) on the policy page.
                 is NavigateToFAQScreen -> when (event.title) {
-                    "About Us" -> openAboutUs(event.title, "")
-                    "Contact Us" -> openContactUs(event.title, "")
-                    else -> openFaq(event.title, "")
+                    "About Us" -> openAboutUs(event.title, app.legal.webPageUrl(activity, "about-us"))
+                    "Contact Us" -> openContactUs(event.title, app.legal.webPageUrl(activity, "contact-us"))
+                    else -> openFaq(event.title, app.legal.webPageUrl(activity, "faq"))
                 }
                 // A member goes to her dashboard (caldeza_details_screen), anyone else to the loyalty join.
                 is NavigateToCaldezaWeb -> if (event.title == "Our Showrooms") openShowrooms() else openLoyalty()

@@ -103,6 +103,10 @@ class AccountControlsTest {
         clickText(main, "Caldeza")
         // J110: her dashboard, with the first commit's tier bar (showTierBar) and its tier markers.
         await(main, "Sara's loyalty dashboard and its tier bar") { it.any { t -> t.contains("Member CZ100001") } && it.contains("Silver") && it.contains("150,000 QAR") }
+        // Her tier by its name (1200 points: Blue), the points on hold as points.
+        await(main, "her tier's name and her pending points") { shown ->
+            shown.any { it.endsWith("Current tier: Blue") } && shown.any { Regex("Pending \\d+ points").containsMatchIn(it) } && shown.none { it.contains("_TIER") }
+        }
         // I107: her points history, on the first commit's TransactionsHistoryScreen.
         click(main, "rewards_transactions")
         await(main, "Sara's points history") { it.contains("Points history") && it.contains("Points balance 1200") && it.any { t -> t.contains("Order #100000901") } }
@@ -118,10 +122,12 @@ class AccountControlsTest {
         assertEquals("ACCOUNT", join.getStringExtra("arg_extra_navigate_to_mukkafa"))
     }
 
-    /** The hub's logout asks first (the first commit's question) and then leaves for sign-in. */
+    /** The hub's logout (below it, the app's version) asks first (the first commit's question) and then leaves for sign-in. */
     @Test
     fun theHubsLogoutAsksFirstAndSignsOut() {
         val main = profileTab()
+        // The app's version at the hub's foot.
+        scrollAwait(main, "the app's version under the hub") { it.contains("Version 1.0") }
         clickText(main, "Logout")
         AppViewModels.awaitValue("the logout question") { step(); allNodes().firstOrNull { n -> texts(n).contains("Do you want to log out?") } }
         click(main, "confirm_dialog_yes")
@@ -163,6 +169,8 @@ class AccountControlsTest {
             allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it.startsWith("100000902") } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         click(main, "order_item_rate")
+        // The form's heading (string 2131952212) and its two fields: the review's text (Comments) and its title.
+        await(main, "the review form's heading and fields") { it.contains("Review your item") && it.contains("Comments") && it.contains("Review title") && !it.contains("Leave this page?") }
         // The form's five stars (44dp each, no text): the fourth.
         val star = (44 * main.resources.displayMetrics.density).toInt()
         AppViewModels.awaitValue("the form's stars") {
@@ -198,10 +206,21 @@ class AccountControlsTest {
         click(main, "order_item_return")
         click(main, "return_item")
         // The return items' button (the first commit's ScreenContent shows R.string.search on it).
-        clickText(main, "Search")
-        clickText(main, "Damaged product")
         clickText(main, "Continue")
-        // No resolution yet: the request stays.
+        await(main, "the return request") { it.contains(context.getString(com.dralavel.R.string.return_request_reason)) }
+        // Continue with no reason, then with no resolution: refused, nothing sent (nothing thrown on a worker thread).
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            clickText(main, "Continue")
+            clickText(main, "Damaged product")
+            clickText(main, "Continue")
+            repeat(10) { step() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), thrown.toList())
         await(main, "the request still open") { it.contains("Continue") && it.contains(context.getString(com.dralavel.R.string.return_request_reason)) }
         click(main, "return_resolution")
         clickText(main, "Continue")
@@ -281,8 +300,65 @@ class AccountControlsTest {
             findTag("guest_track_order")?.let { allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null } }
         }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("100000902"))
-        clickText(main, "Phone number")
+        await(main, "the page's heading") { it.contains("Track your order") && !it.contains("Menu") && !it.contains("Get the best deals in the app") }
+        clickText(main, "Track order")
         await(main, "the order's error") { it.contains("Something went wrong. Please try again.") }
+    }
+
+    /**
+     * I102-I104: the hub's FAQ, About Us and Contact Us, and a policy from Terms and policies, open their web pages on
+     * the policy page (loading until the page has loaded); Our showrooms opens the showrooms' web page.
+     */
+    @Test
+    fun theHubsContentPagesOpenTheirWebPages() {
+        val main = profileTab()
+        val pages = context.getString(com.dralavel.com.R.string.graphql_base_url).removeSuffix("graphql") + "pages/"
+        listOf(com.dralavel.R.string.browse_faqs to "faq", com.dralavel.R.string.about_us to "about-us", com.dralavel.R.string.contact_us to "contact-us").forEach { (entry, page) ->
+            clickText(main, context.getString(entry))
+            loads(main, pages + page)
+            click(main, "policy_details_back")
+        }
+        clickText(main, context.getString(com.dralavel.R.string.terms_and_policies))
+        clickText(main, "Privacy Policy")
+        loads(main, pages + "privacy-policy")
+        click(main, "policy_details_back")
+        click(main, "legal_policies_back")
+        clickText(main, context.getString(com.dralavel.R.string.our_showrooms))
+        assertTrue(java.net.URL(webView(main, pages + "our-showrooms").let { shadowOf(it).lastLoadedUrl }).readText().contains("Villaggio Mall Store"))
+    }
+
+    /** J108: a home banner of type caldezaUser opens the loyalty landing on MainActivity. */
+    @Test
+    fun theHomesLoyaltyBannerOpensTheLoyaltyLanding() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = controller!!.get()
+        val banner = AppViewModels.awaitValue("the loyalty banner") {
+            step()
+            Screens.nodes(main).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action }.firstNotNullOfOrNull { scroll ->
+                (0 until 20).firstNotNullOfOrNull { index ->
+                    if (runCatching { scroll(index) }.isFailure) null else {
+                        step(); Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Caldeza rewards") }
+                    }
+                }
+            }
+        }
+        generateSequence(banner) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        await(main, "the loyalty landing") { it.contains("Refresh") }
+    }
+
+    /** The web view showing [url] on the screen. */
+    private fun webView(activity: Activity, url: String): android.webkit.WebView = AppViewModels.awaitValue("the web view of $url") {
+        step(); Screens.views(activity.window.decorView).filterIsInstance<android.webkit.WebView>().firstOrNull { shadowOf(it).lastLoadedUrl == url }
+    }
+
+    /** The policy page loads [url] (a page the server answers) and shows it loading until the page has loaded. */
+    private fun loads(activity: Activity, url: String) {
+        val web = webView(activity, url)
+        assertTrue(url, java.net.URL(url).readText().contains("<h1>"))
+        fun loading() = allNodes().any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+        AppViewModels.awaitValue("the page loading") { step(); roots().forEach { it.measureAndLayoutForTest() }; loading().takeIf { it } }
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        AppViewModels.awaitValue("the page loaded") { step(); roots().forEach { it.measureAndLayoutForTest() }; (!loading()).takeIf { it } }
     }
 
     private fun profileTab(started: MainActivity? = null): MainActivity {

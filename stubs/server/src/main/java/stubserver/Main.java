@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
  *                     /order_status?ids=A,B for several; POST /order_status/ID?status=shipped moves an order on
  *   /pay/ID           the payment page that placeOrder's link opens; POST /pay/ID/set-paid for tests only
  *   /media/NAME       placeholder images for the seed data's image URLs
+ *   /pages/ID         the web page of the seed's CMS page ID (the app's FAQ, about, contact, showrooms and policy pages)
  *   /firebase/...     Firebase Installations and the Remote Config fetch (Firebase.java, remote-config.json)
  *   /places/...       place autocomplete and details for the app's Places stand-in (Places.java, seed "places")
  *   /health           answers "ok"; POST /reset reloads the seed data (tests)
@@ -127,6 +128,20 @@ public final class Main {
             ex.getResponseHeaders().add("Content-Type", pdf ? "application/pdf" : "image/png");
             ex.sendResponseHeaders(200, body.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+        }));
+        // The web pages that the app's content pages open in a web view (FAQ, about us, contact us, showrooms, policies):
+        // the seed's CMS page of that identifier, its title and its blocks' text as HTML.
+        server.createContext("/pages", ex -> handle(ex, () -> {
+            String id = ex.getRequestURI().getPath().substring("/pages/".length());
+            Map<?, ?> page;
+            synchronized (store) { page = (Map<?, ?>) ((Map<?, ?>) store.seed.get("cms")).get(id); }
+            if (page == null) { send(ex, 404, "text/plain", "no page " + id); return; }
+            StringBuilder html = new StringBuilder("<html><body><h1>").append(page.get("title")).append("</h1>");
+            for (Object block : (List<?>) page.get("content")) {
+                Object content = ((Map<?, ?>) block).get("content");
+                if (content instanceof Map<?, ?> c) html.append(c.get("content_description"));
+            }
+            send(ex, 200, "text/html", html.append("</body></html>").toString());
         }));
         new Firebase().register(server);
         new Places(store).register(server);

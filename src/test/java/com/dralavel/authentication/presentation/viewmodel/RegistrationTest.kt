@@ -163,7 +163,8 @@ class RegistrationTest {
 
     /**
      * B19 from MainActivity: a guest's Checkout, "Verify mobile number" on the sign-in choice, the first commit's guest
-     * details page (GuestUserContent): the mobile, Next, then the code sent to it on the OTP page, which moves on.
+     * details page (GuestUserContent): the mobile, Next, then the code sent to it on the OTP page, which moves on to the
+     * checkout's next step (the first commit's EventHandlerLambda: the delivery method).
      */
     @Test
     fun guestVerifiesMobileWithOtp() {
@@ -179,7 +180,8 @@ class RegistrationTest {
         Carts.clickText(main, "Next")
         Launcher.awaitTag(main, "otp_field")
         Launcher.type(main, "otp_field", lastOtp("verification", "66612345"))
-        awaitUntil { !Carts.shown(main, "otp_field") }
+        // The next checkout step (the cart has no address: the delivery method), not home.
+        awaitUntil { Carts.shown(main, "delivery_method_Delivery") }
     }
 
     @Test
