@@ -311,6 +311,9 @@ class AccountControlsTest {
      */
     @Test
     fun theHubsContentPagesOpenTheirWebPages() {
+        // The device's animations off, as for UI tests on a device (Launcher.start): the loading spinner, which stays
+        // until the page has loaded, would keep Robolectric's main looper busy for good.
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val main = profileTab()
         val pages = context.getString(com.dralavel.com.R.string.graphql_base_url).removeSuffix("graphql") + "pages/"
         listOf(com.dralavel.R.string.browse_faqs to "faq", com.dralavel.R.string.about_us to "about-us", com.dralavel.R.string.contact_us to "contact-us").forEach { (entry, page) ->

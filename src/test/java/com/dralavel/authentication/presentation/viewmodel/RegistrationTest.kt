@@ -172,6 +172,9 @@ class RegistrationTest {
         guestLogin.handleIntent(LoginClick.Submit)
         awaitUntil { store.getGuestCartId().isNotEmpty() && !guestLogin.publicState.value.loading }
         Carts.addToCart("SM-BUDS2")
+        // The device's animations off, as for UI tests on a device (Launcher.start): a spinner that stays keeps
+        // Robolectric's main looper busy for good.
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val main = Carts.mainActivity("cart")
         Carts.clickText(main, "Checkout")
         Screens.click(main, "guest_login_mobile")
