@@ -54,8 +54,7 @@ fun AppButton(
         else if (textStyle.color != Color.Unspecified) textStyle.color else Color.White
     Button(
         onClick = {
-            // A disabled button's click action (its semantics keep one) does nothing either: the screen's refusal.
-            if (enabled && !isLoading) {
+            if (!isLoading) {
                 keyboardController?.hide()
                 onClick()
             }

@@ -37,6 +37,7 @@ fun LoadingButton(
         disabledContentColor = disabledContentColor,
         enabled = enabled,
         isLoading = isLoading,
-        onClick = onClick,
+        // A disabled button's click action (its semantics keep one) does nothing either: the screen's refusal.
+        onClick = { if (enabled) onClick() },
     )
 }
