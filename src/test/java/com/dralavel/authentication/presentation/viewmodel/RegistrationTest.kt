@@ -172,7 +172,8 @@ class RegistrationTest {
 
     /**
      * B19 from MainActivity: a guest's Checkout, "Verify mobile number" on the sign-in choice, the first commit's guest
-     * details page (GuestUserContent): the mobile, Next, then the code sent to it on the OTP page, which moves on.
+     * details page (GuestUserContent): the mobile, Next, then the code sent to it on the OTP page, which moves on to the
+     * checkout's next step (the first commit's EventHandlerLambda: the delivery method).
      */
     @Test
     fun guestVerifiesMobileWithOtp() {
@@ -180,6 +181,9 @@ class RegistrationTest {
         guestLogin.handleIntent(LoginClick.Submit)
         awaitUntil { store.getGuestCartId().isNotEmpty() && !guestLogin.publicState.value.loading }
         Carts.addToCart("SM-BUDS2")
+        // The device's animations off, as for UI tests on a device (Launcher.start): a spinner that stays keeps
+        // Robolectric's main looper busy for good.
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val main = Carts.mainActivity("cart")
         Carts.clickText(main, "Checkout")
         Screens.click(main, "guest_login_mobile")
@@ -188,7 +192,8 @@ class RegistrationTest {
         Carts.clickText(main, "Next")
         Launcher.awaitTag(main, "otp_field")
         Launcher.type(main, "otp_field", lastOtp("verification", "66612345"))
-        awaitUntil { !Carts.shown(main, "otp_field") }
+        // The next checkout step (the cart has no address: the delivery method), not home.
+        awaitUntil { Carts.shown(main, "delivery_method_Delivery") }
     }
 
     @Test
