@@ -129,9 +129,10 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 // CheckoutNavLambda case 7 instead of 23.
                 navGraphBuilder2.composable(OTPVerificationScreen.INSTANCE.route) { CheckoutNavLambda(navigationController, 23)(it) }
                 navGraphBuilder.addDestination(navGraphBuilder2.build())
-                // Like the other tabs' graphs, this one starts at the route it registers first,
-                // with the tab's transitions: "category_screen".
-                val navGraphBuilder3 = D_2(navGraphBuilder.provider, "category_screen", "CategoryNavigation")
+                // This graph starts at PromotionScreen.route, not at "category_screen", and that
+                // route is registered last in the graph. Keep the start route and that
+                // registration in step.
+                val navGraphBuilder3 = D_2(navGraphBuilder.provider, PromotionScreen.INSTANCE.route, "CategoryNavigation")
                 navGraphBuilder3.composable(
                     "category_screen", enterTransition = enter(HomeNavigationAction.composeHomeRoute),
                     popExitTransition = exit(HomeNavigationAction.composeAccountRoute),

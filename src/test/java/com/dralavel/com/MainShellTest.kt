@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavHostController
 import app.di.AppViewModels
 import app.splash2.NotificationClickListener
 import com.dralavel.com.activity.AuthenticationActivity
@@ -40,9 +42,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The main shell (issue #4), jobs A6 (tabs, cart badge, guest flag), A7 (deep links, URL resolve), A8 (open from a
- * push notification), C22 (home CMS blocks), C24 (active express orders on home), C26 (categories) and C27
- * (category menu): MainActivity as SplashNavigation and Android start it, against the replacement server, with a
- * delivery address stored so that the home tab shows the home page.
+ * push notification), C22 (home CMS blocks), C24 (active express orders on home), C26 (categories), C27 (category
+ * menu) and C36 (promotions): MainActivity as SplashNavigation and Android start it, against the replacement server,
+ * with a delivery address stored so that the home tab shows the home page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -62,6 +64,9 @@ class MainShellTest {
 
     @After
     fun signOut() {
+        // Ended, then a frame's time: the map page left open and laid out kept the later tests' screens from drawing.
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        step()
         store.clearSession()
         store.setMuted(false)
         store.setDisplayName("")
@@ -80,11 +85,7 @@ class MainShellTest {
         assertTrue("the cart badge counts the server's cart", Screens.texts(main).contains("2"))
         assertTrue("a signed-in customer is no guest", !main.mainViewModel.uiState.value.isGuestUser)
         tab(main, "Category")
-        // The categories page's LazyColumn composes its pager only once measured (see the profile tab below).
-        checkThat(main, "the category tab shows its screen (the categories page, the category graph's start): Smartphones") { shown ->
-            Screens.laidOut(main)
-            shows(shown, "Smartphones")
-        }
+        checkLaidOut(main, "the category tab shows its screen (the promotions page, the category graph's start)", "Top deals")
         tab(main, "Profile")
         // Robolectric draws no frames, and Compose measures a changed screen when it draws (it invalidates rather than
         // requesting a layout): the profile tab's LazyColumn composes its items only once measured, so it is laid out here.
@@ -98,13 +99,28 @@ class MainShellTest {
         checkThat(main, "the menu tab shows its screen, headed Menu, without the bottom bar") { it == listOf("Menu") }
     }
 
-    /** C26: the Category tab shows the first commit's CategoriesScreen; a category's card opens that category's products. */
+    /** C36: the Category tab starts at the promotions page; its banner opens its category's products. */
     @Test
-    fun categoryTabOpensACategorysProductList() {
+    fun categoryTabShowsThePromotionsWhoseBannerOpensItsCategory() {
         val main = start(Intent(context, MainActivity::class.java))
         scrollThrough(main, "home", "Mobiles & Tablets")
         tab(main, "Category")
-        checkThat(main, "the category tab shows the categories' cards: Smartphones, Tablets") { shown ->
+        checkLaidOut(main, "the promotions page's blocks", "Promotions", "Top deals", "Samsung Galaxy S24 256GB")
+        Screens.click(main, "promotion_banner")
+        checkLaidOut(main, "the banner's category (smartphones)", "Apple iPhone 15 128GB Blue")
+    }
+
+    /**
+     * C26: nothing in the app opens the categories page (category_screen), so it is opened on MainActivity's nav
+     * controller: the first commit's CategoriesScreen, whose category card opens that category's products.
+     */
+    @Test
+    fun categoriesPageCardOpensACategorysProductList() {
+        val main = start(Intent(context, MainActivity::class.java))
+        scrollThrough(main, "home", "Mobiles & Tablets")
+        navController(main).navigate("category_screen")
+        // The categories page's LazyColumn composes its pager only once measured.
+        checkThat(main, "the categories page shows the categories' cards: Smartphones, Tablets") { shown ->
             Screens.laidOut(main)
             shows(shown, "Smartphones", "Tablets")
         }
@@ -121,7 +137,7 @@ class MainShellTest {
     @Test
     fun deepLinksOpenTheirScreens() {
         signIn()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().also { opened += it }
         val main = controller.get()
         scrollThrough(main, "home", "Mobiles & Tablets")
         link(controller, "/cart")
@@ -160,7 +176,19 @@ class MainShellTest {
         check(main, "an express notification opens express delivery", "Express delivery")
     }
 
-    private fun start(intent: Intent): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun start(intent: Intent): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get()
+
+    /** MainActivity's nav controller: its NavHost observes the activity's lifecycle (NavControllerImpl's observer). */
+    private fun navController(main: MainActivity): NavHostController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(main.lifecycle)
+        return (observers as Iterable<*>).map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
+            val impl = observer.javaClass.declaredFields.firstOrNull { it.type.name == "androidx.navigation.internal.NavControllerImpl" }
+                ?.apply { isAccessible = true }?.get(observer)
+            impl?.javaClass?.getDeclaredField("navController")?.apply { isAccessible = true }?.get(impl) as NavHostController?
+        }
+    }
 
     private fun link(controller: ActivityController<MainActivity>, path: String) {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com$path")))
@@ -214,16 +242,22 @@ class MainShellTest {
         checkThat(activity, "$what: ${expected.toList()}") { shown -> shows(shown, *expected) }
 
     /** Waits until the screen's texts pass [ok] (records a failure with what it shows instead). */
-    private fun checkThat(activity: Activity, what: String, ok: (List<String>) -> Boolean) {
+    private fun checkThat(activity: Activity, what: String, laidOut: Boolean = false, ok: (List<String>) -> Boolean) {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
-        var shown = Screens.texts(activity)
+        // Laid out, a lazy list composes the items it shows (Robolectric draws no frames).
+        val texts = { if (laidOut) Screens.laidOut(activity).let { Screens.texts(activity) } else Screens.texts(activity) }
+        var shown = texts()
         while (System.nanoTime() < end && !ok(shown)) {
             step()
-            shown = Screens.texts(activity)
+            shown = texts()
         }
         println("SCREEN $what: $shown")
         errors.checkSucceeds { assertTrue("$what: not so on $shown", ok(shown)) }
     }
+
+    /** Waits until the laid-out screen shows all of [expected]. */
+    private fun checkLaidOut(activity: Activity, what: String, vararg expected: String) =
+        checkThat(activity, "$what: ${expected.toList()}", laidOut = true) { shown -> shows(shown, *expected) }
 
     /** Each of [expected] is in one of the screen's texts. */
     private fun shows(texts: Collection<String>, vararg expected: String) = expected.all { e -> texts.any { it.contains(e) } }
