@@ -5,14 +5,18 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -26,6 +30,7 @@ import app.model.BrandModel
 import app.model.BrandRequestModel
 import app.model.CategoryModel
 import app.model.ProductModel
+import app.navigation.actions.NavigationActionHandler
 import app.navigation.screens.BrandScreen
 import app.navigation.screens.GeneralContentScreen
 import app.navigation.screens.ProductDetailScreen
@@ -37,8 +42,8 @@ import kotlinx.serialization.json.Json
 /**
  * The home tab ("home_screen"): the CMS sections of HomePageCmsQuery (banners, categories,
  * brands, product rows, the active express orders) as HomeViewModel holds them, one
- * SectionItemContent per section. Taps go to the view model as HomeRequests; its HomeEvents open
- * the next screen.
+ * SectionItemContent per section, under a Search that opens the search page. Taps go to the view
+ * model as HomeRequests; its HomeEvents open the next screen.
  */
 @Composable
 fun HomeRoute(parentPaddingValues: PaddingValues, navController: NavHostController) {
@@ -56,6 +61,8 @@ fun HomeRoute(parentPaddingValues: PaddingValues, navController: NavHostControll
     val screenWidth = LocalConfiguration.current.screenWidthDp
     val onItemClick: (Any?) -> Unit = { item -> homeRequestOf(item)?.let(viewModel::handleIntent) }
     LazyColumn(modifier = Modifier.fillMaxSize().padding(parentPaddingValues)) {
+        // The search page, as the nav graph's search action opens it (NavigationActionHandler 19, no prefix).
+        item { TextButton(onClick = { NavigationActionHandler(navController, 19)("") }, Modifier.fillMaxWidth().testTag("home_search")) { Text("Search") } }
         items(state.items.size) { index ->
             SectionItemContent(state.items, state, screenWidth, onItemClick, context as Context, 0)(this, index)
         }

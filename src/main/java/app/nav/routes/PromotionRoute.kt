@@ -32,8 +32,8 @@ import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 /**
  * The category tab's start screen (PromotionScreen): the promotions page of PromotionViewModel,
  * its banner and product blocks. The parameters are the nav graph's callbacks
- * (app/nav/routes/ScreenContentBuilder): back, cart and home in the top bar; a banner opens its
- * category's product list ([onLoadBrands]), a block's "view all" the category list
+ * (app/nav/routes/ScreenContentBuilder): back, cart, home and search ([onSearchClicked]) in the
+ * top bar; a banner opens its category's product list ([onLoadBrands]), a block's "view all" the category list
  * ([onLoadProductPricing]) and a product its summary ([onLoadWishlistThumbnails]).
  * [onHistoryPress], [onLoadArticles], [onArticleClicked] and [onProductAdded3] are the graph's
  * further product, brand-list and content-page callbacks, which the page's blocks don't lead to.
@@ -51,6 +51,7 @@ fun PromotionRoute(
     onLoadProductPricing: (CategoryModel) -> Unit,
     onLoadWishlistThumbnails: (ProductModel) -> Unit,
     onProductAdded3: (String, String) -> Any,
+    onSearchClicked: (String) -> Unit,
 ) {
     val activity = LocalContext.current as ComponentActivity
     val viewModel: PromotionViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
@@ -65,6 +66,7 @@ fun PromotionRoute(
             TextButton(onClick = onShoppingCartClicked, Modifier.testTag("promotion_cart")) {
                 Text(if (state.cartCount > 0) "Cart (${state.cartCount})" else "Cart")
             }
+            TextButton(onClick = { onSearchClicked("") }, Modifier.testTag("promotion_search")) { Text("Search") }
         }
         if (state.loading) CircularProgressIndicator()
         LazyColumn(Modifier.padding(8.dp)) {

@@ -56,7 +56,8 @@ class ScreenContentBuilder(
                     onHomeClicked = NavigationCommand(viewModel, 6),
                     onLoadProductPricing = NavigationActionHandler(viewModel, 26),
                     onLoadWishlistThumbnails = NavigationActionHandler(viewModel, 27),
-                    onProductAdded3 = NavigateAction(viewModel, 3)
+                    onProductAdded3 = NavigateAction(viewModel, 3),
+                    onSearchClicked = NavigationActionHandler(viewModel, 19)
                 )
             }
             // Code 12 goes back through q(), and 13 opens shop_by_brand_screen.

@@ -19,9 +19,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import amazon.billing.SuggestedItemField
+import app.catalog.model.SuggestQueriesItem
 import app.compose.CollectEvents
 import app.model.CategoryModel
 import app.model.ProductModel
@@ -32,13 +37,14 @@ import app.navigation2.ProductItemClick
 import app.navigation2.QueryChanged
 import app.navigation2.SearchClicked
 import app.navigation2.SuggestedBottomItemClicked
+import com.dralavel.com.R
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
 import contract.NavigateBack
 import search.BackClicked
 
 /**
  * The search screen ("search_screen?arg_search_query"): SearchViewModel's query field, its
- * suggestions and products. Its events go to the nav graph's callbacks: [onNavigateBack] goes
+ * suggestions (the fixed ones while nothing is typed, then those of the typed text) and products. Its events go to the nav graph's callbacks: [onNavigateBack] goes
  * back, [onLoadDeliveryOptions] opens the search results for a query (SearchProductListScreen),
  * [onLoadStores] a brand's list (BrandListScreen with the category), [onNavigateToBrandList] the
  * shop-by-brand screen and [onNavigateToPromo] a product's summary (url key, id, name, image,
@@ -81,7 +87,21 @@ fun SearchRoute(
         TextButton(onClick = onNavigateToBrandList, Modifier.testTag("search_shop_by_brand")) { Text("Shop by brand") }
         if (state.loading) CircularProgressIndicator()
         LazyColumn {
-            items(state.suggestedList.orEmpty()) { suggestion ->
+            if (state.isSuggestionContentShowing) {
+                // The typed text's suggestions (SearchEventLambda): each query in the first commit's SuggestedItemField
+                // (its text searches it, its icon puts it in the field), then the suggested products.
+                state.suggestedContentModel?.let { suggested ->
+                    items(suggested.suggestedQueries.orEmpty().filterIsInstance<SuggestQueriesItem>()) { query ->
+                        SuggestedItemField(query.itemName.orEmpty(), { viewModel.handleIntent(SearchClicked(it)) },
+                            { viewModel.handleIntent(QueryChanged(TextFieldValue(it, TextRange(it.length)))) })
+                    }
+                    item { Text(stringResource(R.string.suggestions_title), Modifier.padding(8.dp)) }
+                    items(suggested.suggestedProducts.orEmpty().filterIsInstance<ProductModel>()) { product ->
+                        Text(product.name, Modifier.fillMaxWidth().clickable { viewModel.handleIntent(ProductItemClick(product)) }
+                            .padding(8.dp).testTag("search_suggested_product"))
+                    }
+                }
+            } else items(state.suggestedList.orEmpty()) { suggestion ->
                 Text(suggestion, Modifier.fillMaxWidth().clickable { viewModel.handleIntent(SuggestedBottomItemClicked(suggestion)) }
                     .padding(8.dp).testTag("search_suggestion"))
             }

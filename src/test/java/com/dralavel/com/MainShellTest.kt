@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The main shell (issue #4), jobs A6 (tabs, cart badge, guest flag), A7 (deep links, URL resolve), A8 (open from a
  * push notification), C22 (home CMS blocks), C24 (active express orders on home), C26 (categories), C27 (category
- * menu) and C36 (promotions): MainActivity as SplashNavigation and Android start it, against the replacement server,
- * with a delivery address stored so that the home tab shows the home page.
+ * menu), C28 (search and its suggestions) and C36 (promotions): MainActivity as SplashNavigation and Android start it,
+ * against the replacement server, with a delivery address stored so that the home tab shows the home page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -132,6 +132,31 @@ class MainShellTest {
         checkThat(main, "the Tablets card opens the tablets' list, without the phones") { shown ->
             shows(shown, "Apple iPad 10th Gen 64GB Wi-Fi", "Samsung Galaxy Tab S9 128GB") && !shows(shown, "Samsung Galaxy S24")
         }
+    }
+
+    /**
+     * C28: the home page's and the category tab's Search open the search page; typed text shows its own suggestions
+     * (queries in the first commit's SuggestedItemField, then products) in place of the fixed ones, and none when
+     * nothing matches.
+     */
+    @Test
+    fun homeAndCategorySearchShowTheTypedTextsSuggestions() {
+        val main = start(Intent(context, MainActivity::class.java))
+        scrollThrough(main, "home", "Mobiles & Tablets")
+        Screens.click(main, "home_search")
+        checkLaidOut(main, "the search page's fixed suggestions", "Televisions", "Smart Watches")
+        Launcher.type(main, "search_field", "sam")
+        checkThat(main, "the suggestions for sam, without the fixed ones", laidOut = true) { shown ->
+            shown.any { it.startsWith("Samsung ") } && !shows(shown, "Televisions")
+        }
+        Launcher.type(main, "search_field", "zzqx")
+        checkThat(main, "no suggestion for zzqx", laidOut = true) { shown ->
+            shows(shown, "Suggestions") && shown.none { "Samsung" in it || "Televisions" in it }
+        }
+        Screens.click(main, "search_back")
+        tab(main, "Category")
+        Screens.click(main, "promotion_search")
+        checkLaidOut(main, "the category tab's Search opens the search page", "Televisions", "Smart Watches")
     }
 
     @Test
