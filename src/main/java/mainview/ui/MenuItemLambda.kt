@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Body of the shell's Scaffold: the first commit's HomeNavigation, the NavHost with the home,
- * category, cart, profile and menu graphs that NavGraphLambda builds, starting at the home graph.
+ * category, cart, profile and menu graphs that NavGraphLambda builds, starting at the home graph
+ * (the intro first on a first start).
  */
 @Composable
 fun MenuItemLambda(
@@ -39,4 +40,12 @@ fun MenuItemLambda(
     // The maintenance screen opens once the graph exists and whenever the flag turns on.
     val maintenanceCheck = MaintenanceScreenLambda(navController, uiStateHolder)
     LaunchedEffect(uiStateHolder.value.isMaintenanceMode) { maintenanceCheck(this) }
+    // A first start (no intro shown, no delivery address): the intro ("intro_screen") opens over the home page, and
+    // IntroViewModel stores when; the bottom bar, which waits for the intro or an address (renderMainView), shows after it.
+    LaunchedEffect(Unit) {
+        if (!uiStateHolder.value.isIntroScreenShown && !uiStateHolder.value.isDeliveryAddressStored) {
+            navController.navigate("intro_screen")
+            mainViewModel.uiState.update { it.copy(isIntroScreenShown = true) }
+        }
+    }
 }

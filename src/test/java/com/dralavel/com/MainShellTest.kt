@@ -42,9 +42,10 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The main shell (issue #4), jobs A6 (tabs, cart badge, guest flag), A7 (deep links, URL resolve), A8 (open from a
- * push notification), C22 (home CMS blocks), C24 (active express orders on home), C26 (categories), C27 (category
- * menu), C28 (search and its suggestions) and C36 (promotions): MainActivity as SplashNavigation and Android start it,
- * against the replacement server, with a delivery address stored so that the home tab shows the home page.
+ * push notification), A5 (the intro on a first start), C22 (home CMS blocks), C24 (active express orders on home), C26
+ * (categories), C27 (category menu), C28 (search and its suggestions) and C36 (promotions): MainActivity as
+ * SplashNavigation and Android start it, against the replacement server, with a delivery address stored so that the
+ * home tab shows the home page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -157,6 +158,21 @@ class MainShellTest {
         tab(main, "Category")
         Screens.click(main, "promotion_search")
         checkLaidOut(main, "the category tab's Search opens the search page", "Televisions", "Smart Watches")
+    }
+
+    /**
+     * A5: a first start (no intro shown, no delivery address) opens the intro; its Next goes on to the delivery
+     * location, with the bottom bar.
+     */
+    @Test
+    fun firstStartOpensTheIntroThenTheDeliveryLocation() {
+        store.setDisplayName("")
+        store.setIntroShownTime(0)
+        val main = start(Intent(context, MainActivity::class.java))
+        check(main, "the intro's slides", "Welcome")
+        Screens.click(main, "intro_next")
+        checkLaidOut(main, "the delivery location after the intro", "Choose your delivery location")
+        assertTrue("the bottom bar shows after the intro", Screens.nodes(main).any { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab })
     }
 
     @Test

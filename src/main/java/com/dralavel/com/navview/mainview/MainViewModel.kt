@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import mainview.state.CollectCartCount
 import mainview.state.CollectGuestFlag
 import mainview.state.DeepLinkNavigation
@@ -75,7 +76,8 @@ class MainViewModel(
     init {
         viewModelScope.launch { LoadCartCount(this@MainViewModel).load() }
         viewModelScope.launch { LoadGuestUser(this@MainViewModel).load() }
-        viewModelScope.launch { loadStoredFlags() }
+        // Read before the shell's first frame, which opens the intro on a first start (MenuItemLambda).
+        runBlocking { loadStoredFlags() }
     }
 
     /**

@@ -92,6 +92,7 @@ class AddressSearchTest {
         AppViewModels.online()
         val store = DataStoreRepository(application)
         store.setDisplayName("")
+        store.setIntroShownTime(1) // the intro seen: a first start opens it before the map (MainShellTest)
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(application, MainActivity::class.java)).setup()
         val main = controller.get()
         try {
