@@ -34,7 +34,6 @@ import app.auth3.SignInFlow
 import app.auth3.TokenRefreshCollector
 import app.auth3.VerifyFlow
 import app.checkout.result.FlowResult
-import app.checkout.result.FlowSuccess
 import app.model3.SocialMediaResponseModel
 import android.app.Activity
 import androidx.activity.result.ActivityResultRegistryOwner
@@ -141,10 +140,14 @@ class AuthenticationUseCase(val repository: CartSyncPresenter) {
     fun logout(): Flow<FlowResult> =
         flow { LogoutFlow(repository).invoke(this) }
 
-    /** Marks the onboarding as seen, so the sign-in opens without it next time. */
+    /**
+     * Marks the onboarding as seen, so the sign-in opens without it next time, and starts the shop for a user who
+     * signed in to nothing: a guest with a new guest cart (GuestCartFlow), as the shell and the account hub take
+     * anyone not signed in (logout leaves a guest too).
+     */
     fun completeOnboarding(): Flow<FlowResult> =
         flow {
             repository.view.setOnboardingCompleted()
-            emit(FlowSuccess(true))
+            GuestCartFlow(repository).invoke(this)
         }
 }

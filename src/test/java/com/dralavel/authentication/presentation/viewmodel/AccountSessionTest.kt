@@ -7,6 +7,9 @@ import app.account.ui.AccountLoaded
 import app.checkout.FavoriteRemoveEvent
 import app.checkout.NavigateToHome
 import app.checkout.UpdateOTP
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.di.AppViewModels
 import app.intro.IntroNavigateNext
 import app.intro.IntroNextClicked
@@ -73,6 +76,7 @@ class AccountSessionTest {
     fun signOutAndResetServer() {
         Launcher.closeAll()
         store.clearSession()
+        store.setMuted(false)
         AppViewModels.resetServer()
     }
 
@@ -88,13 +92,22 @@ class AccountSessionTest {
         assertEquals(OnboardingNavigationEvent.MainScreen, awaitEvent(seen))
     }
 
-    /** A4 from the launcher: a new user's first start shows the onboarding, whose Start opens the shop (MainActivity). */
+    /**
+     * A4 from the launcher: a new user's first start shows the onboarding, whose Start opens the shop (MainActivity) for
+     * a guest with a guest cart: the profile tab offers sign-in and registration, not a customer's account.
+     */
     @Test
     fun onboardingStartFromTheLauncherOpensTheShop() {
         val auth = Launcher.signInFromLauncher(context)
         Screens.click(auth, "onboarding_start")
-        assertEquals("com.dralavel.com.activity.MainActivity", Launcher.nextStartedActivity().component?.className)
+        val main = Launcher.nextStartedActivity()
+        assertEquals("com.dralavel.com.activity.MainActivity", main.component?.className)
         assertTrue(store.isOnboardingCompleted())
+        assertTrue("a guest with a guest cart", store.isGuest() && store.getGuestCartId().isNotEmpty())
+        store.setIntroShownTime(1) // the intro seen (MainShellTest opens it on a first start)
+        val shop = Launcher.start(main)
+        Launcher.click(shop, "the Profile tab") { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && "Profile" in Launcher.text(it) }
+        Launcher.await(shop, "the guest's account hub: Log In, Register, Track order") { "Log In" in it && "Register" in it && "Track order" in it }
     }
 
     @Test
