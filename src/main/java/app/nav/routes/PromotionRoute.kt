@@ -33,8 +33,8 @@ import com.dralavel.product.presentation.viewmodel.PromotionViewModel
  * The category tab's start screen (PromotionScreen): the promotions page of PromotionViewModel,
  * its banner and product blocks. The parameters are the nav graph's callbacks
  * (app/nav/routes/ScreenContentBuilder): back, cart, home and search ([onSearchClicked]) in the
- * top bar; a banner opens its category's product list ([onLoadBrands]), a block's "view all" the category list
- * ([onLoadProductPricing]) and a product its summary ([onLoadWishlistThumbnails]).
+ * top bar; a banner opens its category's product list ([onLoadBrands]), a block's "view all"
+ * the category list ([onLoadProductPricing]) and a product its summary ([onLoadWishlistThumbnails]).
  * [onHistoryPress], [onLoadArticles], [onArticleClicked] and [onProductAdded3] are the graph's
  * further product, brand-list and content-page callbacks, which the page's blocks don't lead to.
  */

@@ -44,7 +44,8 @@ import search.BackClicked
 
 /**
  * The search screen ("search_screen?arg_search_query"): SearchViewModel's query field, its
- * suggestions (the fixed ones while nothing is typed, then those of the typed text) and products. Its events go to the nav graph's callbacks: [onNavigateBack] goes
+ * suggestions (the fixed ones while nothing is typed, then those of the typed text) and products.
+ * Its events go to the nav graph's callbacks: [onNavigateBack] goes
  * back, [onLoadDeliveryOptions] opens the search results for a query (SearchProductListScreen),
  * [onLoadStores] a brand's list (BrandListScreen with the category), [onNavigateToBrandList] the
  * shop-by-brand screen and [onNavigateToPromo] a product's summary (url key, id, name, image,
