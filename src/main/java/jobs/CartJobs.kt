@@ -146,7 +146,7 @@ fun FetchAddressesJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
         val addresses = (result as? FlowSuccess<ShippingAddressWithTapIdModel>)?.data?.shippingAddress.orEmpty()
         val id = (addresses.firstOrNull { it.isDefaultAddress == true } ?: addresses.firstOrNull())?.id
         if (id == null && forCheckout && result is FlowSuccess<*>) {
-            viewModel.sendEffect(contract.NavigateToAddAddress(viewModel.dataStoreRepository.getDialCode().ifEmpty { "+974" }, viewModel.dataStoreRepository.getMobileNumber().replace("+974", "")))
+            viewModel.sendEffect(contract.NavigateToAddAddress())
         }
         if (id != null) {
             flow<Any?> { viewModel.orderUseCase.idLookupFlow(id).collect { emit(it) } }

@@ -137,6 +137,8 @@ class CartTest {
     /**
      * A signed-in customer with no saved address (F55, G63): Delivery has no method to send yet (nothing is refused), and
      * Checkout opens the delivery address form (the first commit's DetailsContent), whose City picks from the server's cities.
+     * The stored mobile number does not make the customer a guest: Save with nothing typed shows each field's check
+     * (the Street's its own), and the filled form, made the default, is saved on the account and opens the checkout.
      */
     @Test
     fun aCustomerWithNoSavedAddressIsSentToTheAddressForm() {
@@ -161,6 +163,21 @@ class CartTest {
         val name = city.config[SemanticsProperties.Text].first().text
         city.config[SemanticsActions.OnClick].action!!.invoke()
         AppViewModels.awaitValue("$name in the form") { true.takeIf { Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == name } } }
+        Carts.clickText(main, "Save Address")
+        // The texts in a field (label, placeholder, the check's message) other than its label.
+        fun within(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { within(it) }
+        fun messageOf(field: String) = within(Screens.laidOut(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_field_$field" })
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.filter { it != field }
+        assertEquals(listOf("This field is required"), AppViewModels.awaitValue("the Street's check") { messageOf("Street").ifEmpty { null } })
+        assertEquals(listOf("Phone number is required"), messageOf("Mobile number"))
+        Carts.typeInto(main, "First name", "Omar")
+        Carts.typeInto(main, "Last name", "Khalid")
+        Carts.typeInto(main, "Street", "Building 7, Street 920")
+        Carts.typeInto(main, "Mobile number", "66654321")
+        Screens.laidOut(main).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Carts.clickText(main, "Save Address")
+        AppViewModels.awaitValue("the checkout page") { true.takeIf { shown(main, "checkout_place_order") } }
+        assertTrue(AppViewModels.serverQuery("{ customer { addresses { street } } }", store.getAuthToken()).contains("Building 7, Street 920"))
     }
 
     @Test
