@@ -69,6 +69,7 @@ import app.billing.UpdateStreet as BillingStreet
 import com.dralavel.cart.presentation.viewmodel.AddBillingAddressViewModel
 import app.giftwrap.NavigateToGiftCardScreen
 import app.ui.screen.InstructionsScreen
+import app.ui.screen.asString
 import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
 import com.dralavel.cart.presentation.viewmodel.GiftWrapViewModel
 import com.dralavel.cart.presentation.viewmodel.PickupPersonDetailsViewModel
@@ -574,13 +575,17 @@ fun PickupPersonDetailsDestination(
             TextButton(onClick = navigateUp, Modifier.testTag("pickup_person_back")) { Text("<") }
             TextButton(onClick = navigateToHome) { Text("Home") }
         }
-        state.retailStore?.let { Text(it.toString()) }
+        // The store the order is picked up from, and each field with its check's message.
+        state.retailStore?.let { store -> Text(store.name.orEmpty()); Text(store.address.orEmpty()) }
         OutlinedTextField(value = state.firstName.getValue(), onValueChange = { viewModel.onIntent(UpdateNameIntent(it)) },
-            label = { Text("First name") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_first_name"))
+            label = { Text("First name") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_first_name"),
+            isError = state.firstName.isValid == false, supportingText = state.firstName.error?.let { { Text(it.asString()) } })
         OutlinedTextField(value = state.lastName.getValue(), onValueChange = { viewModel.onIntent(UpdateMobileIntent(it)) },
-            label = { Text("Last name") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_last_name"))
+            label = { Text("Last name") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_last_name"),
+            isError = state.lastName.isValid == false, supportingText = state.lastName.error?.let { { Text(it.asString()) } })
         OutlinedTextField(value = state.mobileNumber.getValue(), onValueChange = { viewModel.onIntent(UpdateDialCodeIntent(it)) },
-            label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_mobile"))
+            label = { Text("Mobile number") }, modifier = Modifier.fillMaxWidth().testTag("pickup_person_mobile"),
+            isError = state.mobileNumber.isValid == false, supportingText = state.mobileNumber.error?.let { { Text(it.asString()) } })
         Button(onClick = { viewModel.onIntent(SubmitPickupPersonIntent) }, Modifier.fillMaxWidth().testTag("pickup_person_submit")) { Text("Save") }
     }
 }

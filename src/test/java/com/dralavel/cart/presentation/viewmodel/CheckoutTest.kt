@@ -55,10 +55,8 @@ import app.di.AppViewModels
 import app.graphql.FetchAmountRequest
 import app.graphql.PickupFormOutput
 import com.apollographql.apollo3.ApolloClient
-import app.pickup.NavigateForward
 import pickup.NavigateToDetails
 import pickup.SubmitPickupPersonIntent
-import pickup.UpdateDialCodeIntent
 import pickup.UpdateMobileIntent
 import pickup.UpdateNameIntent
 import app.model.ProductModel
@@ -414,24 +412,34 @@ class CheckoutTest {
         assertEquals(NavigateToMapScreen(india), AppViewModels.awaitValue("the map") { countryEvents.firstOrNull() })
     }
 
+    /**
+     * G67 on MainActivity: the cart's Store Pickup, then Checkout, opens the pickup person's page with the listed store;
+     * Save with empty names shows each field's check and sends nothing; filled, it is set on the cart with the store, and
+     * the customer, whose cart has its billing address, goes on to the checkout.
+     */
     @Test
     fun pickupPersonIsSubmittedWithTheListedStore() {
         customerWithCartLine()
-        // From the delivery method's store pickup, the customer having a billing address: on to checkout.
-        val pickup = AppViewModels.build<PickupPersonDetailsViewModel>(50, "arg_dial_code" to "+974", "arg_mobile" to "66612345",
-            "arg_is_billing_address" to "true", "arg_navigate_from" to "DELIVERY_METHOD")
-        val pickupEvents = events(pickup.eventFlow)
-        val store = AppViewModels.awaitValue("the pickup stores") { pickup.publicState.value.retailStore }
-        assertEquals(listOf("Doha Festival City Store", "Villaggio Mall Store"), pickup.publicState.value.retailStoresList.map { it.name })
-        // The screen's fields: first name, last name (UpdateMobileIntent) and mobile (UpdateDialCodeIntent).
-        pickup.onIntent(UpdateNameIntent(TextFieldValue("Sara")))
-        pickup.onIntent(UpdateMobileIntent(TextFieldValue("Ahmed")))
-        pickup.onIntent(UpdateDialCodeIntent(TextFieldValue("66612345")))
-        pickup.onIntent(SubmitPickupPersonIntent)
-        assertEquals(NavigateForward, AppViewModels.awaitValue("the pickup person saved") { pickupEvents.firstOrNull() })
+        val billing = AppViewModels.build<AddBillingAddressViewModel>(1, "arg_navigate_from" to "CHECKOUT")
+        listOf(BillingFirstName(TextFieldValue("Sara")), BillingLastName(TextFieldValue("Ahmed")), BillingStreet(TextFieldValue("Billing Road 3")),
+            BillingPhone(TextFieldValue("66612345")), SubmitAddress).forEach { billing.onIntent(it) }
+        AppViewModels.awaitValue("the billing address saved") { billing.publicState.value.setShippingAddress.takeIf { it } }
+        val main = Carts.mainActivity("cart")
+        Screens.click(main, "cart_delivery_Store")
+        Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("the listed store") { Screens.laidOut(main); Screens.texts(main).takeIf { "Doha Festival City Store" in it } }
+        Screens.click(main, "pickup_person_submit")
+        AppViewModels.awaitValue("the names' checks") { Screens.laidOut(main); Screens.texts(main).takeIf { it.count { t -> t == "This field is required" } == 2 } }
+        Carts.typeInto(main, "First name", "Sara")
+        Carts.typeInto(main, "Last name", "Ahmed")
+        // The customer's stored number (55512345) is not one the form's check takes: its message shows, and a valid one is typed.
+        assertTrue(Screens.texts(main).contains("Enter a valid phone number"))
+        Carts.typeInto(main, "Mobile number", "66612345")
+        Screens.click(main, "pickup_person_submit")
+        com.dralavel.com.Launcher.await(main, "the checkout page") { "Place order" in it }
         val saved = runBlocking { (AppViewModels.component.checkoutUseCase.get() as CheckoutUseCase).getPickupFromData().first() }
         val form = (saved as FlowSuccess<*>).data as List<*>
-        assertEquals(listOf("Sara", "Ahmed", "66612345", store.name), (form.single() as PickupFormOutput).run { listOf(firstName, lastName, phoneNumber, storePickupName) })
+        assertEquals(listOf("Sara", "Ahmed", "66612345", "Doha Festival City Store"), (form.single() as PickupFormOutput).run { listOf(firstName, lastName, phoneNumber, storePickupName) })
     }
 
     @Test
