@@ -69,8 +69,9 @@ private fun UiIntent.action(): UpdateAction? = when (this) {
 /**
  * The checkout's delivery address: the first commit's form (BarcodeWriterBase.DetailsContent) under a back row, and its
  * city and area sheets (amazon.billing.showSelectionSheet); the map position ([latLng]) reaches the view model from the
- * map screen. The view model's events: close -> [navigateUp]; saved -> checkout ([navigateToCheckout]) or, for a guest,
- * the guest details ([navigateToGuestUser]); open map -> [openMap] (lat,lng, latitude, longitude, country).
+ * map screen. The view model's events: close -> [navigateUp]; saved -> checkout ([navigateToCheckout]) or, for a guest
+ * whose mobile number did not come verified (the form's isGuest), the guest details to verify it ([navigateToGuestUser]);
+ * open map -> [openMap] (lat,lng, latitude, longitude, country).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -87,7 +88,7 @@ fun DeliveryAddressScreen(
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             CloseScreenEvent -> navigateUp()
-            NavigateToCheckoutEvent, DeliveryMethodSaved -> if (state.isGuest || state.guestCheckout) navigateToGuestUser() else navigateToCheckout()
+            NavigateToCheckoutEvent, DeliveryMethodSaved -> if (state.guestCheckout && !state.isGuest) navigateToGuestUser() else navigateToCheckout()
             is OpenMapEvent -> openMap("${event.latitude},${event.longitude}", event.latitude, event.longitude, state.currentCountry.orEmpty())
             else -> Unit
         }

@@ -450,6 +450,8 @@ fun OtpVerificationDestination(navHostController: NavHostController) {
             is app.checkout.NavigateToPassword -> navHostController.navigate(PasswordScreen.INSTANCE.buildQuery(
                 formatNullableParam(event.dialCode, "arg_dial_code"), formatNullableParam(event.mobile, "arg_mobile"),
                 formatNullableParam(event.email, "arg_email")))
+            // A guest's mobile verified from the delivery address: the address form again, with the verified number.
+            is app.checkout.NavigateToDeliveryAddress -> app.navigation3.RouteLambda(navHostController, 0)("", "", event.dialCode, event.mobile, 0)
             else -> finish()
         }
     }

@@ -8,7 +8,7 @@ import app.navigation4.popUpToCart
 /**
  * Navigation callbacks of the cart graph's screens (app/navigation3/NavDestinationLambda), chosen
  * by [index]; called with no argument or with one it doesn't need. 6 opens the payment methods,
- * 9 the saved cards, 12 the order list, 13 and 18 the cart, 17 the address map for checkout;
+ * 9 the saved cards, 12 the order list, 13 and 18 the cart, 17 the address form with the map for checkout over it;
  * 11, 24 and 26 go home with the cart graph popped; the others go back.
  */
 class NavigationTarget(private val navController: NavHostController, private val index: Int) : () -> Unit, (Any?) -> Unit {
@@ -22,9 +22,11 @@ class NavigationTarget(private val navController: NavHostController, private val
             11, 24, 26 -> navController.navigate("home_screen") { popUpToCart() }
             12 -> navController.navigate("order_screen")
             13, 18 -> navController.navigate("cart_screen") { popUpToCart() }
-            17 -> navController.navigate(
-                DeliveryAddressMapScreen.INSTANCE.buildQuery(formatNullableParam("CHECKOUT", "arg_navigate_from"))
-            )
+            // The map over the delivery address form: Confirm hands the point back to the form beneath it.
+            17 -> {
+                app.navigation3.RouteLambda(navController, 0)("", "", "+974", "", 0)
+                navController.navigate(DeliveryAddressMapScreen.INSTANCE.buildQuery(formatNullableParam("CHECKOUT", "arg_navigate_from")))
+            }
             else -> navController.popBackStack()
         }
     }

@@ -58,6 +58,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.dralavel.com.Launcher
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
@@ -288,8 +291,14 @@ class CartTest {
         awaitLine(openCart(), "SM-BUDS2")
     }
 
-    /** A guest's Checkout on the cart page (F55): the guest sign-in choice loads, and Continue as guest opens the map. */
+    /**
+     * A guest's Checkout on the cart page (F55, G60, G63): the guest sign-in choice loads, and Continue as guest opens the
+     * map over the delivery address form. The confirmed pin is the form's address; saved with the guest's e-mail, the
+     * guest verifies the mobile number (User details, the code sent to it), and the form, now with the verified number,
+     * goes on to the checkout with the pin's address and the e-mail on the guest cart.
+     */
     @Test
+    @Config(shadows = [DohaGeocoder::class])
     fun aGuestChecksOutThroughTheGuestSignInChoice() {
         val guestLogin = factory<GuestLoginViewModel>()
         guestLogin.handleIntent(LoginClick.Submit)
@@ -299,6 +308,30 @@ class CartTest {
         Carts.clickText(main, "Checkout")
         Screens.click(main, "guest_login_guest")
         AppViewModels.awaitValue("the map (the first commit's DeliveryAddressMapScreen)") { Screens.laidOut(main); Screens.texts(main).takeIf { "Confirm Location" in it } }
+        AppViewModels.awaitValue("Confirm enabled") {
+            Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Disabled) == null &&
+                n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Confirm Location" } == true } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppViewModels.awaitValue("the form at the pin") { Screens.laidOut(main); Screens.texts(main).takeIf { "Save Address" in it && "Al Sadd,Al Sadd Street, Doha, Qatar" in it } }
+        fun fillAndSave() {
+            Carts.typeInto(main, "First name", "Gina")
+            Carts.typeInto(main, "Last name", "Guest")
+            Carts.typeInto(main, "Email address", "gina@example.com")
+            Carts.clickText(main, "Save Address")
+        }
+        Carts.typeInto(main, "Mobile number", "66611122")
+        fillAndSave()
+        Launcher.await(main, "the guest details page") { RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.user_details) in it }
+        Launcher.type(main, "register_number", "66611122")
+        Carts.clickText(main, "Next")
+        Launcher.awaitTag(main, "otp_field")
+        Launcher.type(main, "otp_field", AuthFlow.lastOtp("verification", "66611122"))
+        Launcher.await(main, "the form again") { "Save Address" in it }
+        assertTrue(Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.replace(" ", "") == "66611122" })
+        fillAndSave()
+        Launcher.await(main, "the checkout page") { "Place order" in it }
+        val cart = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getGuestCartId()}\") { email shipping_addresses { street } } }", null)
+        assertTrue(cart, "gina@example.com" in cart && "Al Sadd,Al Sadd Street, Doha, Qatar" in cart)
     }
 }
 
