@@ -58,6 +58,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.dralavel.com.Launcher
+import com.dralavel.authentication.presentation.viewmodel.AuthFlow
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
@@ -153,6 +156,8 @@ class CartTest {
     /**
      * A signed-in customer with no saved address (F55, G63): Delivery has no method to send yet (nothing is refused), and
      * Checkout opens the delivery address form (the first commit's DetailsContent), whose City picks from the server's cities.
+     * The stored mobile number does not make the customer a guest: Save with nothing typed shows each field's check
+     * (the Street's its own), and the filled form, made the default, is saved on the account and opens the checkout.
      */
     @Test
     fun aCustomerWithNoSavedAddressIsSentToTheAddressForm() {
@@ -177,6 +182,21 @@ class CartTest {
         val name = city.config[SemanticsProperties.Text].first().text
         city.config[SemanticsActions.OnClick].action!!.invoke()
         AppViewModels.awaitValue("$name in the form") { true.takeIf { Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == name } } }
+        Carts.clickText(main, "Save Address")
+        // The texts in a field (label, placeholder, the check's message) other than its label.
+        fun within(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { within(it) }
+        fun messageOf(field: String) = within(Screens.laidOut(main).first { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_field_$field" })
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.filter { it != field }
+        assertEquals(listOf("This field is required"), AppViewModels.awaitValue("the Street's check") { messageOf("Street").ifEmpty { null } })
+        assertEquals(listOf("Phone number is required"), messageOf("Mobile number"))
+        Carts.typeInto(main, "First name", "Omar")
+        Carts.typeInto(main, "Last name", "Khalid")
+        Carts.typeInto(main, "Street", "Building 7, Street 920")
+        Carts.typeInto(main, "Mobile number", "66654321")
+        Screens.laidOut(main).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Carts.clickText(main, "Save Address")
+        AppViewModels.awaitValue("the checkout page") { true.takeIf { shown(main, "checkout_place_order") } }
+        assertTrue(AppViewModels.serverQuery("{ customer { addresses { street } } }", store.getAuthToken()).contains("Building 7, Street 920"))
     }
 
     @Test
@@ -289,8 +309,14 @@ class CartTest {
         awaitLine(openCart(), "SM-BUDS2")
     }
 
-    /** A guest's Checkout on the cart page (F55): the guest sign-in choice loads, and Continue as guest opens the map. */
+    /**
+     * A guest's Checkout on the cart page (F55, G60, G63): the guest sign-in choice loads, and Continue as guest opens the
+     * map over the delivery address form. The confirmed pin is the form's address; saved with the guest's e-mail, the
+     * guest verifies the mobile number (User details, the code sent to it), and the form, now with the verified number,
+     * goes on to the checkout with the pin's address and the e-mail on the guest cart.
+     */
     @Test
+    @Config(shadows = [DohaGeocoder::class])
     fun aGuestChecksOutThroughTheGuestSignInChoice() {
         val guestLogin = factory<GuestLoginViewModel>()
         guestLogin.handleIntent(LoginClick.Submit)
@@ -300,6 +326,30 @@ class CartTest {
         Carts.clickText(main, "Checkout")
         Screens.click(main, "guest_login_guest")
         AppViewModels.awaitValue("the map (the first commit's DeliveryAddressMapScreen)") { Screens.laidOut(main); Screens.texts(main).takeIf { "Confirm Location" in it } }
+        AppViewModels.awaitValue("Confirm enabled") {
+            Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Disabled) == null &&
+                n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Confirm Location" } == true } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppViewModels.awaitValue("the form at the pin") { Screens.laidOut(main); Screens.texts(main).takeIf { "Save Address" in it && "Al Sadd,Al Sadd Street, Doha, Qatar" in it } }
+        fun fillAndSave() {
+            Carts.typeInto(main, "First name", "Gina")
+            Carts.typeInto(main, "Last name", "Guest")
+            Carts.typeInto(main, "Email address", "gina@example.com")
+            Carts.clickText(main, "Save Address")
+        }
+        Carts.typeInto(main, "Mobile number", "66611122")
+        fillAndSave()
+        Launcher.await(main, "the guest details page") { RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.user_details) in it }
+        Launcher.type(main, "register_number", "66611122")
+        Carts.clickText(main, "Next")
+        Launcher.awaitTag(main, "otp_field")
+        Launcher.type(main, "otp_field", AuthFlow.lastOtp("verification", "66611122"))
+        Launcher.await(main, "the form again") { "Save Address" in it }
+        assertTrue(Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.replace(" ", "") == "66611122" })
+        fillAndSave()
+        Launcher.await(main, "the checkout page") { "Place order" in it }
+        val cart = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getGuestCartId()}\") { email shipping_addresses { street } } }", null)
+        assertTrue(cart, "gina@example.com" in cart && "Al Sadd,Al Sadd Street, Doha, Qatar" in cart)
     }
 }
 
