@@ -43,6 +43,7 @@ fun MenuItemLambda(
     // A first start (no intro shown, no delivery address): the intro ("intro_screen") opens over the home page, and
     // IntroViewModel stores when; the bottom bar, which waits for the intro or an address (renderMainView), shows after it.
     LaunchedEffect(Unit) {
+        mainViewModel.storedFlagsLoad.join()
         if (!uiStateHolder.value.isIntroScreenShown && !uiStateHolder.value.isDeliveryAddressStored) {
             navController.navigate("intro_screen")
             mainViewModel.uiState.update { it.copy(isIntroScreenShown = true) }

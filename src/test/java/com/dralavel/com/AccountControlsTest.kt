@@ -46,7 +46,11 @@ class AccountControlsTest {
         Screens.startLikeAndroid(context)
         AppViewModels.online()
         AppViewModels.post("reset", "", "")
+        // The device's animations off, as for UI tests on a device (Launcher.start): a spinner that stays (a page
+        // loading) would keep Robolectric's main looper busy for good.
+        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         store.setDisplayName("Doha, Qatar")
+        store.setIntroShownTime(1) // a returning customer: the intro seen (a first start opens it, MainShellTest)
         AppViewModels.signIn("sara@example.com")
         store.setCustomerCartId(JSONObject(AppViewModels.post("graphql", """{"query":"{ customerCart { id } }"}""", store.getAuthToken()))
             .getJSONObject("data").getJSONObject("customerCart").getString("id"))
@@ -357,9 +361,6 @@ class AccountControlsTest {
      */
     @Test
     fun theHubsContentPagesOpenTheirWebPages() {
-        // The device's animations off, as for UI tests on a device (Launcher.start): the loading spinner, which stays
-        // until the page has loaded, would keep Robolectric's main looper busy for good.
-        android.provider.Settings.Global.putFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val main = profileTab()
         val pages = context.getString(com.dralavel.com.R.string.graphql_base_url).removeSuffix("graphql") + "pages/"
         listOf(com.dralavel.R.string.browse_faqs to "faq", com.dralavel.R.string.about_us to "about-us", com.dralavel.R.string.contact_us to "contact-us").forEach { (entry, page) ->
@@ -393,6 +394,9 @@ class AccountControlsTest {
         }
         generateSequence(banner) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         await(main, "the loyalty landing") { it.contains("Refresh") }
+        // Back to the home page: left on the landing, the later tests' MainActivity drew no bottom bar.
+        main.onBackPressedDispatcher.onBackPressed()
+        step()
     }
 
     /** The web view showing [url] on the screen. */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Job
 import mainview.state.CollectCartCount
 import mainview.state.CollectGuestFlag
 import mainview.state.DeepLinkNavigation
@@ -73,11 +73,13 @@ class MainViewModel(
 
     val cartCountState = CartCountState()
 
+    /** The stored flags' first reading; the shell waits for it before it opens the intro on a first start (MenuItemLambda). */
+    val storedFlagsLoad: Job
+
     init {
         viewModelScope.launch { LoadCartCount(this@MainViewModel).load() }
         viewModelScope.launch { LoadGuestUser(this@MainViewModel).load() }
-        // Read before the shell's first frame, which opens the intro on a first start (MenuItemLambda).
-        runBlocking { loadStoredFlags() }
+        storedFlagsLoad = viewModelScope.launch { loadStoredFlags() }
     }
 
     /**
