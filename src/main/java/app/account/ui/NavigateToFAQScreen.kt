@@ -4,5 +4,5 @@ package app.account.ui
  * Data class, so two events with the same title compare equal.
  */
 data class NavigateToFAQScreen(
-    val title: String,
+    val faqType: String,
 ) : NavigationEvent()

@@ -99,10 +99,10 @@ object CustomTotalPriceAdapter {
                 NavigateToAddresses -> openAddresses()
                 NavigateToPrivacyPolicy -> openLegalPolicies()
                 // Each opens its web page (app.legal.webPageUrl) on the policy page.
-                is NavigateToFAQScreen -> when (event.title) {
-                    "About Us" -> openAboutUs(event.title, app.legal.webPageUrl(activity, "about-us"))
-                    "Contact Us" -> openContactUs(event.title, app.legal.webPageUrl(activity, "contact-us"))
-                    else -> openFaq(event.title, app.legal.webPageUrl(activity, "faq"))
+                is NavigateToFAQScreen -> when (event.faqType) {
+                    "About Us" -> openAboutUs(event.faqType, app.legal.webPageUrl(activity, "about-us"))
+                    "Contact Us" -> openContactUs(event.faqType, app.legal.webPageUrl(activity, "contact-us"))
+                    else -> openFaq(event.faqType, app.legal.webPageUrl(activity, "faq"))
                 }
                 // A member goes to her dashboard (caldeza_details_screen), anyone else to the loyalty join.
                 is NavigateToCaldezaWeb -> if (event.title == "Our Showrooms") openShowrooms() else openLoyalty()

@@ -115,9 +115,9 @@ class AccountViewModel(
 
                     AccountEntryType.EDITPROFILE -> sendRequest(NavigateToEditProfile)
                     AccountEntryType.TERMSPOLICIES -> sendRequest(NavigateToPrivacyPolicy)
-                    AccountEntryType.BROWSEFAQS -> sendRequest(NavigateToFAQScreen(title = "FAQ"))
-                    AccountEntryType.ABOUTUS -> sendRequest(NavigateToFAQScreen(title = "About Us"))
-                    AccountEntryType.CONTACTUS -> sendRequest(NavigateToFAQScreen(title = "Contact Us"))
+                    AccountEntryType.BROWSEFAQS -> sendRequest(NavigateToFAQScreen(faqType = "FAQ"))
+                    AccountEntryType.ABOUTUS -> sendRequest(NavigateToFAQScreen(faqType = "About Us"))
+                    AccountEntryType.CONTACTUS -> sendRequest(NavigateToFAQScreen(faqType = "Contact Us"))
                     // The showrooms entry reuses the Caldeza web destination with its own title.
                     AccountEntryType.OURSHOWROOMS -> sendRequest(NavigateToCaldezaWeb("Our Showrooms"))
                     AccountEntryType.TRACKORDER -> sendRequest(NavigateToTrackOrders)
