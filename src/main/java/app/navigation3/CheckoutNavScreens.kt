@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -29,6 +30,8 @@ import app.compose.CollectEvents
 import app.intro.IntroNavigateNext
 import app.intro.IntroNextClicked
 import app.intro.IntroReload
+import app.model2.IntroItem
+import coil.compose.AsyncImage
 import com.dralavel.main.generalcontent.presentation.viewmodel.GeneralContentViewModel
 import com.dralavel.main.intro.presentation.viewmodel.IntroViewModel
 
@@ -59,10 +62,13 @@ fun IntroDestination(navController: NavHostController) {
     val viewModel: IntroViewModel = screenViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     CollectEvents(viewModel.eventFlow) { event -> if (event == IntroNavigateNext) navController.navigateUp() }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
+    Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
         listOfNotNull(state.mainServices, state.otherServices).forEach { services ->
             Text(services.title.orEmpty())
-            services.services.orEmpty().forEach { Text(it.toString()) }
+            services.services.orEmpty().filterIsInstance<IntroItem>().forEach { slide ->
+                AsyncImage(slide.image, slide.title, Modifier.fillMaxWidth().height(160.dp))
+                Text(slide.title.orEmpty())
+            }
         }
         if (state.loading) CircularProgressIndicator()
         TextButton(onClick = { viewModel.handleIntent(IntroReload) }) { Text("Reload") }

@@ -161,15 +161,20 @@ class MainShellTest {
     }
 
     /**
-     * A5: a first start (no intro shown, no delivery address) opens the intro; its Next goes on to the delivery
-     * location, with the bottom bar.
+     * A5: a first start (no intro shown, no delivery address) opens the intro, its slides (image and title); its Next
+     * goes on to the delivery location, with the bottom bar.
      */
     @Test
     fun firstStartOpensTheIntroThenTheDeliveryLocation() {
         store.setDisplayName("")
         store.setIntroShownTime(0)
         val main = start(Intent(context, MainActivity::class.java))
-        check(main, "the intro's slides", "Welcome")
+        checkThat(main, "the intro's slides, each slide's title a text of its own") { shown ->
+            "Welcome" in shown && "Shop the latest electronics" in shown
+        }
+        assertTrue("the slide's image, described by its title", Screens.nodes(main).any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Shop the latest electronics")
+        })
         Screens.click(main, "intro_next")
         checkLaidOut(main, "the delivery location after the intro", "Choose your delivery location")
         assertTrue("the bottom bar shows after the intro", Screens.nodes(main).any { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab })
