@@ -80,6 +80,9 @@ class RegistrationViewModel(
         uiState.value.emailAddress.setText(email)
         uiState.value.firstName.setText(savedStateHandle.get<String>("arg_firstname").orEmpty())
         uiState.value.lastName.setText(savedStateHandle.get<String>("arg_lastname").orEmpty())
+        // What sign-in handed over is checked as a typed text is (the form's button waits for every field's check; the
+        // handed-over e-mail or mobile is read-only, so no typing would check it).
+        with(uiState.value) { listOf(mobileNumber, emailAddress, firstName, lastName).filter { it.getValue().text.isNotEmpty() }.forEach { it.validate() } }
         uiState.update {
             it.copy(
                 dialCode = dialCode.ifEmpty { it.dialCode },
@@ -93,12 +96,12 @@ class RegistrationViewModel(
     override fun handleIntent(intent: CustomerCart) {
         val state = uiState.value
         when (intent) {
-            is UpdateFirstName -> state.firstName.update(intent.firstName)
-            is UpdateLastName -> state.lastName.update(intent.lastName)
-            is UpdatePhoneNumber -> state.mobileNumber.update(intent.mobile)
-            is UpdateEmailAddress -> state.emailAddress.update(intent.email)
-            is UpdatePassword -> state.password.update(intent.password)
-            is UpdateMembershipId -> state.membershipId.update(intent.memberId)
+            is UpdateFirstName -> state.firstName.updateChecked(intent.firstName)
+            is UpdateLastName -> state.lastName.updateChecked(intent.lastName)
+            is UpdatePhoneNumber -> state.mobileNumber.updateChecked(intent.mobile)
+            is UpdateEmailAddress -> state.emailAddress.updateChecked(intent.email)
+            is UpdatePassword -> state.password.updateChecked(intent.password)
+            is UpdateMembershipId -> state.membershipId.updateChecked(intent.memberId)
             is UpdateDOB -> {
                 state.dob.setText(intent.dob)
                 uiState.update { it.copy(showDatePicker = false, dateFocused = false) }
@@ -129,7 +132,8 @@ class RegistrationViewModel(
         }
     }
 
-    private fun CardField.update(value: TextFieldValue) {
+    // Not update: CardField's own update (the address forms' setValue) would take the call and check nothing.
+    private fun CardField.updateChecked(value: TextFieldValue) {
         setValue(value)
         validate()
     }

@@ -33,6 +33,8 @@ import com.dralavel.com.Screens
 import datastore.DataStoreRepository
 import forgotpassword.ForgotPasswordSubmit
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -96,8 +98,13 @@ class RegistrationTest {
         Launcher.type(signIn, "register_Last Name", "Haddad")
         Launcher.type(signIn, "register_Mobile", "77712345")
         Launcher.type(signIn, "register_Password", "Layla@2026")
+        // The form filled as the page asks (the e-mail handed over by sign-in, read-only): the register button waits for
+        // the terms, then takes the tap.
+        val register = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.OnClick) != null && context.getString(com.dralavel.com.R.string.q1) in Launcher.text(node) }
+        assertTrue("the register button is disabled before the terms are accepted",
+            Screens.laidOut(signIn).first(register).config.contains(SemanticsProperties.Disabled))
         Launcher.click(signIn, "the terms' checkbox") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && Launcher.text(it).isEmpty() }
-        Launcher.click(signIn, "the register button") { context.getString(com.dralavel.com.R.string.q1) in Launcher.text(it) }
+        Launcher.click(signIn, "the register button, enabled") { register(it) && SemanticsProperties.Disabled !in it.config }
         Launcher.awaitTag(signIn, "otp_field")
         Launcher.type(signIn, "otp_field", lastOtp("registration", "77712345"))
         assertEquals("com.dralavel.com.activity.MainActivity", Launcher.nextStartedActivity().component?.className)
