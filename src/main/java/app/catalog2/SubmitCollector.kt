@@ -14,6 +14,7 @@ import data.ApiClient as DataSources
 import app.graphql.RemoveFromWishListMutation
 import app.preferences.FetchNameCoroutine
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -46,7 +47,8 @@ class SubmitCollector(
                 val data = response.body
                 // The local row is deleted only after the server reports success. A failed request
                 // leaves local data unchanged.
-                dataSources.wishlistDao?.deleteProduct(query)
+                // The table deletes by product id: the rows of this item (its id) give theirs.
+                dataSources.wishlistDao?.let { dao -> dao.getProductsFlow().first().filter { it.id == query }.forEach { dao.deleteProduct(it.productId.toString()) } }
                 collector.emit(FlowSuccess(true))
             }
             else -> {}
