@@ -3,7 +3,7 @@ package listing
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.catalog2.addToWishlist
-import app.catalog2.removeItemFromWishlist
+import app.catalog2.removeFromWishlist
 import app.compose.screens.AddToFavorite
 import app.compose.screens.RemoveFromFavorite
 import app.compose.screens.UpdateItemQuantity
@@ -63,14 +63,17 @@ internal class RemoveFavoriteTask(
     override suspend fun invoke(scope: CoroutineScope) = BrandListLoad(viewModel, intent)()
 }
 
-/** RemoveFromFavorite, server part: the wish-list item with this id is removed. */
+/**
+ * RemoveFromFavorite, server part: the list's items carry their product's id as their wish-list id (AnimatedContentBuilder
+ * reads the stored row's productId); that product's item leaves the customer's wish list (removeFromWishlist).
+ */
 class RemoveFavoriteTrackTask(
     private val viewModel: BrandListViewModel,
-    private val wishlistItemId: String,
+    private val productId: String,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.productUseCase.removeItemFromWishlist(wishlistItemId)
+        viewModel.productUseCase.removeFromWishlist(productId)
     }
 }
 
