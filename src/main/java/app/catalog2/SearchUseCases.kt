@@ -24,9 +24,9 @@ class SearchUseCase(private val useCase: ProductUseCase) {
         (useCase.addToWishlist(sku) as? Result2<*>)?.let { emit(it) }
     }
 
-    /** Takes the wish-list item off the customer's wish list. */
-    fun removeFromWishList(wishlistItemId: String): Flow<Result2<*>> = flow {
-        (useCase.removeItemFromWishlist(wishlistItemId) as? Result2<*>)?.let { emit(it) }
+    /** Takes the product's item off the customer's wish list (the results carry the product id, as the product list does). */
+    fun removeFromWishList(productId: String): Flow<Result2<*>> = flow {
+        (useCase.removeFromWishlist(productId) as? Result2<*>)?.let { emit(it) }
     }
 }
 
@@ -56,8 +56,8 @@ val ProductUseCase.searchRepository get() = SearchRepository(getProductsCountInL
 /** The wish-list calls of the search results list. */
 val ProductUseCase.productQueryUseCase get() = SearchUseCase(this)
 
-/** RemoveFromFavorite (SearchQueryCollector): the wish-list item leaves the customer's wish list. */
-fun SearchUseCase.loadByQuery(wishlistItemId: String): Flow<Result2<*>> = removeFromWishList(wishlistItemId)
+/** RemoveFromFavorite (SearchQueryCollector): the product's item leaves the customer's wish list. */
+fun SearchUseCase.loadByQuery(productId: String): Flow<Result2<*>> = removeFromWishList(productId)
 
 /** FavoriteRemoveEvent (SearchProductListFetchJob): the product with this sku joins the wish list. */
 fun app.data.repository.ListCounterState.execute(sku: String): Flow<Result2<*>> = flow {

@@ -204,7 +204,8 @@ private fun SearchResultItem(
     onProductClick: (ProductModel) -> Unit,
 ) {
     val haptic = LocalHapticFeedback.current
-    val wish = state.wishlistLocal.firstOrNull { it.sku == product.sku }
+    // The result's wish-list row, by its product id (as the product list and the brand list read it).
+    val wish = state.wishlistLocal.firstOrNull { it.productId.toString() == product.id }
     Box(modifier) {
         AnimatedContent(targetState = state.productsViewType, label = "result") { type ->
             AnimatedContentBuilder(
@@ -226,7 +227,8 @@ private fun SearchResultItem(
                 controller = 0,
                 onRemove = { intent ->
                     when (intent) {
-                        is app.cart.AddToFavorite -> viewModel.handleIntent(FavoriteRemoveEvent(intent.product.id))
+                        // The add (SearchProductListFetchJob, AddToWishList) takes the product's sku.
+                        is app.cart.AddToFavorite -> viewModel.handleIntent(FavoriteRemoveEvent(intent.product.sku.orEmpty()))
                         is app.cart.RemoveFromFavorite -> viewModel.handleIntent(RemoveFromFavorite(intent.wishlistItemId))
                         is app.cart.UpdateItemQuantity -> viewModel.handleIntent(AddToCartClicked(intent.updatedQuantity, intent.item))
                     }
