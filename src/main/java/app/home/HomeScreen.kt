@@ -82,6 +82,8 @@ private fun homeRequestOf(item: Any?): HomeRequest? = when (item) {
     is ProductModel -> HomeRequest.ProductItemClick(item)
     // The express orders section holds the orders' increment ids.
     is String -> HomeRequest.ExpressDeliveryItemClick(item)
+    // A product card's heart (ProductSelectLambda) hands its request as it is.
+    is HomeRequest -> item
     else -> null
 }
 

@@ -22,6 +22,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -35,12 +36,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.event.HomeUiState
+import app.event.ProductSelectLambda
 import app.model.BannerModel
 import app.model.BrandModel
 import app.model.CategoryModel
@@ -49,6 +53,7 @@ import app.text.AppColors
 import app.text.AppTypography
 import coil.compose.AsyncImage
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 // Building blocks of the home page's CMS sections (app/event/SectionItemContent): banners,
 // category tiles, brands, product rows and the active express orders. A section's entries are
@@ -230,13 +235,24 @@ fun QuickLinkItem(quickLink: Any?, screenWidth: Int) {
     }
 }
 
-/** A product of a section's product row: image, name and price. */
+/**
+ * A product of a section's product row: image, name and price; with the home's state, its heart (filled for a product
+ * on the stored wish list), whose tap the first commit's home favourite click (app.event.ProductSelectLambda) turns into
+ * the home's AddToFavorite or RemoveFromFavorite (the product id as its wish-list id, as the product lists send it).
+ */
 @Composable
 fun ProductCard(product: Any?, homeState: HomeUiState?, screenWidth: Int, onItem: (Any?) -> Unit) {
     Column(modifier = Modifier.width((screenWidth / 2.4).dp).padding(4.dp).clickableNoRipple { onItem(product) }) {
         NetworkImage(imageOf(product), titleOf(product), Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape8), ContentScale.Fit)
         Spacer(Modifier.padding(top = 4.dp))
         titleOf(product)?.let { Text(it, style = AppTypography.body, maxLines = 2, overflow = TextOverflow.Ellipsis) }
+        if (homeState != null && product is ProductModel) {
+            val favourite = product.id in homeState.wishlistLocal
+            val onFavourite = ProductSelectLambda(LocalHapticFeedback.current, Ref.BooleanRef().apply { element = favourite }, onItem)
+            TextButton(onClick = { onFavourite(product.copy(wishlistItemId = product.id.toInt())) }, Modifier.testTag("product_favourite")) {
+                Text(if (favourite) "♥" else "♡")
+            }
+        }
     }
 }
 

@@ -34,7 +34,9 @@ import amazon.billing.AddOnPriceData
 import app.data.repository.ProductUseCase
 import app.catalog2.addToWishlist
 import app.catalog2.invoke
-import app.catalog2.removeItemFromWishlist
+// The home's RemoveFromFavorite carries the product id as its wish-list id (ProductSelectLambda), which the product lists'
+// removal turns into the id of that product's item on the server's wish list.
+import app.catalog2.removeFromWishlist as removeItemFromWishlist
 import status.LoadStatus as AccountStatus
 
 class HomeViewModel(
@@ -139,6 +141,10 @@ class HomeViewModel(
                     )
                 }
             }
+        }
+        // The stored wish-list rows: the products whose hearts the product rows fill (their product ids).
+        viewModelScope.launch {
+            wishlistDao.observeAll().collectLatest { rows -> uiState.update { it.copy(wishlistLocal = rows.map { row -> row.productId.toString() }) } }
         }
         // Guest status is read once here. A guest gets no user info until this runs again.
         loadUserData()

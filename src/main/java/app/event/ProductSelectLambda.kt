@@ -1,9 +1,11 @@
 package app.event
 
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import app.event.HomeRequest.AddToFavorite
+import app.event.HomeRequest.RemoveFromFavorite
 import app.model.ProductModel
-import state.FavoriteState
-import state.FavoriteStateImpl
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.hapticfeedback.HapticFeedback as FavoriteState
+import androidx.compose.ui.hapticfeedback.HapticFeedback as FavoriteStateImpl
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -20,3 +22,6 @@ class ProductSelectLambda(private val stateRef: FavoriteState, private val toggl
         }
     }
 }
+
+/** The compiled performHapticFeedback(type) (0: a long press), as app.cart.FavoriteClickHandler writes it. */
+private fun FavoriteStateImpl.reset(type: Int) = performHapticFeedback(HapticFeedbackType(type))
