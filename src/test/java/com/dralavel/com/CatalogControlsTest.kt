@@ -99,12 +99,7 @@ class CatalogControlsTest {
         main.onBackPressedDispatcher.onBackPressed()
         clickLabel(main, "Cancel")
         // E47: the TV's heart puts it on the server's wish list and fills; tapped again, it comes off and empties.
-        clickIn(main, "LG 55 inch OLED", "product_favourite")
-        AppViewModels.awaitValue("the TV on the server's wish list") { gql(wishList).takeIf { "LG-OLED55" in it } }
-        check(main, "the TV's heart filled", "♥")
-        clickIn(main, "LG 55 inch OLED", "product_favourite")
-        AppViewModels.awaitValue("the TV off the server's wish list") { gql(wishList).takeIf { "LG-OLED55" !in it } }
-        checkThat(main, "the TV's heart empty") { shown -> "♥" !in shown }
+        favouriteOnAndOff(main, "LG 55 inch OLED", "LG-OLED55")
         // C23: + on the TV, which offers installation, opens the first commit's add-on sheet; Wall mount and Continue add it
         // with that choice, and the header counts it.
         clickIn(main, "LG 55 inch OLED", "product_add")
@@ -116,6 +111,10 @@ class CatalogControlsTest {
         assertTrue(cart, "Wall mount with installation" in cart)
         checkThat(main, "the header's cart count") { shown -> "2" in shown }
         main.onBackPressedDispatcher.onBackPressed()
+
+        // E47 on the home page's product rows: the Galaxy S24's heart in Best sellers.
+        scrollTo(main, "the home page's Best sellers", "Best sellers")
+        favouriteOnAndOff(main, "Samsung Galaxy S24", "SM-S24", card)
 
         // The brand row: a brand's page, whose entries open the brand's products, whose Search opens search.
         scrollTo(main, "the home page's brand row", "Top brands")
@@ -129,10 +128,14 @@ class CatalogControlsTest {
         checkThat(main, "the brand's list sorted by price, cheapest first") { shown ->
             shown.filter { it.startsWith("Apple ") }.take(2) == listOf("Apple USB-C Cable 1m", "Apple iPhone 15 Silicone Case")
         }
+        // E47 on the brand's product list: the cable's heart.
+        favouriteOnAndOff(main, "Apple USB-C Cable 1m", "ACC-02")
         Screens.click(main, "brand_list_search")
         typeInto(main, "search_field", "redmi")
         Screens.click(main, "search_go")
         check(main, "the search results", "Xiaomi Redmi Note 13 256GB")
+        // E47 on the search results: the phone's heart.
+        favouriteOnAndOff(main, "Xiaomi Redmi Note 13", "XI-RN13", card)
         // C29: a result compared shows in the compare bar; Cancel takes it out.
         Screens.click(main, "product_compare")
         check(main, "the search compare bar", "Cancel", "Continue Shopping")
@@ -152,21 +155,44 @@ class CatalogControlsTest {
 
     private val wishList = "{ customer { wishlists { items { id product { sku } } } } }"
 
-    /** Clicks the control tagged [tag] in the list's product item (product_N) that shows [name]. */
-    private fun clickIn(activity: Activity, name: String, tag: String) {
+    /** A list's product item (product_N). */
+    private val listItem = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.TestTag)?.matches(Regex("product_\\d+")) == true }
+
+    /** A card of the home page's product rows (or a search result): the clickable node around the product's name and controls. */
+    private val card = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** The control tagged [tag] in the item ([isItem]) that shows [name], once the screen has it. */
+    private fun nodeIn(activity: Activity, name: String, tag: String, isItem: (SemanticsNode) -> Boolean): SemanticsNode {
         fun shows(n: SemanticsNode): Boolean =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(name) } || n.children.any { shows(it) }
-        val item = Regex("product_\\d+")
-        val node = runCatching {
+        return runCatching {
             AppViewModels.awaitValue("$tag of $name") {
                 Screens.laidOut(activity).firstOrNull { n ->
-                    n.config.getOrNull(SemanticsProperties.TestTag) == tag &&
-                        generateSequence(n) { it.parent }.any { p -> p.config.getOrNull(SemanticsProperties.TestTag)?.matches(item) == true && shows(p) }
+                    n.config.getOrNull(SemanticsProperties.TestTag) == tag && generateSequence(n.parent) { it.parent }.any { p -> isItem(p) && shows(p) }
                 }
             }
         }.getOrElse { throw AssertionError("no $tag of $name on ${texts(activity)}", it) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the control tagged [tag] in the item ([isItem], a list's product_N by default) that shows [name]. */
+    private fun clickIn(activity: Activity, name: String, tag: String, isItem: (SemanticsNode) -> Boolean = listItem) {
+        nodeIn(activity, name, tag, isItem).config[SemanticsActions.OnClick].action!!.invoke()
         step()
+    }
+
+    /** E47 on one page: [name]'s heart puts [sku] on the server's wish list and fills; tapped again, it comes off and empties. */
+    private fun favouriteOnAndOff(activity: Activity, name: String, sku: String, isItem: (SemanticsNode) -> Boolean = listItem) {
+        fun heart(filled: String) = checkThat(activity, "$name's heart $filled") {
+            val node = nodeIn(activity, name, "product_favourite", isItem)
+            generateSequence(listOf(node)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
+                .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == filled } }
+        }
+        clickIn(activity, name, "product_favourite", isItem)
+        AppViewModels.awaitValue("$sku on the server's wish list") { gql(wishList).takeIf { sku in it } }
+        heart("♥")
+        clickIn(activity, name, "product_favourite", isItem)
+        AppViewModels.awaitValue("$sku off the server's wish list") { gql(wishList).takeIf { sku !in it } }
+        heart("♡")
     }
 
     private fun step() {
