@@ -1,13 +1,14 @@
 package app.event
 
+import app.model.ProductModel
+import state.FavoriteState
+import state.FavoriteStateImpl
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import app.event.HomeRequest.AddToFavorite
 import app.event.HomeRequest.RemoveFromFavorite
-import app.model.ProductModel
-import androidx.compose.ui.hapticfeedback.HapticFeedback as FavoriteState
-import androidx.compose.ui.hapticfeedback.HapticFeedback as FavoriteStateImpl
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 
 class ProductSelectLambda(private val stateRef: FavoriteState, private val toggledRef: Ref.BooleanRef, private val onResult: Function1<Any, Unit>) : Lambda<Unit>(1), Function1<ProductModel, Unit> {
     override fun invoke(product: ProductModel) {

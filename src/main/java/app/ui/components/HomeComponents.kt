@@ -248,7 +248,9 @@ fun ProductCard(product: Any?, homeState: HomeUiState?, screenWidth: Int, onItem
         titleOf(product)?.let { Text(it, style = AppTypography.body, maxLines = 2, overflow = TextOverflow.Ellipsis) }
         if (homeState != null && product is ProductModel) {
             val favourite = product.id in homeState.wishlistLocal
-            val onFavourite = ProductSelectLambda(LocalHapticFeedback.current, Ref.BooleanRef().apply { element = favourite }, onItem)
+            val onFavourite = ProductSelectLambda(LocalHapticFeedback.current, Ref.BooleanRef().apply { element = favourite },
+                // It takes the stdlib's kotlin.jvm.functions.Function1, which a Kotlin function type isn't to the compiler.
+                object : kotlin.jvm.functions.Function1<Any, Unit> { override fun invoke(p1: Any) = onItem(p1) })
             TextButton(onClick = { onFavourite(product.copy(wishlistItemId = product.id.toInt())) }, Modifier.testTag("product_favourite")) {
                 Text(if (favourite) "♥" else "♡")
             }
