@@ -629,7 +629,7 @@ fun PickupPersonDetailsDestination(
 
 /**
  * The billing address form (NavDestinationLambda 8, AddBillingAddressScreen: arg_address_id,
- * arg_navigate_from): once the view model has saved it ([saveAddress]) checkout opens
+ * arg_navigate_from): once the view model has set it on the cart (setShippingAddress) checkout opens
  * ([onAddressSaved]); [navigateUp] and [navigateToHome] in the top bar.
  */
 @Composable
@@ -641,7 +641,7 @@ fun AddBillingAddressDestination(
 ) {
     val viewModel: AddBillingAddressViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    LaunchedEffect(state.saveAddress) { if (state.saveAddress) onAddressSaved() }
+    LaunchedEffect(state.setShippingAddress) { if (state.setShippingAddress) onAddressSaved() }
     Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateUp, Modifier.testTag("billing_address_back")) { Text("<") }

@@ -79,10 +79,10 @@ class AddBillingAddressViewModel(
             )
         }
 
-        // loading is set true only when a mobile argument arrived. Otherwise it is forced false.
+        // isMobileArgStatus is set true only when a mobile argument arrived. Otherwise loading is forced false.
         if (!mobile.isNullOrBlank()) {
             _uiState.value.mobileNumber.update(TextFieldValue(mobile))
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isMobileArgStatus = true) }
         } else {
             _uiState.update { it.copy(loading = false) }
         }

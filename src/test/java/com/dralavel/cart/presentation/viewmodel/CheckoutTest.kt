@@ -461,16 +461,14 @@ class CheckoutTest {
 
     /**
      * G67 on MainActivity: the cart's Store Pickup, then Checkout, opens the pickup person's page with the listed store;
-     * Save with empty names shows each field's check and sends nothing; filled, it is set on the cart with the store, and
-     * the customer, whose cart has its billing address, goes on to the checkout.
+     * Save with empty names shows each field's check and sends nothing; filled, it is set on the cart with the store.
+     * The cart has no billing address yet (G64): the billing page opens with the cart's number, its form ready (no
+     * spinner); filled and saved, it is the cart's billing address and the checkout opens.
      */
     @Test
     fun pickupPersonIsSubmittedWithTheListedStore() {
         customerWithCartLine()
-        val billing = AppViewModels.build<AddBillingAddressViewModel>(1, "arg_navigate_from" to "CHECKOUT")
-        listOf(BillingFirstName(TextFieldValue("Sara")), BillingLastName(TextFieldValue("Ahmed")), BillingStreet(TextFieldValue("Billing Road 3")),
-            BillingPhone(TextFieldValue("66612345")), SubmitAddress).forEach { billing.onIntent(it) }
-        AppViewModels.awaitValue("the billing address saved") { billing.publicState.value.setShippingAddress.takeIf { it } }
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
         val main = Carts.mainActivity("cart")
         Screens.click(main, "cart_delivery_Store")
         Carts.clickText(main, "Checkout")
@@ -483,10 +481,23 @@ class CheckoutTest {
         assertTrue(Screens.texts(main).contains("Enter a valid phone number"))
         Carts.typeInto(main, "Mobile number", "66612345")
         Screens.click(main, "pickup_person_submit")
-        com.dralavel.com.Launcher.await(main, "the checkout page") { "Place order" in it }
+        com.dralavel.com.Launcher.awaitTag(main, "billing_address_submit")
         val saved = runBlocking { (AppViewModels.component.checkoutUseCase.get() as CheckoutUseCase).getPickupFromData().first() }
         val form = (saved as FlowSuccess<*>).data as List<*>
         assertEquals(listOf("Sara", "Ahmed", "66612345", "Doha Festival City Store"), (form.single() as PickupFormOutput).run { listOf(firstName, lastName, phoneNumber, storePickupName) })
+        AppViewModels.awaitValue("the pickup page gone") { true.takeIf { !Carts.shown(main, "pickup_person_submit") } }
+        assertTrue("the billing form is ready", !com.dralavel.com.Launcher.spinning(main))
+        Carts.typeInto(main, "First name", "Omar")
+        Carts.typeInto(main, "Last name", "Khalid")
+        Carts.typeInto(main, "Street", "Billing Road 3")
+        Carts.typeInto(main, "Mobile number", "66654321")
+        Screens.click(main, "billing_address_submit")
+        com.dralavel.com.Launcher.await(main, "the checkout page") { "Place order" in it }
+        val billing = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { billing_address { firstname street telephone } } }", store.getAuthToken())
+        assertTrue(billing, "Omar" in billing && "Billing Road 3" in billing && "66654321" in billing)
+        // Back on the cart page (a tab's page) for the class's next tests.
+        main.onBackPressedDispatcher.onBackPressed()
+        com.dralavel.com.Launcher.awaitTag(main, "cart_back")
     }
 
     @Test
