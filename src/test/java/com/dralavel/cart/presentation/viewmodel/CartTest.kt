@@ -128,18 +128,28 @@ class CartTest {
 
     /**
      * A product saved for later put back into the cart from the cart page (its product rows, CartEventCollector5's
-     * product branch): with no warranty or installation to choose, it goes straight into the cart.
+     * product branch): with no warranty or installation to choose, it goes straight into the cart; with one, after the add-on sheet.
      */
     @Test
     fun aSavedProductGoesBackIntoTheCart() {
         val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
         addToCart("SONY-XM5")
+        addToCart("LG-OLED55")
         val main = mainActivity("cart")
         Screens.click(main, "cart_save_${line.id}")
         dialogClick("cart_dialog_confirm")
         AppViewModels.awaitValue("the product saved for later") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_saved_add_APL-CASE") } }
         Screens.click(main, "cart_saved_add_APL-CASE")
         awaitLine(openCart(), "APL-CASE")
+        // With an installation offered and none chosen, the add-on sheet asks first; Continue adds it with the choice.
+        val tv = lineOf(awaitLine(openCart(), "LG-OLED55"), "LG-OLED55")
+        Screens.click(main, "cart_save_${tv.id}")
+        dialogClick("cart_dialog_confirm")
+        AppViewModels.awaitValue("the TV saved for later") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_saved_add_LG-OLED55") } }
+        Screens.click(main, "cart_saved_add_LG-OLED55")
+        dialogClickText("Wall mount with installation") // the server's 199.0 installation
+        dialogClickText("Continue")
+        AppViewModels.awaitValue("the TV back with its installation") { true.takeIf { lineOf(awaitReady(openCart()), "LG-OLED55").installation?.title == "Wall mount with installation" } }
     }
 
     /** The last line removed on the cart page: the empty cart shows no total and no Checkout (F50). */
