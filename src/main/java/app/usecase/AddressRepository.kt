@@ -9,7 +9,6 @@ import app.graphql.ApplyCouponMutation
 import app.graphql.BillingAddressOnCartMutation
 import app.graphql.SetGuestEmailOnCartMutation
 import app.domain.enums.SetGuestEmailOnCartInput
-import app.graphql.ShippingAddressOnCartMutation
 import com.apollographql.apollo3.api.Optional
 import model.AddShippingAddressItemModel
 import app.graphql.GetMessageCardsQuery
@@ -54,32 +53,21 @@ class AddressRepository(private val apiClient: ApiClient) {
     }
 
     /**
-     * Sets the form's address as the cart's shipping address (CartUseCase.addBillingAddress), and
-     * as its billing address too when sameAsBilling is 1; the server's failure otherwise.
+     * Sets the billing page's address as the cart's billing address (CartUseCase.addBillingAddress); the server's
+     * failure otherwise. The cart's shipping (its delivery address or store pickup) stays as it is.
      */
     operator fun invoke(address: AddShippingAddressItemModel): Flow<Result<String?>> = flow {
         val store = apiClient.delegate
         val cartId = if (store.isGuest()) store.getGuestCartId() else store.getCustomerCartId()
-        val shipping = apiClient.apiGateway.requestMutationResult(
-            ShippingAddressOnCartMutation(
+        val result = apiClient.apiGateway.requestMutationResult(
+            BillingAddressOnCartMutation(
                 cartId, address.firstName, address.lastName, address.address, address.city,
-                Optional.present(address.zipCode), address.countryCode ?: "QA", Optional.present(address.mobile),
-                Optional.presentIfNotNull(address.area), Optional.present(address.fullAddress), Optional.Absent,
-                Optional.Absent, Optional.present(address.saveInAddressBook), Optional.present(address.notes),
-                Optional.Absent, Optional.Absent,
+                Optional.Present(address.zipCode), address.countryCode, Optional.Present(address.area),
+                Optional.Present(address.fullAddress), Optional.Present(address.mobile), Optional.Present(null),
+                Optional.Present(null), Optional.Present(address.saveInAddressBook), Optional.Present(address.notes),
+                Optional.Present(null), Optional.Present(null),
             )
         )
-        val result = if (shipping is ApiSuccess && address.sameAsBilling == 1) {
-            apiClient.apiGateway.requestMutationResult(
-                BillingAddressOnCartMutation(
-                    cartId, address.firstName, address.lastName, address.address, address.city,
-                    Optional.Present(address.zipCode), address.countryCode, Optional.Present(address.area),
-                    Optional.Present(address.fullAddress), Optional.Present(address.mobile), Optional.Present(null),
-                    Optional.Present(null), Optional.Present(address.saveInAddressBook), Optional.Present(address.notes),
-                    Optional.Present(null), Optional.Present(null),
-                )
-            )
-        } else shipping
         emit(
             when (result) {
                 is ApiSuccess -> Result.success(null)

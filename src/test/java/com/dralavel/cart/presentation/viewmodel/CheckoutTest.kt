@@ -463,7 +463,8 @@ class CheckoutTest {
      * G67 on MainActivity: the cart's Store Pickup, then Checkout, opens the pickup person's page with the listed store;
      * Save with empty names shows each field's check and sends nothing; filled, it is set on the cart with the store.
      * The cart has no billing address yet (G64): the billing page opens with the cart's number, its form ready (no
-     * spinner); filled and saved, it is the cart's billing address and the checkout opens.
+     * spinner); filled and saved, it is the cart's billing address, the checkout opens, and the cart's pickup form still
+     * holds the person and the store.
      */
     @Test
     fun pickupPersonIsSubmittedWithTheListedStore() {
@@ -482,9 +483,6 @@ class CheckoutTest {
         Carts.typeInto(main, "Mobile number", "66612345")
         Screens.click(main, "pickup_person_submit")
         com.dralavel.com.Launcher.awaitTag(main, "billing_address_submit")
-        val saved = runBlocking { (AppViewModels.component.checkoutUseCase.get() as CheckoutUseCase).getPickupFromData().first() }
-        val form = (saved as FlowSuccess<*>).data as List<*>
-        assertEquals(listOf("Sara", "Ahmed", "66612345", "Doha Festival City Store"), (form.single() as PickupFormOutput).run { listOf(firstName, lastName, phoneNumber, storePickupName) })
         AppViewModels.awaitValue("the pickup page gone") { true.takeIf { !Carts.shown(main, "pickup_person_submit") } }
         assertTrue("the billing form is ready", !com.dralavel.com.Launcher.spinning(main))
         Carts.typeInto(main, "First name", "Omar")
@@ -495,6 +493,10 @@ class CheckoutTest {
         com.dralavel.com.Launcher.await(main, "the checkout page") { "Place order" in it }
         val billing = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { billing_address { firstname street telephone } } }", store.getAuthToken())
         assertTrue(billing, "Omar" in billing && "Billing Road 3" in billing && "66654321" in billing)
+        // The billing address leaves the cart's store pickup as it was: its pickup person and store read back.
+        val saved = runBlocking { (AppViewModels.component.checkoutUseCase.get() as CheckoutUseCase).getPickupFromData().first() }
+        val form = (saved as FlowSuccess<*>).data as List<*>
+        assertEquals(listOf("Sara", "Ahmed", "66612345", "Doha Festival City Store"), (form.single() as PickupFormOutput).run { listOf(firstName, lastName, phoneNumber, storePickupName) })
         // Back on the cart page (a tab's page) for the class's next tests.
         main.onBackPressedDispatcher.onBackPressed()
         com.dralavel.com.Launcher.awaitTag(main, "cart_back")
