@@ -140,7 +140,8 @@ class CartTest {
         dialogClick("cart_dialog_confirm")
         AppViewModels.awaitValue("the product saved for later") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_saved_add_APL-CASE") } }
         Screens.click(main, "cart_saved_add_APL-CASE")
-        awaitLine(openCart(), "APL-CASE")
+        // The add reaches the server after the click, so each try reads the cart again (a cart read once may predate it).
+        AppViewModels.awaitValue("APL-CASE back in the cart") { true.takeIf { awaitReady(openCart()).uiState.value.items.any { it.sku == "APL-CASE" } } }
         // With an installation offered and none chosen, the add-on sheet asks first; Continue adds it with the choice.
         val tv = lineOf(awaitLine(openCart(), "LG-OLED55"), "LG-OLED55")
         Screens.click(main, "cart_save_${tv.id}")
