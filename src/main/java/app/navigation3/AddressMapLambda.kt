@@ -34,10 +34,10 @@ class AddressMapLambda(
                 LoggerHolder.logger.log("Exception  \$  -  " + e.message)
             }
         }
-        // The LatLng cast sits outside the try, so a stored value of another type throws here.
+        // The map's own route holds arg_map_lat_lng as "lat,lng" text (read here while the map is on top): only a LatLng is taken.
         DeliveryAddressScreen(
             NavCallbackLambda(navController, 12),
-            mapLatLnt as LatLng?,
+            mapLatLnt as? LatLng,
             NavCallbackLambda(navController, 13),
             NavCallbackLambda(navController, 14),
             NavRouteLambda(navController, 2),

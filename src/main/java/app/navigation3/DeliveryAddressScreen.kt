@@ -9,13 +9,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import app.address.ui.CloseScreen
 import app.address.ui.CloseScreenEvent
 import app.address.ui.NavigateToCheckoutEvent
@@ -68,8 +71,8 @@ private fun UiIntent.action(): UpdateAction? = when (this) {
 
 /**
  * The checkout's delivery address: the first commit's form (BarcodeWriterBase.DetailsContent) under a back row, and its
- * city and area sheets (amazon.billing.showSelectionSheet); the map position ([latLng]) reaches the view model from the
- * map screen. The view model's events: close -> [navigateUp]; saved -> checkout ([navigateToCheckout]) or, for a guest
+ * city and area sheets (amazon.billing.showSelectionSheet); the map position ([latLng]) that the map screen's Confirm
+ * hands back reaches the view model (reverseGeocode: the point and its address in the form). The view model's events: close -> [navigateUp]; saved -> checkout ([navigateToCheckout]) or, for a guest
  * whose mobile number did not come verified (the form's isGuest), the guest details to verify it ([navigateToGuestUser]);
  * open map -> [openMap] (lat,lng, latitude, longitude, country).
  */
@@ -85,6 +88,9 @@ fun DeliveryAddressScreen(
 ) {
     val viewModel: DeliveryAddressViewModel = viewModel(factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory)
     val state by viewModel.publicState.collectAsStateWithLifecycle()
+    // The point the map's Confirm hands back (arg_map_lat_lng on this entry): the form takes it and its address, once.
+    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+    LaunchedEffect(latLng) { if (latLng != null) { viewModel.reverseGeocode(latLng); entry?.savedStateHandle?.remove<LatLng>("arg_map_lat_lng") } }
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             CloseScreenEvent -> navigateUp()

@@ -37,9 +37,9 @@ class MapBackStackLambda(
         }
         val it = NavCallbackLambda(navController, 15)
         val acceptAddress = NavCallbackLambda(navController, 16)
-        // These casts run outside the try, so a saved value that is not a LatLng or a String
-        // throws here instead of being logged.
-        val mapLatLnt = savedLatLng as LatLng?
+        // The address form opens the map with arg_map_lat_lng as "lat,lng" text: only a LatLng is taken. The String cast
+        // runs outside the try, so a saved country that is not a String throws here instead of being logged.
+        val mapLatLnt = savedLatLng as? LatLng
         val currentAddress = savedAddress as String?
         val countryDto = IssuerDtoCompanion.defaultIssuer
         // These ids must match NavCallbackLambda: 17 navigates to home_screen, 18 to the country

@@ -315,6 +315,28 @@ class CartTest {
      * guest verifies the mobile number (User details, the code sent to it), and the form, now with the verified number,
      * goes on to the checkout with the pin's address and the e-mail on the guest cart.
      */
+    /**
+     * G60 from a customer's address form: its Change opens the map (the first commit's DeliveryAddressMapScreen); the pin
+     * confirmed there comes back to the form, whose Street holds that point's geocoded address.
+     */
+    @Test
+    @Config(shadows = [DohaGeocoder::class])
+    fun thePinConfirmedFromTheAddressFormFillsItsAddress() {
+        customerCartWith("omar@example.com", "XI-RN13")
+        val main = mainActivity("cart")
+        Screens.click(main, "cart_delivery_Delivery")
+        Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("the address form") { true.takeIf { "Save Address" in Screens.texts(main) } }
+        Carts.clickText(main, "Change")
+        AppViewModels.awaitValue("Confirm enabled on the map") {
+            Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Disabled) == null &&
+                n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Confirm Location" } == true } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppViewModels.awaitValue("the form at the pin") {
+            true.takeIf { "Save Address" in Screens.texts(main) && Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Al Sadd Street, Doha, Qatar," } }
+        }
+    }
+
     @Test
     @Config(shadows = [DohaGeocoder::class])
     fun aGuestChecksOutThroughTheGuestSignInChoice() {
