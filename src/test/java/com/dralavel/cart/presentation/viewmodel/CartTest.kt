@@ -352,7 +352,7 @@ class CartTest {
             Screens.laidOut(main).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Disabled) == null &&
                 n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Confirm Location" } == true } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
-        AppViewModels.awaitValue("the form at the pin") { Screens.laidOut(main); Screens.texts(main).takeIf { "Save Address" in it && "Al Sadd,Al Sadd Street, Doha, Qatar" in it } }
+        AppViewModels.awaitValue("the form at the pin") { Screens.laidOut(main); Screens.texts(main).takeIf { "Save Address" in it && "Al Sadd Street, Doha, Qatar," in it } }
         fun fillAndSave() {
             Carts.typeInto(main, "First name", "Gina")
             Carts.typeInto(main, "Last name", "Guest")
