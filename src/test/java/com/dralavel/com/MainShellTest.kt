@@ -10,8 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavHostController
 import app.di.AppViewModels
 import app.splash2.NotificationClickListener
 import com.dralavel.com.activity.AuthenticationActivity
@@ -119,7 +117,7 @@ class MainShellTest {
     fun categoriesPageCardOpensACategorysProductList() {
         val main = start(Intent(context, MainActivity::class.java))
         scrollThrough(main, "home", "Mobiles & Tablets")
-        navController(main).navigate("category_screen")
+        Screens.navController(main).navigate("category_screen")
         // The categories page's LazyColumn composes its pager only once measured.
         checkThat(main, "the categories page shows the categories' cards: Smartphones, Tablets") { shown ->
             Screens.laidOut(main)
@@ -225,16 +223,6 @@ class MainShellTest {
     private val opened = mutableListOf<ActivityController<MainActivity>>()
 
     private fun start(intent: Intent): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get()
-
-    /** MainActivity's nav controller: its NavHost observes the activity's lifecycle (NavControllerImpl's observer). */
-    private fun navController(main: MainActivity): NavHostController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(main.lifecycle)
-        return (observers as Iterable<*>).map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
-            val impl = observer.javaClass.declaredFields.firstOrNull { it.type.name == "androidx.navigation.internal.NavControllerImpl" }
-                ?.apply { isAccessible = true }?.get(observer)
-            impl?.javaClass?.getDeclaredField("navController")?.apply { isAccessible = true }?.get(impl) as NavHostController?
-        }
-    }
 
     private fun link(controller: ActivityController<MainActivity>, path: String) {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com$path")))

@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavHostController
+import com.dralavel.com.activity.MainActivity
 import app.di.AppViewModels
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -23,6 +26,16 @@ import java.util.concurrent.TimeUnit
 
 /** What the tests of the app's activities share: starting it as Android does, and reading its screens. */
 object Screens {
+    /** MainActivity's nav controller: its NavHost observes the activity's lifecycle (NavControllerImpl's observer). */
+    fun navController(main: MainActivity): NavHostController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(main.lifecycle)
+        return (observers as Iterable<*>).map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
+            val impl = observer.javaClass.declaredFields.firstOrNull { it.type.name == "androidx.navigation.internal.NavControllerImpl" }
+                ?.apply { isAccessible = true }?.get(observer)
+            impl?.javaClass?.getDeclaredField("navController")?.apply { isAccessible = true }?.get(impl) as NavHostController?
+        }
+    }
+
     /**
      * What Android does before the Application's onCreate and Robolectric leaves out (robolectric#8461): the
      * manifest's content providers start (FirebaseInitProvider sets up Firebase from the app's settings).

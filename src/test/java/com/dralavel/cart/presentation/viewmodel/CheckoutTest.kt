@@ -14,8 +14,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import org.robolectric.Shadows.shadowOf
 import com.dralavel.com.Screens
 import com.dralavel.com.activity.MainActivity
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavHostController
 import datastore.setDisplayName
 import org.robolectric.Robolectric
 import app.address.ui.NavigateToCheckoutEvent
@@ -377,7 +375,7 @@ class CheckoutTest {
     @Test
     fun theOrderSummaryTakesADeliveryMethodOnToCheckout() {
         val main = Carts.mainActivity("")
-        navController(main).navigate("delivery_or_pickup_screen")
+        Screens.navController(main).navigate("delivery_or_pickup_screen")
         fun chosenTab() = Screens.laidOut(main).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
             .flatMap { n -> n.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() } }.map { it.text }
         Carts.clickText(main, "Store Pickup")
@@ -419,7 +417,7 @@ class CheckoutTest {
         }
         val store = DataStoreRepository(RuntimeEnvironment.getApplication())
         val main = Carts.mainActivity("")
-        navController(main).navigate(app.navigation.screens.DeliveryMethodScreen.INSTANCE.buildQuery())
+        Screens.navController(main).navigate(app.navigation.screens.DeliveryMethodScreen.INSTANCE.buildQuery())
         AppViewModels.awaitValue("the cart's lines") { Screens.laidOut(main); Screens.texts(main).takeIf { "LG 55 inch OLED evo 4K Smart TV" in it } }
         Screens.click(main, "delivery_method_Store")
         Screens.click(main, "delivery_method_continue")
@@ -427,16 +425,6 @@ class CheckoutTest {
         AppViewModels.awaitValue("the pickup person's page") { true.takeIf { Carts.shown(main, "pickup_person_back") } }
         val cart = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { items { product { sku } } } }", store.getAuthToken())
         assertTrue(cart, "XI-RN13" in cart && "LG-OLED55" !in cart)
-    }
-
-    /** MainActivity's nav controller: its NavHost observes the activity's lifecycle (NavControllerImpl's observer). */
-    private fun navController(main: MainActivity): NavHostController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(main.lifecycle)
-        return (observers as Iterable<*>).map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
-            val impl = observer.javaClass.declaredFields.firstOrNull { it.type.name == "androidx.navigation.internal.NavControllerImpl" }
-                ?.apply { isAccessible = true }?.get(observer)
-            impl?.javaClass?.getDeclaredField("navController")?.apply { isAccessible = true }?.get(impl) as NavHostController?
-        }
     }
 
     @Test
