@@ -50,7 +50,7 @@ data class DeliveryAddressUiState(
     val fromScreen: CheckoutStep,
     val addressBottomSheetType: AddressSelectorKind?,
     val contentViewState: e_2,
-    // The session is a guest checkout (the geocoded address stands for the street).
+    // The session is a guest checkout (the geocoded address stands for a street left empty).
     val guestCheckout: Boolean = false,
     // The last save of the form reached the cart.
     val isSaved: Boolean = false,

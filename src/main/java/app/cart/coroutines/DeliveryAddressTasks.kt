@@ -44,6 +44,27 @@ class DeliveryAddressLoadLambda(
     }
 }
 
+/**
+ * The address already on the cart, in the form opened with a verified number (DeliveryAddressInitAction's loader for
+ * isGuest; its result handler, DeliveryAddressResultLambda, stays pending): names, street, city and e-mail. The number
+ * handed over stays.
+ */
+class DeliveryAddressLoader3(
+    private val viewModel: DeliveryAddressViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.checkoutUseCase.getCheckoutDetails().onSuccess { details ->
+            val address = details.shippingAddress ?: return@onSuccess
+            val state = viewModel._uiState.value
+            state.firstName.setText(address.firstname.orEmpty())
+            state.lastName.setText(address.lastname.orEmpty())
+            state.street.setText(address.street.orEmpty().filterNotNull().joinToString(", "))
+            state.city.setText(address.city.orEmpty())
+            state.emailAddress.setText(details.email)
+        }
+    }
+}
+
 /** The signed-in customer's mobile number from the account, when none is stored. */
 class LoadMobileNumberLambda(
     private val viewModel: DeliveryAddressViewModel,

@@ -47,6 +47,7 @@ import com.google.android.gms.maps.model.LatLng
 import app.common.CardField as InputField
 import app.cart.coroutines.AddAddressLambda
 import app.cart.coroutines.DeliveryAddressLoadLambda
+import app.cart.coroutines.DeliveryAddressLoader3
 import app.cart.coroutines.CityListLoader
 import app.cart.coroutines.LoadMobileNumberLambda
 import app.cart.coroutines.SaveGuestAddressLambda
@@ -158,6 +159,9 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
             _uiState.update {
                 it.copy(isGuest = true)
             }
+            // The address already on the cart fills the form (the first commit's DeliveryAddressInitAction loads it for
+            // isGuest), once: what is typed after it stays.
+            viewModelScope.launch(block = DeliveryAddressLoader3(this))
 
         }else{
             _uiState.update {
@@ -203,11 +207,11 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
     suspend fun saveAddress(): Boolean {
         val firstName = _uiState.value.firstName.getValue().text
         val lastName = _uiState.value.lastName.getValue().text
-        // Guest checkouts send the geocoded address instead of the street field
+        // Guest checkouts send the typed street, or the geocoded address when the street is left empty
         val street = if (!_uiState.value.guestCheckout) {
             _uiState.value.street.getValue().text
         } else {
-            _uiState.value.currentAddress ?: ""
+            _uiState.value.street.getValue().text.ifBlank { _uiState.value.currentAddress ?: "" }
         }
         val streetLines = listOf(street)
         val area = _uiState.value.stateOrArea.getValue().text
@@ -232,6 +236,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
             firstname = firstName,
             lastname = lastName,
             street = streetLines,
+            city = _uiState.value.city.getValue().text,
             countryName = "Qatar",
             regionname = area,
             postcode = "680404",

@@ -168,7 +168,8 @@ class CartTest {
      * A signed-in customer with no saved address (F55, G63): Delivery has no method to send yet (nothing is refused), and
      * Checkout opens the delivery address form (the first commit's DetailsContent), whose City picks from the server's cities.
      * The stored mobile number does not make the customer a guest: Save with nothing typed shows each field's check
-     * (the Street's its own), and the filled form, made the default, is saved on the account and opens the checkout.
+     * (the Street's its own), and the filled form, made the default, is saved on the account and opens the checkout; the
+     * picked city is the address's city on the account and the cart, and the checkout's address names it.
      */
     @Test
     fun aCustomerWithNoSavedAddressIsSentToTheAddressForm() {
@@ -207,7 +208,12 @@ class CartTest {
         Screens.laidOut(main).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         Carts.clickText(main, "Save Address")
         AppViewModels.awaitValue("the checkout page") { true.takeIf { shown(main, "checkout_place_order") } }
-        assertTrue(AppViewModels.serverQuery("{ customer { addresses { street } } }", store.getAuthToken()).contains("Building 7, Street 920"))
+        // The city picked from the list is the address's city, on the account and on the cart, and the checkout names it.
+        val account = AppViewModels.serverQuery("{ customer { addresses { street city } } }", store.getAuthToken())
+        assertTrue(account, "Building 7, Street 920" in account && "\"$name\"" in account)
+        val cart = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getCustomerCartId()}\") { shipping_addresses { city } } }", store.getAuthToken())
+        assertTrue(cart, "\"$name\"" in cart)
+        Launcher.await(main, "the checkout's address") { "* Omar, $name" in it }
     }
 
     @Test
@@ -348,6 +354,11 @@ class CartTest {
         }
     }
 
+    /**
+     * G60/G63 a guest: Continue as guest, the map's Confirm, the form filled (its city from the list, its street typed) and
+     * saved: the cart has the typed street and city; User details and the code open the form again with the cart's address
+     * and the verified number, and its Save goes on to the checkout.
+     */
     @Test
     @Config(shadows = [DohaGeocoder::class])
     fun aGuestChecksOutThroughTheGuestSignInChoice() {
@@ -364,25 +375,35 @@ class CartTest {
                 n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Confirm Location" } == true } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         AppViewModels.awaitValue("the form at the pin") { Screens.laidOut(main); Screens.texts(main).takeIf { "Save Address" in it && "Al Sadd Street, Doha, Qatar," in it } }
-        fun fillAndSave() {
-            Carts.typeInto(main, "First name", "Gina")
-            Carts.typeInto(main, "Last name", "Guest")
-            Carts.typeInto(main, "Email address", "gina@example.com")
-            Carts.clickText(main, "Save Address")
-        }
-        Carts.typeInto(main, "Mobile number", "66611122")
-        fillAndSave()
+        // The form as the guest fills it: names, e-mail, the city from the form's list, the street and the mobile.
+        Carts.typeInto(main, "First name", "Layla")
+        Carts.typeInto(main, "Last name", "Haddad")
+        Carts.typeInto(main, "Email address", "layla.h@example.org")
+        val nodes = Screens.laidOut(main)
+        nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_field_City" })
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        dialogClickText("Al Rayyan")
+        Carts.typeInto(main, "Street", "Villa 14, Street 305, Zone 52")
+        Carts.typeInto(main, "Mobile number", "77123456")
+        Carts.clickText(main, "Save Address")
         Launcher.await(main, "the guest details page") { RuntimeEnvironment.getApplication().getString(com.dralavel.com.R.string.user_details) in it }
-        Launcher.type(main, "register_number", "66611122")
+        fun cart() = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getGuestCartId()}\") { email shipping_addresses { street city } } }", null)
+        assertTrue(cart(), "\"Villa 14, Street 305, Zone 52\"" in cart() && "\"Al Rayyan\"" in cart())
+        Launcher.type(main, "register_number", "77123456")
         Carts.clickText(main, "Next")
         Launcher.awaitTag(main, "otp_field")
-        Launcher.type(main, "otp_field", AuthFlow.lastOtp("verification", "66611122"))
+        Launcher.type(main, "otp_field", AuthFlow.lastOtp("verification", "77123456"))
         Launcher.await(main, "the form again") { "Save Address" in it }
-        assertTrue(Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.replace(" ", "") == "66611122" })
-        fillAndSave()
+        // The form opened after the code shows the address already on the cart, with the verified number.
+        val shown = AppViewModels.awaitValue("the cart's address in the form") {
+            Screens.laidOut(main).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.takeIf { "Layla" in it }
+        }
+        assertTrue("$shown", shown.containsAll(listOf("Layla", "Haddad", "layla.h@example.org", "Al Rayyan", "Villa 14, Street 305, Zone 52")))
+        assertTrue("$shown", shown.any { it.replace(" ", "") == "77123456" })
+        Carts.clickText(main, "Save Address")
         Launcher.await(main, "the checkout page") { "Place order" in it }
-        val cart = AppViewModels.serverQuery("{ cart(cart_id: \"${store.getGuestCartId()}\") { email shipping_addresses { street } } }", null)
-        assertTrue(cart, "gina@example.com" in cart && "Al Sadd,Al Sadd Street, Doha, Qatar" in cart)
+        assertTrue(cart(), "layla.h@example.org" in cart() && "\"Villa 14, Street 305, Zone 52\"" in cart() && "\"Al Rayyan\"" in cart())
     }
 }
 
