@@ -262,7 +262,13 @@ fun ChangePasswordScreen(parentPaddingValues: PaddingValues, navigateUp: () -> A
         FormField(state.currentPassword, "Current password", "password_current", !state.currentPasswordVisible, icons.currentPasswordIcon) { viewModel.onEventReceived(UpdateCurrentPassword(it)) }
         FormField(state.newPassword, "New password", "password_new", !state.newPasswordVisible, icons.newPasswordIcon) { viewModel.onEventReceived(UpdateNewPassword(it)) }
         FormField(state.confirmPassword, "Confirm password", "password_confirm", !state.confirmPasswordVisible, icons.confirmPasswordIcon) { viewModel.onEventReceived(UpdateConfirmPassword(it)) }
-        Button(onClick = { viewModel.onEventReceived(ChangePasswordSubmitted) }, Modifier.fillMaxWidth().testTag("password_submit")) { Text("Update") }
+        // Update waits for valid fields, as the registration form's button does (isValid == true: a field not yet checked,
+        // or a confirmation that differs, which the view model marks on both new fields, keeps it off).
+        Button(
+            onClick = { viewModel.onEventReceived(ChangePasswordSubmitted) },
+            Modifier.fillMaxWidth().testTag("password_submit"),
+            enabled = state.currentPassword.isValid == true && state.newPassword.isValid == true && state.confirmPassword.isValid == true,
+        ) { Text("Update") }
     }
 }
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * Controls of the account pages (issue #8, #20), clicked on MainActivity's profile tab as a user does: A9 (the language
  * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction), H82 (the order list's status
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
- * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
+ * I96/I97 (a new address; a refused mobile number says why), I95 (Update waits for a matching confirmation; a refused current password says why), H88 (a
  * guest's order that matches no mobile number shows the error), H83 (an order's page), H85 (an item rated on it),
  * H90/H91 (an item returned from it), I99 (the reviews page), I94 (the profile form's birthday). The return's and points' pages are the first commit's screens.
  */
@@ -322,15 +322,19 @@ class AccountControlsTest {
         await(main, "the first name's message") { it.contains(context.getString(2131952434)) }
     }
 
-    /** I95: a wrong current password is refused with the server's message. */
+    /** I95: Update waits for a confirmation that matches (the mismatch's message); a wrong current password is refused with the server's message. */
     @Test
-    fun aWrongCurrentPasswordIsRefusedWithAMessage() {
+    fun updateWaitsForAMatchingConfirmationAndAWrongCurrentPasswordIsRefused() {
         val main = profileTab()
         clickText(main, "Edit Profile")
         clickText(main, "Change Password")
         type(main, "password_current", "Wrong@999")
         type(main, "password_new", "Changed@456")
+        type(main, "password_confirm", "Changed@457")
+        await(main, "the mismatch's message") { it.contains(context.getString(com.dralavel.R.string.ecomarket_password_match)) }
+        assertTrue("Update off while the confirmation differs", SemanticsProperties.Disabled in findTag("password_submit")!!.config)
         type(main, "password_confirm", "Changed@456")
+        assertTrue("Update on once it matches", SemanticsProperties.Disabled !in findTag("password_submit")!!.config)
         click(main, "password_submit")
         await(main, "the refusal's message") { it.any { t -> t.contains("incorrect", ignoreCase = true) || t.contains("wrong", ignoreCase = true) || t.contains("invalid", ignoreCase = true) } }
     }
