@@ -120,11 +120,12 @@ object CustomTotalPriceAdapter {
         }
         // The first commit's logout question (ScreenContent's code 10, "Do you want to log out?").
         if (state.showLogoutBottomSheet) app.generalcontent.ui.ScreenContent(10, { viewModel.handleIntent(AccountLogoutAction) }, { viewModel.handleIntent(DismissLogoutClick) })
-        // The language sheet that the CHANGELANGUAGE entry opens.
+        // The language sheet that the CHANGELANGUAGE entry opens; a choice closes it (the view model, kept across the
+        // activity's restart, would open it again on the restarted hub).
         if (state.showBottomSheet) AlertDialog(
             onDismissRequest = { viewModel.handleIntent(accountui.LanguageDismiss) },
-            confirmButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChangeToEnglish) }, Modifier.testTag("language_english")) { Text(stringResource(app.R.string.english)) } },
-            dismissButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageChange) }, Modifier.testTag("language_arabic")) { Text(stringResource(app.R.string.app_string_arabic)) } },
+            confirmButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageDismiss); viewModel.handleIntent(accountui.LanguageChangeToEnglish) }, Modifier.testTag("language_english")) { Text(stringResource(app.R.string.english)) } },
+            dismissButton = { TextButton(onClick = { viewModel.handleIntent(accountui.LanguageDismiss); viewModel.handleIntent(accountui.LanguageChange) }, Modifier.testTag("language_arabic")) { Text(stringResource(app.R.string.app_string_arabic)) } },
         )
         // The first commit's hub (DisplayViewState: AccountLazyColumnBuilder's list of heading, loyalty card, tiles,
         // sections, logout and version; its error view or spinner), above the shell's bottom bar.

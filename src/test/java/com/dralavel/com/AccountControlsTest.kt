@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Controls of the account pages (issue #8, #20), clicked on MainActivity's profile tab as a user does: A9 (the language
- * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction), H82 (the order list's status
+ * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction, the sheet closed), H82 (the order list's status
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
  * I96/I97 (a new address; a refused mobile number says why), I95 (Update waits for a matching confirmation; a refused current password says why), H88 (a
  * guest's order that matches no mobile number shows the error), H83 (an order's page), H85 (an item rated on it),
@@ -67,6 +67,12 @@ class AccountControlsTest {
         store.setDisplayName("")
     }
 
+    /** The hub started again in the chosen language, with the language sheet closed (the choice closed it). */
+    private fun noLanguageSheet(main: MainActivity) {
+        await(main, "the hub again") { it.contains("Change Language") }
+        assertEquals("the language sheet on the restarted hub", null, findTag("language_english"))
+    }
+
     /** One activity for both. */
     @Test
     fun theHubsLanguageSheetStoresTheChoiceAndTheOrderListsStatusFilterNarrowsTheList() {
@@ -79,6 +85,7 @@ class AccountControlsTest {
             step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL }
         }
         main = profileTab(main)
+        noLanguageSheet(main)
         clickText(main, "Change Language")
         click(main, "language_english")
         AppViewModels.awaitValue("English stored again") { step(); store.getAppLanguage().takeIf { it == "en" } }
@@ -86,6 +93,7 @@ class AccountControlsTest {
             step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_LTR }
         }
         main = profileTab(main)
+        noLanguageSheet(main)
 
         clickText(main, "Orders")
         await(main, "the orders, unfiltered") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
