@@ -425,7 +425,8 @@ fun CaldezaLoyaltyDestination(onJoin: () -> Unit) {
     val viewModel: CaldezaLoyaltyViewModel = authViewModel()
     val state by viewModel.uiState.collectAsState()
     AuthColumn(state.contentViewState == LoadStatus.LOADING, viewModel) {
-        state.mukkafaCustomerDetails?.let { Text("${it.firstName.orEmpty()} ${it.mukkafaQarPoint.orEmpty()}") }
+        // The customer's points (caldeza_point, the dashboard's figure) as points (the first commit's points_format).
+        state.mukkafaCustomerDetails?.let { Text("${it.firstName.orEmpty()} ${stringResource(com.dralavel.R.string.points_format, (it.spendPoints ?: 0.0).toInt().toString())}") }
         if (state.contentViewState is LoadStatus.Error) Text("Error", color = MaterialTheme.colorScheme.error)
         if (state.mukkafaCustomerDetails?.isMukkafaMember != true) {
             Button(onClick = onJoin, Modifier.testTag("loyalty_join")) { Text("Join") }

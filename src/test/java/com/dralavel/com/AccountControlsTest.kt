@@ -405,7 +405,8 @@ class AccountControlsTest {
             }
         }
         generateSequence(banner) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        await(main, "the loyalty landing") { it.contains("Refresh") }
+        // Her points as points (the dashboard's 1200), not the raw number.
+        await(main, "the loyalty landing with her points") { it.contains("Refresh") && it.contains("Sara 1200 points") }
         // Back to the home page: left on the landing, the later tests' MainActivity drew no bottom bar.
         main.onBackPressedDispatcher.onBackPressed()
         step()
