@@ -67,6 +67,8 @@ fun HomeRoute(parentPaddingValues: PaddingValues, navController: NavHostControll
             SectionItemContent(state.items, state, screenWidth, onItemClick, context as Context, 0)(this, index)
         }
     }
+    // The view model's messages (a guest's favourite: "Please Login To Use WishList").
+    theme.colors.Snackbar(viewModel.snackbar, viewModel::dismissSnackbar)
 }
 
 /** The request a tap on one entry of a section makes. */

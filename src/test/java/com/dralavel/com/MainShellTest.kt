@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The main shell (issue #4), jobs A6 (tabs, cart badge, guest flag), A7 (deep links, URL resolve), A8 (open from a
  * push notification), A5 (the intro on a first start), C22 (home CMS blocks), C24 (active express orders on home), C26
- * (categories), C27 (category menu), C28 (search and its suggestions) and C36 (promotions): MainActivity as
+ * (categories), C27 (category menu), C28 (search and its suggestions), C36 (promotions) and E47 (a guest's heart on home): MainActivity as
  * SplashNavigation and Android start it, against the replacement server, with a delivery address stored so that the
  * home tab shows the home page.
  */
@@ -205,6 +205,23 @@ class MainShellTest {
         val main = start(intent)
         awaitValue("the guest flag reaches the shell") { step(); main.mainViewModel.uiState.value.isGuestUser.takeIf { it } }
         check(main, "a guest's order link opens order tracking", "Track order")
+    }
+
+    /** E47: a guest's heart on the home page's Best sellers tells the guest to sign in (HomeViewModel's message). */
+    @Test
+    fun aGuestsHeartOnTheHomePageAsksToSignIn() {
+        store.setMuted(true)
+        val main = start(Intent(context, MainActivity::class.java))
+        val heart = awaitValue("a heart in Best sellers") {
+            step()
+            val list = Screens.nodes(main).firstOrNull { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1 && it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            (0 until 30).firstNotNullOfOrNull { index ->
+                runCatching { list?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(index) }
+                Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "product_favourite" }
+            }
+        }
+        heart.config[SemanticsActions.OnClick].action!!.invoke()
+        check(main, "the sign-in message", "Please Login To Use WishList")
     }
 
     @Test
