@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Controls of the account pages (issue #8, #20), clicked on MainActivity's profile tab as a user does: A9 (the language
- * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction), H82 (the order list's status
+ * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction, the sheet closed), H82 (the order list's status
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
- * I96/I97 (a new address; a refused mobile number says why), I95 (a refused current password says why), H88 (a
+ * I96/I97 (a new address; a refused mobile number says why), I95 (Update waits for a matching confirmation; a refused current password says why), H88 (a
  * guest's order that matches no mobile number shows the error), H83 (an order's page), H85 (an item rated on it),
  * H90/H91 (an item returned from it), I99 (the reviews page), I94 (the profile form's birthday). The return's and points' pages are the first commit's screens.
  */
@@ -67,6 +67,12 @@ class AccountControlsTest {
         store.setDisplayName("")
     }
 
+    /** The hub started again in the chosen language, with the language sheet closed (the choice closed it). */
+    private fun noLanguageSheet(main: MainActivity) {
+        await(main, "the hub again") { it.contains("Change Language") }
+        assertEquals("the language sheet on the restarted hub", null, findTag("language_english"))
+    }
+
     /** One activity for both. */
     @Test
     fun theHubsLanguageSheetStoresTheChoiceAndTheOrderListsStatusFilterNarrowsTheList() {
@@ -79,6 +85,7 @@ class AccountControlsTest {
             step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL }
         }
         main = profileTab(main)
+        noLanguageSheet(main)
         clickText(main, "Change Language")
         click(main, "language_english")
         AppViewModels.awaitValue("English stored again") { step(); store.getAppLanguage().takeIf { it == "en" } }
@@ -86,6 +93,7 @@ class AccountControlsTest {
             step(); controller!!.get().takeIf { it !== main && it.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_LTR }
         }
         main = profileTab(main)
+        noLanguageSheet(main)
 
         clickText(main, "Orders")
         await(main, "the orders, unfiltered") { it.any { t -> t.contains("100000901") } && it.any { t -> t.contains("100000903") } }
@@ -322,15 +330,19 @@ class AccountControlsTest {
         await(main, "the first name's message") { it.contains(context.getString(2131952434)) }
     }
 
-    /** I95: a wrong current password is refused with the server's message. */
+    /** I95: Update waits for a confirmation that matches (the mismatch's message); a wrong current password is refused with the server's message. */
     @Test
-    fun aWrongCurrentPasswordIsRefusedWithAMessage() {
+    fun updateWaitsForAMatchingConfirmationAndAWrongCurrentPasswordIsRefused() {
         val main = profileTab()
         clickText(main, "Edit Profile")
         clickText(main, "Change Password")
         type(main, "password_current", "Wrong@999")
         type(main, "password_new", "Changed@456")
+        type(main, "password_confirm", "Changed@457")
+        await(main, "the mismatch's message") { it.contains(context.getString(com.dralavel.R.string.ecomarket_password_match)) }
+        assertTrue("Update off while the confirmation differs", SemanticsProperties.Disabled in findTag("password_submit")!!.config)
         type(main, "password_confirm", "Changed@456")
+        assertTrue("Update on once it matches", SemanticsProperties.Disabled !in findTag("password_submit")!!.config)
         click(main, "password_submit")
         await(main, "the refusal's message") { it.any { t -> t.contains("incorrect", ignoreCase = true) || t.contains("wrong", ignoreCase = true) || t.contains("invalid", ignoreCase = true) } }
     }
@@ -393,7 +405,8 @@ class AccountControlsTest {
             }
         }
         generateSequence(banner) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        await(main, "the loyalty landing") { it.contains("Refresh") }
+        // Her points as points (the dashboard's 1200), not the raw number.
+        await(main, "the loyalty landing with her points") { it.contains("Refresh") && it.contains("Sara 1200 points") }
         // Back to the home page: left on the landing, the later tests' MainActivity drew no bottom bar.
         main.onBackPressedDispatcher.onBackPressed()
         step()
