@@ -10,6 +10,7 @@ import app.catalog.model.ProductCompareModel
 import app.catalog.model.TitleSectionModel
 import app.catalog2.PriceQuoteFlow
 import app.catalog2.SearchItemsMapper
+import app.catalog2.WarrantyLoader
 import app.catalog2.addProductToCompareList
 import app.catalog2.getProductCompareList
 import app.catalog2.removeProductFromCompareList
@@ -18,6 +19,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.common.error.ErrorInfo
 import app.domain.enums.CustomizableOptionInput
+import app.model.CartCustomizableOptionsModel
 import app.model.FilterItemModelForSearch
 import app.model.ProductModel
 import app.model3.CartDbModel
@@ -44,7 +46,7 @@ internal val SearchProductListViewModel.itemsRepository get() = wishlistDao
 internal fun app.cart.data.WishlistDao.observeItems() = getProductsFlow()
 internal fun app.cart.data.CartProductDao.observeAll() = observeCartProducts()
 
-/** A removed cart line (REMOVE) or an out-of-stock one is re-added through the list's add (add-ons popup first). */
+/** ADD (the product had no cart line): the list's add, which asks for a warranty or installation offered and not chosen. */
 internal fun SearchProductListViewModel.onFilterSelected(quantity: Int, product: ProductModel) =
     addProductToCart(quantity, product)
 
@@ -126,12 +128,14 @@ suspend fun SearchProductListLoader3(viewModel: SearchProductListViewModel) {
     }
 }
 
-/** ADD (the product had no cart line): the list's add, which asks for missing add-ons first. */
+/** REMOVE: the product's cart line goes (RemoveItemFromCart). */
 class SearchProductListLoadLambda2(
     private val product: ProductModel,
     private val viewModel: SearchProductListViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.addProductToCart(1, product)
+    override suspend fun invoke(scope: CoroutineScope) {
+        searchProductListCartCall(viewModel, cartLineRemove(viewModel.productUseCase.removeItemFromCart.apiClient, product))
+    }
 }
 
 /** UPDATE: the product's cart line gets the new quantity. */
@@ -145,7 +149,11 @@ class SearchProductListLoader(
     }
 }
 
-/** REMOVE of a product with add-ons: its cart line goes. */
+/**
+ * ADD of a product with add-ons (hasCustomizable; the search's products carry no option lists): the warranties and
+ * installations it offers ([sku]'s GetCustomizableOptions), then the list's add with them, which asks first for one
+ * offered and not chosen (the first commit's SearchProductListResultHandler, pending). An error adds nothing.
+ */
 class SearchProductListCoroutine(
     private val viewModel: SearchProductListViewModel,
     private val sku: String,
@@ -153,7 +161,10 @@ class SearchProductListCoroutine(
     private val updatedQty: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        searchProductListCartCall(viewModel, cartLineRemove(viewModel.productUseCase.removeItemFromCart.apiClient, product))
+        WarrantyLoader(viewModel.productUseCase.getCustomizableOptions.apiClient, sku).collectLatest { result ->
+            val options = (result as? FlowSuccess<*>)?.data as? CartCustomizableOptionsModel ?: return@collectLatest
+            viewModel.onFilterSelected(updatedQty, product.copy(extendedWarrantyList = options.extendedWarrantyList, installationList = options.installationList))
+        }
     }
 }
 

@@ -47,7 +47,7 @@ class SearchResultCollector(
                         CartChangeType.UPDATE
                     }
                 when (cartAction) {
-                    CartChangeType.ADD -> {
+                    CartChangeType.REMOVE -> {
                         viewModel.viewModelScope.launch(block = SearchProductListLoadLambda2(model, viewModel))
                     }
 
@@ -60,7 +60,7 @@ class SearchResultCollector(
 
                     }
 
-                    CartChangeType.REMOVE -> {
+                    CartChangeType.ADD -> {
                         // Out-of-stock items go straight to onFilterSelected, before the
                         // customizable check.
                         val hasOutOfStock =

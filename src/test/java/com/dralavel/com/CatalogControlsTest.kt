@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.di.AppViewModels
+import com.dralavel.cart.presentation.viewmodel.Carts
 import com.dralavel.com.activity.MainActivity
 import datastore.DataStoreRepository
 import datastore.setDisplayName
@@ -28,8 +29,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The catalog as a customer reaches it on MainActivity's home tab, against the replacement server (issue 18): C22's
  * banner (its category's products) and brand row, C30 the list's sort, chips and cart count, C23 a quick add (with the
- * add-on sheet), C32 the compare page, E47 favourites, C31 the filter page, C34 a brand's page, C35 its product list,
- * C28 search, C29 search results, C33 shop by brand.
+ * add-on sheet, on the category list, the search results and a brand's list), C32 the compare page, E47 favourites, C31
+ * the filter page, C34 a brand's page, C35 its product list, C28 search, C29 search results, C33 shop by brand.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogControlsTest {
@@ -39,6 +40,8 @@ class CatalogControlsTest {
 
     @Before
     fun start() {
+        // A second MainActivity in the class draws again (the Compose dispatcher told that nothing is posted).
+        Carts.freshDispatcher()
         Screens.startLikeAndroid(context)
         AppViewModels.online()
         AppViewModels.post("reset", "", "")
@@ -54,7 +57,7 @@ class CatalogControlsTest {
         store.setDisplayName("")
     }
 
-    /** One activity for the whole walk: a second MainActivity launched in the same class reads an empty screen (a cross-test leak). */
+    /** One activity for the whole walk. */
     @Test
     fun homeLeadsToTheBannersCategoryAndTheBrandsListAndOnToSearch() {
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
@@ -101,15 +104,9 @@ class CatalogControlsTest {
         // E47: the TV's heart puts it on the server's wish list and fills; tapped again, it comes off and empties.
         favouriteOnAndOff(main, "LG 55 inch OLED", "LG-OLED55")
         // C23: + on the TV, which offers installation, opens the first commit's add-on sheet; Wall mount and Continue add it
-        // with that choice, and the header counts it.
-        clickIn(main, "LG 55 inch OLED", "product_add")
-        clickLabel(main, "Wall mount with installation")
-        clickLabel(main, "Continue")
-        val cart = AppViewModels.awaitValue("the TV in the server's cart") {
-            gql("{ customerCart { items { product { sku } ... on SimpleCartItem { customizable_options { values { label } } } } } }").takeIf { "LG-OLED55" in it }
-        }
-        assertTrue(cart, "Wall mount with installation" in cart)
-        checkThat(main, "the header's cart count") { shown -> "2" in shown }
+        // with that choice; the TV's cell and the header count it at once (C30).
+        addTheTvWithWallMount(main, "the TV & Audio list")
+        checkThat(main, "the TV's cell and the header count it") { shown -> "2" in shown && "1" in cell(shown, "LG 55 inch OLED") }
         main.onBackPressedDispatcher.onBackPressed()
 
         // E47 on the home page's product rows: the Galaxy S24's heart in Best sellers.
@@ -144,12 +141,54 @@ class CatalogControlsTest {
         main.onBackPressedDispatcher.onBackPressed()
         Screens.click(main, "search_shop_by_brand")
         check(main, "shop by brand lists the brands", "Samsung", "Sony")
+        // C23 on a brand's list (LG): the add-on sheet closes once its Continue has added the TV.
+        clickLabel(main, "LG")
+        addTheTvWithWallMount(main, "LG's product list")
+        main.onBackPressedDispatcher.onBackPressed()
         // The letter B of the index keeps the brands starting with it; a brand opens its products.
         clickLabel(main, "B")
         checkThat(main, "the brands under B") { shown -> "Bosch" in shown && "Samsung" !in shown }
         clickLabel(main, "Bosch")
         check(main, "the brand's products", "Bosch 9kg Front Load Washing Machine")
     }
+
+    /**
+     * C23 on the search results, from the home page's Search: + on the TV (not in the cart: a product in it takes a quantity
+     * step) reads its add-ons, which the search's results don't carry, and the add-on sheet asks first.
+     */
+    @Test
+    fun searchResultsAskForTheTvsInstallation() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = controller!!.get()
+        Screens.click(main, "home_search")
+        typeInto(main, "search_field", "oled")
+        Screens.click(main, "search_go")
+        addTheTvWithWallMount(main, "the search results", card)
+    }
+
+    /**
+     * C23 on a list that shows the TV: its + opens the first commit's add-on sheet with nothing added yet; Wall mount and
+     * Continue add more of it, all with that installation, and the sheet closes.
+     */
+    private fun addTheTvWithWallMount(activity: Activity, list: String, isItem: (SemanticsNode) -> Boolean = listItem) {
+        fun tvLines(): List<String> {
+            val items = JSONObject(gql("{ customerCart { items { quantity product { sku } ... on SimpleCartItem { customizable_options { values { label } } } } } }"))
+                .getJSONObject("data").getJSONObject("customerCart").getJSONArray("items")
+            return (0 until items.length()).map { items.getJSONObject(it).toString() }.filter { "LG-OLED55" in it }
+        }
+        fun quantity(lines: List<String>) = lines.sumOf { JSONObject(it).getDouble("quantity") }
+        val before = tvLines()
+        clickIn(activity, "LG 55 inch OLED", "product_add", isItem)
+        clickLabel(activity, "Wall mount with installation")
+        assertTrue("$list: added before the choice: ${tvLines()}", tvLines() == before)
+        clickLabel(activity, "Continue")
+        val after = AppViewModels.awaitValue("$list: more of the TV in the server's cart") { tvLines().takeIf { quantity(it) > quantity(before) } }
+        assertTrue("$list: a TV without Wall mount: $after", after.all { "Wall mount with installation" in it })
+        AppViewModels.awaitValue("$list: the add-on sheet closed") { true.takeIf { windows(activity).none { labelled(it, "Continue") } } }
+    }
+
+    /** A list cell's texts on the screen: the product's name to its + (a count in the cart shows as -, n). */
+    private fun cell(shown: List<String>, name: String) = shown.dropWhile { !it.startsWith(name) }.takeWhile { it != "+" }
 
     private fun gql(query: String) = AppViewModels.post("graphql", JSONObject().put("query", query).toString(), store.getAuthToken())
 

@@ -32,7 +32,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
+import amazon.billing.ProductDetailsSheet
+import app.ui.screen.BottomSheet
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -160,29 +161,25 @@ fun BrandListDestination(
             }
         }
     }
+    // The warranty and installation an add needs first: the first commit's add-on sheet (ProductDetailsSheet). The view model
+    // clears the pop-up only on DismissPopup, so Continue sends it before the add with the choices (AddToCart: once the add
+    // runs, the view model drops intents while it loads).
     val popup = state.popUpShown
     if (popup != null) {
-        AlertDialog(
-            onDismissRequest = { viewModel.onIntent(DismissPopup) },
-            confirmButton = {
-                TextButton(onClick = { viewModel.onIntent(AddToCart(popup.productItem, popup.updatedQuantity)) }) { Text("Add") }
-            },
-            dismissButton = { TextButton(onClick = { viewModel.onIntent(DismissPopup) }) { Text("Cancel") } },
-            text = {
-                Column {
-                    popup.warrantyList.orEmpty().forEach { option ->
-                        Text((if (option.selected) "● " else "○ ") + option.title, Modifier.clickable {
-                            viewModel.onIntent(ChangeWarranty(option.id, popup.productItem))
-                        })
-                    }
-                    popup.installationList.orEmpty().forEach { option ->
-                        Text((if (option.selected) "● " else "○ ") + option.title, Modifier.clickable {
-                            viewModel.onIntent(ChangeInstallation(option.id, popup.productItem))
-                        })
-                    }
-                }
-            },
-        )
+        BottomSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), { viewModel.onIntent(DismissPopup) }) {
+            ProductDetailsSheet(
+                warrantyList = popup.warrantyList,
+                insuranceList = popup.installationList,
+                addressSummary = popup.addOnPriceData,
+                updateWarranty = { viewModel.onIntent(ChangeWarranty(it.id, popup.productItem)) },
+                updateInstallation = { viewModel.onIntent(ChangeInstallation(it.id, popup.productItem)) },
+                closeBottomSheet = { viewModel.onIntent(DismissPopup) },
+                isContinue = {
+                    viewModel.onIntent(DismissPopup)
+                    viewModel.onIntent(AddToCart(popup.productItem, popup.updatedQuantity))
+                },
+            )
+        }
     }
 }
 

@@ -24,7 +24,6 @@ import bottomsheet.AppBottomSheet
 import compare.ProductAction
 import productlist.ClearCompareList
 import productlist.RemoveFromCompare
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -32,7 +31,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -67,7 +65,9 @@ import app.ui.compose5.ViewTypeSelector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import productlist.AddOnsConfirmed
-import productlist.AddToCartClicked
+import compare.AddToCart
+import amazon.billing.ProductDetailsSheet
+import app.ui.screen.BottomSheet
 import productlist.BackClicked
 import productlist.CartClicked
 import productlist.FilterClicked
@@ -164,28 +164,20 @@ fun SearchProductListDestination(
             }(this)
         }
     }
+    // The warranty and installation an add needs first: the first commit's add-on sheet (ProductDetailsSheet); Continue adds
+    // the product with its choices (AddOnsConfirmed), a close is DismissWarrantyPopup. Both clear the pop-up.
     state.popUpShown?.let { popup ->
-        AlertDialog(
-            onDismissRequest = { viewModel.handleIntent(DismissWarrantyPopup(popup.productItem)) },
-            confirmButton = {
-                TextButton(onClick = { viewModel.handleIntent(AddOnsConfirmed(popup.productItem)) }, Modifier.testTag("results_addons_confirm")) { Text("Add to cart") }
-            },
-            dismissButton = { TextButton(onClick = { viewModel.handleIntent(DismissWarrantyPopup(popup.productItem)) }) { Text("Cancel") } },
-            text = {
-                Column {
-                    popup.warrantyList.orEmpty().forEach { option ->
-                        Text((if (option.selected) "(x) " else "( ) ") + option.title, Modifier.clickable {
-                            viewModel.handleIntent(ChangeWarranty(option.id, popup.productItem))
-                        }.padding(4.dp))
-                    }
-                    popup.installationList.orEmpty().forEach { option ->
-                        Text((if (option.selected) "(x) " else "( ) ") + option.title, Modifier.clickable {
-                            viewModel.handleIntent(ChangeInstallation(option.id, popup.productItem))
-                        }.padding(4.dp))
-                    }
-                }
-            },
-        )
+        BottomSheet(rememberModalBottomSheetState(skipPartiallyExpanded = true), { viewModel.handleIntent(DismissWarrantyPopup(popup.productItem)) }) {
+            ProductDetailsSheet(
+                warrantyList = popup.warrantyList,
+                insuranceList = popup.installationList,
+                addressSummary = popup.addOnPriceData,
+                updateWarranty = { viewModel.handleIntent(ChangeWarranty(it.id, popup.productItem)) },
+                updateInstallation = { viewModel.handleIntent(ChangeInstallation(it.id, popup.productItem)) },
+                closeBottomSheet = { viewModel.handleIntent(DismissWarrantyPopup(popup.productItem)) },
+                isContinue = { viewModel.handleIntent(AddOnsConfirmed(popup.productItem)) },
+            )
+        }
     }
 }
 
@@ -230,7 +222,9 @@ private fun SearchResultItem(
                         // The add (SearchProductListFetchJob, AddToWishList) takes the product's sku.
                         is app.cart.AddToFavorite -> viewModel.handleIntent(FavoriteRemoveEvent(intent.product.sku.orEmpty()))
                         is app.cart.RemoveFromFavorite -> viewModel.handleIntent(RemoveFromFavorite(intent.wishlistItemId))
-                        is app.cart.UpdateItemQuantity -> viewModel.handleIntent(AddToCartClicked(intent.updatedQuantity, intent.item))
+                        // A quantity step goes to the view model's debounced cart changes (AddToCart): a first add of a
+                        // product with add-ons reads them and asks for them first (SearchResultCollector).
+                        is app.cart.UpdateItemQuantity -> viewModel.handleIntent(AddToCart(intent.item, intent.updatedQuantity))
                     }
                 },
                 state = haptic,
