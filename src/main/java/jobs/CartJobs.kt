@@ -7,6 +7,7 @@ import app.cart.coroutines.CartEventHandler
 import app.cart.coroutines.CartLoadCoroutine
 import app.cart.coroutines.CartRefreshAction
 import app.cart.coroutines.CartTotalsUpdater
+import app.cart.coroutines.cartItemUpdateCoroutine
 import app.cart.graphql.CartCommon
 import app.checkout.model.ShippingAddressWithTapIdModel
 import app.fetch.idLookupFlow
@@ -307,7 +308,9 @@ fun AddOtherProductJob(viewModel: CartViewModel, product: ProductModel, quantity
         viewModel.uiState.update { it.copy(popUpShownForOtherProducts = null) }
         val options = mutableListOf<CustomizableOptionInput>()
         listOfNotNull(warranty, installation).forEach { ValueHelpers.addNewEntry(Optional.Present(it.parentId), it.id.toString(), options) }
-        viewModel.productUseCase.addToCart(product, options, quantity)
+        val added = viewModel.productUseCase.addToCart(product, options, quantity)
+        // Back in the cart, the product leaves the saved list (RemoveSaveForLater), as the first commit's CartAddToCartLambda follows the add.
+        if (added is FlowSuccess<*>) cartItemUpdateCoroutine(viewModel, product.id.toIntOrNull() ?: 0, added.data as CartDetailsModel)
         LoadCartJob(viewModel, null)(this)
     }
 }

@@ -716,11 +716,17 @@ final class Ops {
             removeFromCart(c, in.get("cartId"), skus);
             return out;
         });
+        // The products still saved for later, which the app shows as the saved list (CartSaveForLaterCollector).
         h.put("removeSaveForLater", (c, a) -> {
             Map<String, Object> in = in(a);
-            Map<String, Object> p = s.productById(intv(in.get("productId")));
-            s.savedForLater.computeIfAbsent(sflKey(c, in.get("cartId")), k -> new ArrayList<>()).remove(Integer.valueOf(intv(in.get("productId"))));
-            return p == null ? List.of() : List.of(s.productView(p));
+            List<Integer> l = s.savedForLater.computeIfAbsent(sflKey(c, in.get("cartId")), k -> new ArrayList<>());
+            l.remove(Integer.valueOf(intv(in.get("productId"))));
+            List<Object> out = new ArrayList<>();
+            for (int id : l) {
+                Map<String, Object> p = s.productById(id);
+                if (p != null) out.add(s.productView(p));
+            }
+            return out;
         });
         h.put("savedProducts", (c, a) -> {
             List<Object> out = new ArrayList<>();

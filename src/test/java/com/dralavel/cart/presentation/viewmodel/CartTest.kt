@@ -129,6 +129,7 @@ class CartTest {
     /**
      * A product saved for later put back into the cart from the cart page (its product rows, CartEventCollector5's
      * product branch): with no warranty or installation to choose, it goes straight into the cart; with one, after the add-on sheet.
+     * Back in the cart, it is no longer saved for later (F51).
      */
     @Test
     fun aSavedProductGoesBackIntoTheCart() {
@@ -151,6 +152,11 @@ class CartTest {
         dialogClickText("Wall mount with installation") // the server's 199.0 installation
         dialogClickText("Continue")
         AppViewModels.awaitValue("the TV back with its installation") { true.takeIf { lineOf(awaitReady(openCart()), "LG-OLED55").installation?.title == "Wall mount with installation" } }
+        // Back in the cart, both left the server's saved list (RemoveSaveForLater) and the page's Saved for later.
+        AppViewModels.awaitValue("off the server's saved list") {
+            true.takeIf { AppViewModels.serverQuery("{ savedProducts(cart_id: \"${store.getCustomerCartId()}\") { sku } }", store.getAuthToken()).let { "APL-CASE" !in it && "LG-OLED55" !in it } }
+        }
+        AppViewModels.awaitValue("nothing saved for later on the page") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_coupon") && !shown(main, "cart_saved_for_later") } }
     }
 
     /** The last line removed on the cart page: the empty cart shows no total and no Checkout (F50). */

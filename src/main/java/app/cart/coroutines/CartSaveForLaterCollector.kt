@@ -12,9 +12,12 @@ import kotlinx.coroutines.flow.update
 internal class CartSaveForLaterCollector(
     private val viewModel: CartViewModel,
     private val item: CartDetailsModel,
-) {
+) : suspend (Result2<*>) -> Unit {
 
-    suspend operator fun invoke(it: Result2<*>) {
+    /** As cartItemUpdateCoroutine creates it (the cart the add answered, the continuation). */
+    constructor(viewModel: CartViewModel, item: CartDetailsModel?, continuation: Any?) : this(viewModel, item!!)
+
+    override suspend operator fun invoke(it: Result2<*>) {
         when (it) {
             is FlowSuccess<*> -> {
                 viewModel.clearLoading()

@@ -20,6 +20,9 @@ internal class FetchPagesFlow(
     private val page: Int,
 ) : suspend (FlowCollector<Any?>) -> Unit {
 
+    /** As cartItemUpdateCoroutine creates it (the product's id, the continuation). */
+    constructor(repository: ProductRepository, page: Int, continuation: Any?) : this(repository, page)
+
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val statusText = repository.detailBuilder.getStatusText()
 
