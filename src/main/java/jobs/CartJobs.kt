@@ -219,7 +219,8 @@ fun ApplyCouponJob(viewModel: CartViewModel, code: String, continuation: Any?): 
 /** Removes the applied coupon (RemoveCouponFromCart); CartEventCollector4 applies the cart and empties the code field. */
 fun RemoveCouponJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     flow<Any?> { app.fetch.StoreStatusFlow(viewModel.orderUseCase)().collect { emit(it) } }
-        .onStart { CartRefreshAction(viewModel) }
+        // Only the loading flag: CartEventCollector4 clears that one, not the Checkout button's progress.
+        .onStart { viewModel.enableBlocking() }
         .collectLatest {
             @Suppress("UNCHECKED_CAST")
             CartEventCollector4(viewModel)(it as Result2<CartDetailsModel>)

@@ -2,6 +2,7 @@ package com.dralavel.cart.presentation.viewmodel
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import kotlin.coroutines.ContinuationInterceptor
@@ -11,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.auth3.ProductSyncLambda
 import app.catalog2.addToCartFlow
@@ -30,8 +30,6 @@ import app.login.LoginClick
 import app.model.CartProductModel
 import app.model.DeliveryOption
 import contract.AddToWishlistClicked
-import contract.CouponActionClicked
-import contract.CouponCodeChanged
 import contract.DeleteItemClicked
 import contract.DeliveryTypeSelected
 import contract.NavigateToCheckout
@@ -216,19 +214,30 @@ class CartTest {
         assertTrue(AppViewModels.serverQuery("{ customer { addresses { street } } }", store.getAuthToken()).contains("Building 7, Street 920"))
     }
 
+    /**
+     * The cart page's coupon (F52): a bad code shows the server's refusal; SAVE10 is applied, and Remove takes it off,
+     * the bar keeping its Checkout.
+     */
     @Test
     fun couponAppliesAndABadCodeShowsTheServersError() {
-        val cart = customerCartWith("omar@example.com", "SM-BUDS2")
-        cart.onIntent(CouponCodeChanged(TextFieldValue("NOPE")))
-        cart.onIntent(CouponActionClicked)
-        assertEquals("The coupon code \"NOPE\" is not valid.", AppViewModels.awaitValue("the refusal") { (cart.snackbar?.userMessage as? TextValue)?.text })
-
-        cart.onIntent(CouponCodeChanged(TextFieldValue("SAVE10")))
-        cart.onIntent(CouponActionClicked)
-        assertEquals("SAVE10", AppViewModels.awaitValue("the coupon applied") { cart.uiState.value.cartMainData?.appliedCoupon })
-        AppViewModels.awaitValue("ready") { true.takeIf { !cart.uiState.value.loading } }
-        cart.onIntent(CouponActionClicked)
-        AppViewModels.awaitValue("the coupon removed") { true.takeIf { cart.uiState.value.cartMainData?.appliedCoupon == null } }
+        customerCartWith("omar@example.com", "SM-BUDS2")
+        // The device's animations off (Launcher.start): a spinner that stays keeps Robolectric's main looper busy for good.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val main = mainActivity("cart")
+        fun apply(code: String) {
+            AppViewModels.awaitValue("the coupon field") {
+                Carts.scrollDown(main)
+                Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "cart_coupon" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+            Screens.click(main, "cart_coupon_action")
+        }
+        apply("NOPE")
+        AppViewModels.awaitValue("the refusal") { Screens.laidOut(main); Screens.texts(main).takeIf { "The coupon code \"NOPE\" is not valid." in it } }
+        apply("SAVE10")
+        AppViewModels.awaitValue("the coupon applied") { Screens.laidOut(main); Screens.texts(main).takeIf { "SAVE10" in it } }
+        Screens.click(main, "cart_coupon_action") // Remove
+        AppViewModels.awaitValue("the coupon removed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Coupon code" in it && "Apply" in it } }
+        AppViewModels.awaitValue("Checkout on the bar, no spinner") { Screens.laidOut(main); Screens.texts(main).takeIf { "Checkout" in it && !Launcher.spinning(main) } }
     }
 
     @Test
