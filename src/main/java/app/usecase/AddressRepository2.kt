@@ -7,14 +7,19 @@ import app.checkout.result.Result2
 import app.checkout.model.ShippingAddressWithTapIdModel
 import app.fetch.FetchProductsCollector
 import app.fetch.ProductRepository
-import app.graphql.CartData5
-import app.graphql.GetCartQuery
 import app.graphql.RemoveMultipleItemsMutation
 import app.model.CartDetailsModel
 import app.graphql.SaveForLaterMultipleItemsMutation
 import data.ApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEmpty
+import app.auth3.ProductSyncLambda
+import app.checkout.result.FlowError
+import app.common.error.DataEmptyError
+import app.common.error.ErrorCodes
+import app.ui7.CartSyncPresenter
 
 /**
  * One of the cart and checkout use cases that R8 merged into one class (CartUseCase.getCartData,
@@ -24,19 +29,15 @@ import kotlinx.coroutines.flow.flow
 class AddressRepository2(private val apiClient: ApiClient, private val productRepository: ProductRepository) {
 
     /**
-     * The current cart (getCartData): GetCartQuery's cart as the cart model, the way
-     * ProductRepository maps it; the server's message as the error otherwise.
+     * The current cart (getCartData), as the first commit's cart read (ProductSyncLambda) gives it: the cart model, the
+     * error otherwise; a cart the server no longer has (a placed order's) is replaced with a new cart of the user's kind.
+     * An empty cart (ProductSyncLambda's EMPTY) and the new one (nothing emitted) come as the empty cart model.
      */
-    operator fun invoke(): Flow<Result2<CartDetailsModel>> = flow {
-        val store = apiClient.delegate
-        val cartId = if (store.isGuest()) store.getGuestCartId() else store.getCustomerCartId()
-        emit(
-            when (val result = apiClient.apiGateway.requestQueryResult(GetCartQuery(cartId))) {
-                is ApiSuccess -> Result2.Success(productRepository.toProductDetail((result.body as CartData5).cart?.cartCommon))
-                is GenericError -> Result2.Error(result.errorMessage)
-                is HttpError -> Result2.Error(result.errorMessage ?: "HTTP ${result.code}")
-            }
-        )
+    operator fun invoke(): Flow<Result2<CartDetailsModel>> = flow<Any?> {
+        ProductSyncLambda(CartSyncPresenter(productRepository.cachedPages, productRepository.cachedItems, productRepository.detailBuilder, productRepository::cacheProducts)).invoke(this)
+    }.onEmpty { emit(FlowError(DataEmptyError(ErrorCodes.EMPTY))) }.map {
+        @Suppress("UNCHECKED_CAST")
+        if ((it as? FlowError)?.error == DataEmptyError(ErrorCodes.EMPTY)) Result2.Success(productRepository.toProductDetail(null)) else it as Result2<CartDetailsModel>
     }
 
     /** The customer's saved addresses with the Tap customer id (CheckoutUseCase.getCustomerAddress). */

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import app.auth3.ProductSyncLambda
@@ -325,6 +326,40 @@ class CartTest {
         assertEquals("CART", store.getTitle())
     }
 
+    /**
+     * Shopping again after an order (F49, G75): Sara's cart ordered cash on delivery from the cart page's Checkout, then
+     * the order's Continue shopping. The placed cart is gone from the server, and the app takes a new one: the cart tab
+     * shows an empty cart with no error, and the product page's Add to cart puts the product into the new cart, which
+     * the cart tab lists.
+     */
+    @Test
+    fun afterAnOrderTheNextAddToCartGoesIntoANewCart() {
+        customerCartWith("sara@example.com", "SONY-XM5")
+        val ordered = store.getCustomerCartId()
+        val main = mainActivity("cart")
+        Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("cash on delivery") { true.takeIf { shown(main, "checkout_pay_cashondelivery") } }
+        Screens.click(main, "checkout_pay_cashondelivery")
+        Screens.click(main, "checkout_place_order")
+        AppViewModels.awaitValue("the order placed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Order placed" in it } }
+        Screens.click(main, "order_success_continue")
+        Carts.tab(main, "Cart")
+        AppViewModels.awaitValue("the empty cart") { Screens.laidOut(main); Screens.texts(main).takeIf { "Your cart is empty" in it } }
+        assertFalse("no error: ${Screens.texts(main)}", shown(main, "cart_message"))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppViewModels.awaitValue("the Cart tab without the ordered cart's count") { Carts.tabTexts(main, "Cart").takeIf { it == listOf("Cart") } }
+        Carts.link(main, "/sony-xm5.html")
+        Carts.clickText(main, "Add to cart")
+        val cart = AppViewModels.awaitValue("the headphones in a new cart") {
+            AppViewModels.serverQuery("{ customerCart { id items { product { sku } } } }", store.getAuthToken()).takeIf { "SONY-XM5" in it }
+        }
+        assertFalse(cart, ordered in cart)
+        main.onBackPressedDispatcher.onBackPressed()
+        Carts.tab(main, "Cart")
+        AppViewModels.awaitValue("the cart page's line") { Screens.laidOut(main); Screens.texts(main).takeIf { "Sony WH-1000XM5 Wireless Headphones" in it } }
+        assertFalse("no error: ${Screens.texts(main)}", shown(main, "cart_message"))
+    }
+
     /** A guest with no guest cart (as after signing out, F55): the app makes one, and an add to cart goes into it. */
     @Test
     fun aGuestWithNoGuestCartGetsOneToAddTo() {
@@ -464,6 +499,23 @@ internal object Carts {
     fun closeMainActivities() {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
+    }
+
+    /** The bottom bar's tab reading [label]. */
+    private fun tabOf(main: MainActivity, label: String): SemanticsNode = AppViewModels.awaitValue("the $label tab") {
+        Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && holds(it, label) }
+    }
+
+    /** Clicks the bottom bar's tab reading [label]. */
+    fun tab(main: MainActivity, label: String) = tabOf(main, label).config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The texts on the bottom bar's tab reading [label]: its label, and the cart's count badge. */
+    fun tabTexts(main: MainActivity, label: String): List<String> =
+        allNodes(tabOf(main, label)).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** A link to [path] opened in the running MainActivity (its onNewIntent). */
+    fun link(main: MainActivity, path: String) {
+        opened.first { it.get() === main }.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com$path")))
     }
 
     fun shown(main: MainActivity, tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
