@@ -7,6 +7,7 @@ import app.cart.coroutines.CartEventHandler
 import app.cart.coroutines.CartLoadCoroutine
 import app.cart.coroutines.CartRefreshAction
 import app.cart.coroutines.CartTotalsUpdater
+import app.cart.coroutines.cartItemUpdateCoroutine
 import app.cart.graphql.CartCommon
 import app.checkout.model.ShippingAddressWithTapIdModel
 import app.fetch.idLookupFlow
@@ -218,7 +219,8 @@ fun ApplyCouponJob(viewModel: CartViewModel, code: String, continuation: Any?): 
 /** Removes the applied coupon (RemoveCouponFromCart); CartEventCollector4 applies the cart and empties the code field. */
 fun RemoveCouponJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
     flow<Any?> { app.fetch.StoreStatusFlow(viewModel.orderUseCase)().collect { emit(it) } }
-        .onStart { CartRefreshAction(viewModel) }
+        // Only the loading flag: CartEventCollector4 clears that one, not the Checkout button's progress.
+        .onStart { viewModel.enableBlocking() }
         .collectLatest {
             @Suppress("UNCHECKED_CAST")
             CartEventCollector4(viewModel)(it as Result2<CartDetailsModel>)
@@ -307,7 +309,9 @@ fun AddOtherProductJob(viewModel: CartViewModel, product: ProductModel, quantity
         viewModel.uiState.update { it.copy(popUpShownForOtherProducts = null) }
         val options = mutableListOf<CustomizableOptionInput>()
         listOfNotNull(warranty, installation).forEach { ValueHelpers.addNewEntry(Optional.Present(it.parentId), it.id.toString(), options) }
-        viewModel.productUseCase.addToCart(product, options, quantity)
+        val added = viewModel.productUseCase.addToCart(product, options, quantity)
+        // Back in the cart, the product leaves the saved list (RemoveSaveForLater), as the first commit's CartAddToCartLambda follows the add.
+        if (added is FlowSuccess<*>) cartItemUpdateCoroutine(viewModel, product.id.toIntOrNull() ?: 0, added.data as CartDetailsModel)
         LoadCartJob(viewModel, null)(this)
     }
 }

@@ -2,6 +2,7 @@ package com.dralavel.cart.presentation.viewmodel
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import kotlin.coroutines.ContinuationInterceptor
@@ -10,8 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import app.auth3.ProductSyncLambda
 import app.catalog2.addToCartFlow
@@ -30,8 +31,6 @@ import app.login.LoginClick
 import app.model.CartProductModel
 import app.model.DeliveryOption
 import contract.AddToWishlistClicked
-import contract.CouponActionClicked
-import contract.CouponCodeChanged
 import contract.DeleteItemClicked
 import contract.DeliveryTypeSelected
 import contract.NavigateToCheckout
@@ -129,6 +128,7 @@ class CartTest {
     /**
      * A product saved for later put back into the cart from the cart page (its product rows, CartEventCollector5's
      * product branch): with no warranty or installation to choose, it goes straight into the cart; with one, after the add-on sheet.
+     * Back in the cart, it is no longer saved for later (F51).
      */
     @Test
     fun aSavedProductGoesBackIntoTheCart() {
@@ -151,6 +151,11 @@ class CartTest {
         dialogClickText("Wall mount with installation") // the server's 199.0 installation
         dialogClickText("Continue")
         AppViewModels.awaitValue("the TV back with its installation") { true.takeIf { lineOf(awaitReady(openCart()), "LG-OLED55").installation?.title == "Wall mount with installation" } }
+        // Back in the cart, both left the server's saved list (RemoveSaveForLater) and the page's Saved for later.
+        AppViewModels.awaitValue("off the server's saved list") {
+            true.takeIf { AppViewModels.serverQuery("{ savedProducts(cart_id: \"${store.getCustomerCartId()}\") { sku } }", store.getAuthToken()).let { "APL-CASE" !in it && "LG-OLED55" !in it } }
+        }
+        AppViewModels.awaitValue("nothing saved for later on the page") { true.takeIf { Carts.scrollDown(main); shown(main, "cart_coupon") && !shown(main, "cart_saved_for_later") } }
     }
 
     /** The last line removed on the cart page: the empty cart shows no total and no Checkout (F50). */
@@ -216,19 +221,30 @@ class CartTest {
         Launcher.await(main, "the checkout's address") { "* Omar, $name" in it }
     }
 
+    /**
+     * The cart page's coupon (F52): a bad code shows the server's refusal; SAVE10 is applied, and Remove takes it off,
+     * the bar keeping its Checkout.
+     */
     @Test
     fun couponAppliesAndABadCodeShowsTheServersError() {
-        val cart = customerCartWith("omar@example.com", "SM-BUDS2")
-        cart.onIntent(CouponCodeChanged(TextFieldValue("NOPE")))
-        cart.onIntent(CouponActionClicked)
-        assertEquals("The coupon code \"NOPE\" is not valid.", AppViewModels.awaitValue("the refusal") { (cart.snackbar?.userMessage as? TextValue)?.text })
-
-        cart.onIntent(CouponCodeChanged(TextFieldValue("SAVE10")))
-        cart.onIntent(CouponActionClicked)
-        assertEquals("SAVE10", AppViewModels.awaitValue("the coupon applied") { cart.uiState.value.cartMainData?.appliedCoupon })
-        AppViewModels.awaitValue("ready") { true.takeIf { !cart.uiState.value.loading } }
-        cart.onIntent(CouponActionClicked)
-        AppViewModels.awaitValue("the coupon removed") { true.takeIf { cart.uiState.value.cartMainData?.appliedCoupon == null } }
+        customerCartWith("omar@example.com", "SM-BUDS2")
+        // The device's animations off (Launcher.start): a spinner that stays keeps Robolectric's main looper busy for good.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val main = mainActivity("cart")
+        fun apply(code: String) {
+            AppViewModels.awaitValue("the coupon field") {
+                Carts.scrollDown(main)
+                Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "cart_coupon" && it.config.getOrNull(SemanticsActions.SetText) != null }
+            }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+            Screens.click(main, "cart_coupon_action")
+        }
+        apply("NOPE")
+        AppViewModels.awaitValue("the refusal") { Screens.laidOut(main); Screens.texts(main).takeIf { "The coupon code \"NOPE\" is not valid." in it } }
+        apply("SAVE10")
+        AppViewModels.awaitValue("the coupon applied") { Screens.laidOut(main); Screens.texts(main).takeIf { "SAVE10" in it } }
+        Screens.click(main, "cart_coupon_action") // Remove
+        AppViewModels.awaitValue("the coupon removed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Coupon code" in it && "Apply" in it } }
+        AppViewModels.awaitValue("Checkout on the bar, no spinner") { Screens.laidOut(main); Screens.texts(main).takeIf { "Checkout" in it && !Launcher.spinning(main) } }
     }
 
     @Test
@@ -314,6 +330,40 @@ class CartTest {
         val toGuest = AppViewModels.awaitValue("the guest flow") { synchronized(events) { events.firstOrNull() } }
         assertEquals(DeliveryOption.Delivery, (toGuest as NavigateToGuestLoginScreen).deliveryType)
         assertEquals("CART", store.getTitle())
+    }
+
+    /**
+     * Shopping again after an order (F49, G75): Sara's cart ordered cash on delivery from the cart page's Checkout, then
+     * the order's Continue shopping. The placed cart is gone from the server, and the app takes a new one: the cart tab
+     * shows an empty cart with no error, and the product page's Add to cart puts the product into the new cart, which
+     * the cart tab lists.
+     */
+    @Test
+    fun afterAnOrderTheNextAddToCartGoesIntoANewCart() {
+        customerCartWith("sara@example.com", "SONY-XM5")
+        val ordered = store.getCustomerCartId()
+        val main = mainActivity("cart")
+        Carts.clickText(main, "Checkout")
+        AppViewModels.awaitValue("cash on delivery") { true.takeIf { shown(main, "checkout_pay_cashondelivery") } }
+        Screens.click(main, "checkout_pay_cashondelivery")
+        Screens.click(main, "checkout_place_order")
+        AppViewModels.awaitValue("the order placed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Order placed" in it } }
+        Screens.click(main, "order_success_continue")
+        Carts.tab(main, "Cart")
+        AppViewModels.awaitValue("the empty cart") { Screens.laidOut(main); Screens.texts(main).takeIf { "Your cart is empty" in it } }
+        assertFalse("no error: ${Screens.texts(main)}", shown(main, "cart_message"))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppViewModels.awaitValue("the Cart tab without the ordered cart's count") { Carts.tabTexts(main, "Cart").takeIf { it == listOf("Cart") } }
+        Carts.link(main, "/sony-xm5.html")
+        Carts.clickText(main, "Add to cart")
+        val cart = AppViewModels.awaitValue("the headphones in a new cart") {
+            AppViewModels.serverQuery("{ customerCart { id items { product { sku } } } }", store.getAuthToken()).takeIf { "SONY-XM5" in it }
+        }
+        assertFalse(cart, ordered in cart)
+        main.onBackPressedDispatcher.onBackPressed()
+        Carts.tab(main, "Cart")
+        AppViewModels.awaitValue("the cart page's line") { Screens.laidOut(main); Screens.texts(main).takeIf { "Sony WH-1000XM5 Wireless Headphones" in it } }
+        assertFalse("no error: ${Screens.texts(main)}", shown(main, "cart_message"))
     }
 
     /** A guest with no guest cart (as after signing out, F55): the app makes one, and an add to cart goes into it. */
@@ -470,6 +520,23 @@ internal object Carts {
     fun closeMainActivities() {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
+    }
+
+    /** The bottom bar's tab reading [label]. */
+    private fun tabOf(main: MainActivity, label: String): SemanticsNode = AppViewModels.awaitValue("the $label tab") {
+        Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && holds(it, label) }
+    }
+
+    /** Clicks the bottom bar's tab reading [label]. */
+    fun tab(main: MainActivity, label: String) = tabOf(main, label).config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The texts on the bottom bar's tab reading [label]: its label, and the cart's count badge. */
+    fun tabTexts(main: MainActivity, label: String): List<String> =
+        allNodes(tabOf(main, label)).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** A link to [path] opened in the running MainActivity (its onNewIntent). */
+    fun link(main: MainActivity, path: String) {
+        opened.first { it.get() === main }.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com$path")))
     }
 
     fun shown(main: MainActivity, tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
