@@ -721,21 +721,19 @@ final class Ops {
             Map<String, Object> in = in(a);
             List<Integer> l = s.savedForLater.computeIfAbsent(sflKey(c, in.get("cartId")), k -> new ArrayList<>());
             l.remove(Integer.valueOf(intv(in.get("productId"))));
-            List<Object> out = new ArrayList<>();
-            for (int id : l) {
-                Map<String, Object> p = s.productById(id);
-                if (p != null) out.add(s.productView(p));
-            }
-            return out;
+            return savedView(l);
         });
-        h.put("savedProducts", (c, a) -> {
-            List<Object> out = new ArrayList<>();
-            for (int id : s.savedForLater.getOrDefault(sflKey(c, a.get("cart_id")), List.of())) {
-                Map<String, Object> p = s.productById(id);
-                if (p != null) out.add(s.productView(p));
-            }
-            return out;
-        });
+        h.put("savedProducts", (c, a) -> savedView(s.savedForLater.getOrDefault(sflKey(c, a.get("cart_id")), List.of())));
+    }
+
+    /** The products of a saved-for-later list, as the app reads them. */
+    private List<Object> savedView(List<Integer> ids) {
+        List<Object> out = new ArrayList<>();
+        for (int id : ids) {
+            Map<String, Object> p = s.productById(id);
+            if (p != null) out.add(s.productView(p));
+        }
+        return out;
     }
 
     String sflKey(Gql.Ctx c, Object cartId) {
