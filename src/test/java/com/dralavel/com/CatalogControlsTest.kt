@@ -166,6 +166,21 @@ class CatalogControlsTest {
         addTheTvWithWallMount(main, "the search results", card)
     }
 
+    /** C23 on a category's list (TV & Audio): the add-on sheet closed with its X, the TV's + asks again. */
+    @Test
+    fun categoryListAsksAgainAfterTheAddOnSheetIsClosed() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = controller!!.get()
+        scrollTo(main, "the home page's main categories", "TV & Audio")
+        clickLabel(main, "TV & Audio")
+        clickIn(main, "LG 55 inch OLED", "product_add")
+        // The sheet's X: the clickable icon above its title.
+        val title = AppViewModels.awaitValue("the add-on sheet") { windows(main).firstOrNull { labelled(it, "Additional services") } }
+        title.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppViewModels.awaitValue("the add-on sheet closed") { step(); true.takeIf { windows(main).none { labelled(it, "Continue") } } }
+        addTheTvWithWallMount(main, "the TV & Audio list after the sheet's X")
+    }
+
     /**
      * C23 on a list that shows the TV: its + opens the first commit's add-on sheet with nothing added yet; Wall mount and
      * Continue add more of it, all with that installation, and the sheet closes.

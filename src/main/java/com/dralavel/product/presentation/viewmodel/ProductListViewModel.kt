@@ -86,6 +86,7 @@ import app.catalog2.addProductToCompareList
 import app.catalog2.removeProductFromCompareList
 import app.catalog2.clearCompareList
 import app.product.coroutines.ProductListLoadJob
+import app.cart.DismissWarrantyPopup
 
 class ProductListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -494,6 +495,8 @@ class ProductListViewModel(
                 resetPopupSelection()
             }
             ShowCartIntent -> sendEffect(ShowCartEffect)
+            // The add-on sheet closed: the next add asks again.
+            is DismissWarrantyPopup -> uiState.update { it.copy(popUpShown = null) }
         }
     }
 
