@@ -108,7 +108,7 @@ private fun ProductItemActions(
         }
         TextButton(onClick = { onDelete(product) }, modifier = Modifier.testTag("product_compare")) { Text(if (isInOptions) "☑" else "☐") }
         if (product.countInCart > 0) {
-            TextButton(onClick = { onQuantityChange(product, product.countInCart - 1) }) { Text("-") }
+            TextButton(onClick = { onQuantityChange(product, product.countInCart - 1) }, modifier = Modifier.testTag("product_minus")) { Text("-") }
             Text(product.countInCart.toString())
         }
         TextButton(onClick = { onQuantityChange(product, product.countInCart + 1) }, modifier = Modifier.testTag("product_add")) { Text("+") }

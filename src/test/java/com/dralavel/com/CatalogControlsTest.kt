@@ -181,6 +181,20 @@ class CatalogControlsTest {
         addTheTvWithWallMount(main, "the TV & Audio list after the sheet's X")
     }
 
+    /** C23/C30 on a category's list (TV & Audio): the TV's - at 1 takes its line out of the server's cart; the cell and the header show it. */
+    @Test
+    fun categoryListMinusAtOneTakesTheTvOut() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        val main = controller!!.get()
+        scrollTo(main, "the home page's main categories", "TV & Audio")
+        clickLabel(main, "TV & Audio")
+        addTheTvWithWallMount(main, "the TV & Audio list")
+        checkThat(main, "the TV's cell and the header count it") { shown -> "1" in shown && "1" in cell(shown, "LG 55 inch OLED") }
+        clickIn(main, "LG 55 inch OLED", "product_minus")
+        AppViewModels.awaitValue("the TV out of the server's cart") { gql("{ customerCart { items { product { sku } } } }").takeIf { "LG-OLED55" !in it } }
+        checkThat(main, "the TV's cell back to its add button, the header's count 0") { shown -> "-" !in cell(shown, "LG 55 inch OLED") && "1" !in shown }
+    }
+
     /**
      * C23 on a list that shows the TV: its + opens the first commit's add-on sheet with nothing added yet; Wall mount and
      * Continue add more of it, all with that installation, and the sheet closes.

@@ -86,6 +86,7 @@ import app.catalog2.addProductToCompareList
 import app.catalog2.removeProductFromCompareList
 import app.catalog2.clearCompareList
 import app.product.coroutines.ProductListLoadJob
+import app.product.coroutines.RemoveFromCartBlock
 import app.cart.DismissWarrantyPopup
 
 class ProductListViewModel(
@@ -460,6 +461,8 @@ class ProductListViewModel(
             }
             is UpdateItemQuantity -> viewModelScope.launch {
                 cartDao.updateQuantity(intent.sku, intent.quantity)
+                // At 0 the product's line leaves the server's cart.
+                if (intent.quantity == 0) RemoveFromCartBlock(intent.item, this@ProductListViewModel, null)(this)
             }
             is AddToCart -> updateWarrantyList(intent.position, intent.product)
             is ProductViewed -> {
