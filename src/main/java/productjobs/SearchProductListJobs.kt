@@ -1,5 +1,7 @@
 package productjobs
 
+import app.checkout.result.FlowSuccess
+import app.model.CartDetailsModel
 import app.model.FilterItemModelForSearch
 import app.model.ProductModel
 import app.product.coroutines.CartCountUpdateModel
@@ -8,6 +10,7 @@ import app.product.coroutines.searchProductListCartCall
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import compare.AddToCart
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 /*
@@ -46,7 +49,10 @@ class SearchProductListAddOnsJob(
     }
 }
 
-/** Adds the product with its chosen add-ons; on success the list shows it with the new count. */
+/**
+ * Adds the product with its chosen add-ons; on success the list shows it with the new count and its cart line (the
+ * answer's first line of the product, as the brand list takes it: BrandListResultHandler), which - and + then change.
+ */
 class SearchProductListCartJob(
     private val viewModel: SearchProductListViewModel,
     private val product: ProductModel,
@@ -55,8 +61,11 @@ class SearchProductListCartJob(
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (searchProductListCartCall(viewModel, searchProductListAdd(viewModel, product, options, quantity))) {
-            viewModel.updateFilterState(product.copy(countInCart = quantity, apiCount = quantity))
+        var cart: CartDetailsModel? = null
+        val add = searchProductListAdd(viewModel, product, options, quantity).onEach { cart = (it as? FlowSuccess<*>)?.data as? CartDetailsModel }
+        if (searchProductListCartCall(viewModel, add)) {
+            val cartItemId = cart?.cartItems?.firstOrNull { it.productId == product.id }?.id?.toInt() ?: -1
+            viewModel.updateFilterState(product.copy(countInCart = quantity, cartItemId = cartItemId, apiCount = quantity))
         }
     }
 }

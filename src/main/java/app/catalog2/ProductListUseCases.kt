@@ -19,6 +19,7 @@ import app.graphql.GetWishListItemsQuery
 import app.graphql.ProductTopCategoryQuery
 import app.graphql.SortAndFilterOptionsQuery
 import app.model.ProductModel
+import app.model3.CartDbModel
 import com.apollographql.apollo3.api.Optional
 import input.WarrantyInput
 import kotlinx.coroutines.flow.Flow
@@ -29,9 +30,12 @@ import kotlinx.coroutines.flow.flow
  * the filters, the sub-categories, and the cart/wish-list calls in the forms the list makes them.
  */
 
-/** The category's products, page by page (GetProductsQuery through SortedProductsLoader); the last page is a short one. */
-operator fun BrandListErrorHandler.invoke(request: ProductListRequestModel): Flow<PagingData<ProductModel>> =
-    Pager(PagingConfig(pageSize = 14)) { ProductListPagingSource(SortedProductsLoader(apiClient, request, emptyList())) }.flow
+/**
+ * The category's products, page by page (GetProductsQuery through SortedProductsLoader); the last page is a short one. A
+ * product with a line in [cartRows] (the local cart) carries that line's count and id.
+ */
+operator fun BrandListErrorHandler.invoke(request: ProductListRequestModel, cartRows: List<CartDbModel> = emptyList()): Flow<PagingData<ProductModel>> =
+    Pager(PagingConfig(pageSize = 14)) { ProductListPagingSource(SortedProductsLoader(apiClient, request, cartRows)) }.flow
 
 /** Pages of [loader], from page 1. */
 class ProductListPagingSource(private val loader: SortedProductsLoader) : PagingSource<Int, ProductModel>() {

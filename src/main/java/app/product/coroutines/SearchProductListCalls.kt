@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
+import androidx.paging.map
 import app.catalog.model.ProductCompareModel
 import app.catalog.model.TitleSectionModel
 import app.catalog2.PriceQuoteFlow
@@ -29,6 +30,7 @@ import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -58,7 +60,10 @@ internal suspend fun searchProductListItemsApplier(model: SearchProductListViewM
 /** The filters as the search service takes them: name=value pairs. */
 private fun List<FilterItemModelForSearch>.asParams(): List<Any?> = map { it.params to it.value }
 
-/** The search's products page by page (14 a page), with the local cart rows laid over them. */
+/**
+ * The search's products page by page (14 a page), with the local cart rows laid over them, and the list's own edits of a
+ * product (filterSelections: an add's or a removal's cart line and count) over those: the newest edit of a product wins.
+ */
 class SearchProductListLoader4(
     private val viewModel: SearchProductListViewModel,
     private val filters: List<FilterItemModelForSearch>,
@@ -67,7 +72,10 @@ class SearchProductListLoader4(
     override suspend fun invoke(scope: CoroutineScope) {
         val cartRows = viewModel.uiState.value.localProductDetails.filterIsInstance<CartDbModel>()
         val mapper = SearchItemsMapper(viewModel.productUseCase.getProductsByQuery.apiClient, viewModel.searchQuery, filters.asParams(), cartRows)
-        val products = Pager(PagingConfig(pageSize = 14)) { SearchPagingSource(mapper) }.flow.cachedIn(viewModel.viewModelScope)
+        val pages = Pager(PagingConfig(pageSize = 14)) { SearchPagingSource(mapper) }.flow.cachedIn(viewModel.viewModelScope)
+        val products = combine(pages, viewModel.filterSelections) { page, edits ->
+            page.map { product -> edits.lastOrNull { (it.item as? ProductModel)?.id == product.id }?.item as? ProductModel ?: product }
+        }
         viewModel.uiState.update { it.copy(products = products, contentViewState = LoadStatus.Loaded) }
     }
 }
@@ -128,13 +136,15 @@ suspend fun SearchProductListLoader3(viewModel: SearchProductListViewModel) {
     }
 }
 
-/** REMOVE: the product's cart line goes (RemoveItemFromCart). */
+/** REMOVE: the product's cart line goes (RemoveItemFromCart); the list's product is out of the cart (a next + adds it). */
 class SearchProductListLoadLambda2(
     private val product: ProductModel,
     private val viewModel: SearchProductListViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        searchProductListCartCall(viewModel, cartLineRemove(viewModel.productUseCase.removeItemFromCart.apiClient, product))
+        if (searchProductListCartCall(viewModel, cartLineRemove(viewModel.productUseCase.removeItemFromCart.apiClient, product))) {
+            viewModel.updateFilterState(product.copy(countInCart = 0, apiCount = 0))
+        }
     }
 }
 

@@ -141,9 +141,14 @@ class CatalogControlsTest {
         main.onBackPressedDispatcher.onBackPressed()
         Screens.click(main, "search_shop_by_brand")
         check(main, "shop by brand lists the brands", "Samsung", "Sony")
-        // C23 on a brand's list (LG): the add-on sheet closes once its Continue has added the TV.
+        // C23 on a brand's list (LG): the TV, in the cart at 1 with Wall mount (added on TV & Audio), takes one more on that
+        // line with no sheet, as a TV added on the list does.
         clickLabel(main, "LG")
-        addTheTvWithWallMount(main, "LG's product list")
+        checkThat(main, "LG's list counts the TV") { shown -> "1" in cell(shown, "LG 55 inch OLED") }
+        clickIn(main, "LG 55 inch OLED", "product_add")
+        AppViewModels.awaitValue("LG's list: the TV's line at 2") { tvLines().takeIf { quantity(it) == 2.0 && it.size == 1 } }
+        assertTrue("LG's list: a sheet for the TV in the cart", windows(main).none { labelled(it, "Continue") })
+        checkThat(main, "LG's list: the TV's cell at 2") { shown -> "2" in cell(shown, "LG 55 inch OLED") }
         main.onBackPressedDispatcher.onBackPressed()
         // The letter B of the index keeps the brands starting with it; a brand opens its products.
         clickLabel(main, "B")
@@ -154,7 +159,8 @@ class CatalogControlsTest {
 
     /**
      * C23 on the search results, from the home page's Search: + on the TV (not in the cart: a product in it takes a quantity
-     * step) reads its add-ons, which the search's results don't carry, and the add-on sheet asks first.
+     * step) reads its add-ons, which the search's results don't carry, and the add-on sheet asks first; its - at 1 then takes
+     * the line out.
      */
     @Test
     fun searchResultsAskForTheTvsInstallation() {
@@ -164,6 +170,11 @@ class CatalogControlsTest {
         typeInto(main, "search_field", "oled")
         Screens.click(main, "search_go")
         addTheTvWithWallMount(main, "the search results", card)
+        // C23/C30: the TV's - at 1 takes its line out of the server's cart; the cell and the header show it.
+        checkThat(main, "the TV's cell and the header count it") { shown -> "Cart 1" in shown && "1" in cell(shown, "LG 55 inch OLED") }
+        clickLabel(main, "-")
+        AppViewModels.awaitValue("the TV out of the server's cart") { true.takeIf { tvLines().isEmpty() } }
+        checkThat(main, "the TV's cell and the header without it") { shown -> "Cart 0" in shown && "-" !in cell(shown, "LG 55 inch OLED") }
     }
 
     /**
@@ -171,12 +182,6 @@ class CatalogControlsTest {
      * Continue add more of it, all with that installation, and the sheet closes.
      */
     private fun addTheTvWithWallMount(activity: Activity, list: String, isItem: (SemanticsNode) -> Boolean = listItem) {
-        fun tvLines(): List<String> {
-            val items = JSONObject(gql("{ customerCart { items { quantity product { sku } ... on SimpleCartItem { customizable_options { values { label } } } } } }"))
-                .getJSONObject("data").getJSONObject("customerCart").getJSONArray("items")
-            return (0 until items.length()).map { items.getJSONObject(it).toString() }.filter { "LG-OLED55" in it }
-        }
-        fun quantity(lines: List<String>) = lines.sumOf { JSONObject(it).getDouble("quantity") }
         val before = tvLines()
         clickIn(activity, "LG 55 inch OLED", "product_add", isItem)
         clickLabel(activity, "Wall mount with installation")
@@ -186,6 +191,15 @@ class CatalogControlsTest {
         assertTrue("$list: a TV without Wall mount: $after", after.all { "Wall mount with installation" in it })
         AppViewModels.awaitValue("$list: the add-on sheet closed") { true.takeIf { windows(activity).none { labelled(it, "Continue") } } }
     }
+
+    /** The TV's lines in the server's cart (quantity, add-ons). */
+    private fun tvLines(): List<String> {
+        val items = JSONObject(gql("{ customerCart { items { quantity product { sku } ... on SimpleCartItem { customizable_options { values { label } } } } } }"))
+            .getJSONObject("data").getJSONObject("customerCart").getJSONArray("items")
+        return (0 until items.length()).map { items.getJSONObject(it).toString() }.filter { "LG-OLED55" in it }
+    }
+
+    private fun quantity(lines: List<String>) = lines.sumOf { JSONObject(it).getDouble("quantity") }
 
     /** A list cell's texts on the screen: the product's name to its + (a count in the cart shows as -, n). */
     private fun cell(shown: List<String>, name: String) = shown.dropWhile { !it.startsWith(name) }.takeWhile { it != "+" }

@@ -251,7 +251,8 @@ class BrandListViewModel(
             sortBy = sort,
             filterString = searchQuery,
         )
-        val products = productUseCase.getProducts(request)
+        // A product already in the cart (added on another list) carries its line: + and - change that line.
+        val products = productUseCase.getProducts(request, cartDao.runInTransaction())
         // combine emits again whenever filterOptions changes. cachedIn keeps the loaded pages in
         // viewModelScope, so a filter change reuses them instead of fetching again.
         val filteredProducts = combine(
