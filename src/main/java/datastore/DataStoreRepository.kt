@@ -82,9 +82,13 @@ class DataStoreRepository(private val context: Context) {
         runBlocking { preferenceStore.setBoolean(IS_LOGIN_USER, true) }
     }
 
-    /** Stores the guest flag. */
+    /**
+     * Stores the guest flag. A guest is not signed in, whatever token was stored (sessionFlow stores a guest's
+     * placeholder token through setSearchTerm before it marks the guest).
+     */
     fun setMuted(guest: Boolean) {
         runBlocking { preferenceStore.setBoolean(FeatureFlags.IS_GUEST, guest) }
+        if (guest) runBlocking { preferenceStore.setBoolean(IS_LOGIN_USER, false) }
     }
 
     fun getFirstName(): String = read(FIRST_NAME)

@@ -277,6 +277,9 @@ fun OrderSuccessDestination(
 ) {
     val viewModel: OrderSuccessViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    // The placed order closed the cart: the shell makes the next one (and its count) at once.
+    val cartChanged = mainview.ui.LocalCartChanged.current
+    LaunchedEffect(Unit) { cartChanged() }
     CollectEvents(viewModel.eventFlow) { event ->
         when (event) {
             is OrderSuccessBack -> navigateToHome()

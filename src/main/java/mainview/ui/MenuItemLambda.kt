@@ -2,9 +2,12 @@ package mainview.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavHostController
 import androidx.compose.ui.Modifier
 import app.onboarding.HomeNavigation
@@ -29,14 +32,17 @@ fun MenuItemLambda(
 ) {
     // The home start screen shows the home page once a delivery address is stored, else the
     // address map; confirming an address there stores it and refreshes the cart badge.
-    HomeNavigation(
-        innerPadding, navController, false, Modifier, {}, {},
-        {
-            mainViewModel.uiState.update { it.copy(isDeliveryAddressStored = true) }
-            mainViewModel.handleEvent(FirstEvent)
-        },
-        uiStateHolder.value.isDeliveryAddressStored, false,
-    )
+    // The graphs' pages reach the shell's cart refresh (MainViewActionLambda 0: FirstEvent) through LocalCartChanged.
+    CompositionLocalProvider(LocalCartChanged provides remember(mainViewModel) { MainViewActionLambda(mainViewModel, 0) }) {
+        HomeNavigation(
+            innerPadding, navController, false, Modifier, {}, {},
+            {
+                mainViewModel.uiState.update { it.copy(isDeliveryAddressStored = true) }
+                mainViewModel.handleEvent(FirstEvent)
+            },
+            uiStateHolder.value.isDeliveryAddressStored, false,
+        )
+    }
     // The maintenance screen opens once the graph exists and whenever the flag turns on.
     val maintenanceCheck = MaintenanceScreenLambda(navController, uiStateHolder)
     LaunchedEffect(uiStateHolder.value.isMaintenanceMode) { maintenanceCheck(this) }
@@ -50,3 +56,9 @@ fun MenuItemLambda(
         }
     }
 }
+
+/**
+ * The shell's cart refresh for a page whose job changed the cart behind the shell's back (an order placed): the
+ * cart-count read (GetCartCount), which makes a new cart of the user's kind for one the server no longer knows.
+ */
+val LocalCartChanged = staticCompositionLocalOf<() -> Unit> { {} }

@@ -342,13 +342,7 @@ class CartTest {
     fun afterAnOrderTheNextAddToCartGoesIntoANewCart() {
         customerCartWith("sara@example.com", "SONY-XM5")
         val ordered = store.getCustomerCartId()
-        val main = mainActivity("cart")
-        Carts.clickText(main, "Checkout")
-        AppViewModels.awaitValue("cash on delivery") { true.takeIf { shown(main, "checkout_pay_cashondelivery") } }
-        Screens.click(main, "checkout_pay_cashondelivery")
-        Screens.click(main, "checkout_place_order")
-        AppViewModels.awaitValue("the order placed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Order placed" in it } }
-        Screens.click(main, "order_success_continue")
+        val main = Carts.orderCashOnDelivery()
         Carts.tab(main, "Cart")
         AppViewModels.awaitValue("the empty cart") { Screens.laidOut(main); Screens.texts(main).takeIf { "Your cart is empty" in it } }
         assertFalse("no error: ${Screens.texts(main)}", shown(main, "cart_message"))
@@ -364,6 +358,27 @@ class CartTest {
         Carts.tab(main, "Cart")
         AppViewModels.awaitValue("the cart page's line") { Screens.laidOut(main); Screens.texts(main).takeIf { "Sony WH-1000XM5 Wireless Headphones" in it } }
         assertFalse("no error: ${Screens.texts(main)}", shown(main, "cart_message"))
+    }
+
+    /**
+     * Shopping again after an order (issue 37), the Cart tab never opened: right after Continue shopping, the product
+     * page's Add to cart puts the charger into a new cart on the server, and the page's count and the tab badge count it.
+     */
+    @Test
+    fun afterAnOrderTheProductPagesAddToCartGoesIntoANewCartAtOnce() {
+        customerCartWith("sara@example.com", "SONY-XM5")
+        addToCart("APL-CASE")
+        val ordered = store.getCustomerCartId()
+        val main = Carts.orderCashOnDelivery()
+        Carts.link(main, "/acc-03.html")
+        Carts.clickText(main, "Add to cart")
+        val cart = AppViewModels.awaitValue("the charger in a new cart") {
+            AppViewModels.serverQuery("{ customerCart { id items { product { sku } } } }", store.getAuthToken()).takeIf { "ACC-03" in it }
+        }
+        assertFalse(cart, ordered in cart)
+        AppViewModels.awaitValue("the page's count") { Screens.laidOut(main); Screens.texts(main).takeIf { "Cart (1)" in it } }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppViewModels.awaitValue("the badge counting the new cart") { Carts.tabTexts(main, "Cart").takeIf { "1" in it } }
     }
 
     /** A guest with no guest cart (as after signing out, F55): the app makes one, and an add to cart goes into it. */
@@ -525,6 +540,18 @@ internal object Carts {
     /** The bottom bar's tab reading [label]. */
     private fun tabOf(main: MainActivity, label: String): SemanticsNode = AppViewModels.awaitValue("the $label tab") {
         Screens.laidOut(main).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && holds(it, label) }
+    }
+
+    /** The cart ordered cash on delivery from the cart page's Checkout (a customer with a saved address), then Continue shopping. */
+    fun orderCashOnDelivery(): MainActivity {
+        val main = mainActivity("cart")
+        clickText(main, "Checkout")
+        AppViewModels.awaitValue("cash on delivery") { true.takeIf { shown(main, "checkout_pay_cashondelivery") } }
+        Screens.click(main, "checkout_pay_cashondelivery")
+        Screens.click(main, "checkout_place_order")
+        AppViewModels.awaitValue("the order placed") { Screens.laidOut(main); Screens.texts(main).takeIf { "Order placed" in it } }
+        Screens.click(main, "order_success_continue")
+        return main
     }
 
     /** Clicks the bottom bar's tab reading [label]. */

@@ -234,6 +234,32 @@ class CheckoutTest {
     }
 
     /**
+     * A guest whose cart the shell's cart-count read made (issue 37 item 2) shops again after an order: the Cart tab's
+     * read makes a new guest cart, and the product page's Add to cart goes into it.
+     */
+    @Test
+    fun aGuestWhoseCartTheCountReadMadeShopsAgainAfterAnOrder() {
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        store.setMuted(true)
+        store.setGuestCartId("")
+        val main = Carts.mainActivity("")
+        val ordered = AppViewModels.awaitValue("the guest cart the count read made") { store.getGuestCartId().ifEmpty { null } }
+        Carts.addToCart("XI-RN13")
+        deliveryAddressSaved(email = "guest@example.com")
+        val checkout = checkoutLoaded()
+        val checkoutEvents = events(checkout.eventFlow)
+        payWith(checkout) { it.code == "cashondelivery" }
+        AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() as? NavigateToOrderSuccessScreen }
+        Carts.tab(main, "Cart")
+        val cartId = AppViewModels.awaitValue("a new guest cart") { store.getGuestCartId().takeIf { it != ordered } }
+        Carts.link(main, "/acc-03.html")
+        Carts.clickText(main, "Add to cart")
+        AppViewModels.awaitValue("the charger in the new cart") {
+            AppViewModels.serverQuery("{ cart(cart_id: \"$cartId\") { items { product { sku } } } }", null).takeIf { "ACC-03" in it }
+        }
+    }
+
+    /**
      * A saved-card order from the checkout page (G76, G78-G80): the payment page ending unpaid shows Payment Failed and
      * gives the customer the cart back (restored on the server, to pay again); paid (by the test's own call), the
      * order's confirmation opens, without the earlier try's message.
