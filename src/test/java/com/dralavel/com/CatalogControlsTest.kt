@@ -177,9 +177,12 @@ class CatalogControlsTest {
         checkThat(main, "the TV's cell and the header without it") { shown -> "Cart 0" in shown && "-" !in cell(shown, "LG 55 inch OLED") }
     }
 
-    /** C23 on a category's list (TV & Audio): the add-on sheet closed with its X, the TV's + asks again. */
+    /**
+     * C23 on a category's list (TV & Audio): the add-on sheet closed with its X, the TV's + asks again; C23/C30 the TV's - at
+     * 1 then takes its line out of the server's cart, and the cell and the header show it.
+     */
     @Test
-    fun categoryListAsksAgainAfterTheAddOnSheetIsClosed() {
+    fun categoryListAsksAgainAfterTheAddOnSheetIsClosedAndMinusAtOneTakesTheTvOut() {
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         val main = controller!!.get()
         scrollTo(main, "the home page's main categories", "TV & Audio")
@@ -190,16 +193,6 @@ class CatalogControlsTest {
         title.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         AppViewModels.awaitValue("the add-on sheet closed") { step(); true.takeIf { windows(main).none { labelled(it, "Continue") } } }
         addTheTvWithWallMount(main, "the TV & Audio list after the sheet's X")
-    }
-
-    /** C23/C30 on a category's list (TV & Audio): the TV's - at 1 takes its line out of the server's cart; the cell and the header show it. */
-    @Test
-    fun categoryListMinusAtOneTakesTheTvOut() {
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
-        val main = controller!!.get()
-        scrollTo(main, "the home page's main categories", "TV & Audio")
-        clickLabel(main, "TV & Audio")
-        addTheTvWithWallMount(main, "the TV & Audio list")
         checkThat(main, "the TV's cell and the header count it") { shown -> "1" in shown && "1" in cell(shown, "LG 55 inch OLED") }
         clickIn(main, "LG 55 inch OLED", "product_minus")
         AppViewModels.awaitValue("the TV out of the server's cart") { gql("{ customerCart { items { product { sku } } } }").takeIf { "LG-OLED55" !in it } }

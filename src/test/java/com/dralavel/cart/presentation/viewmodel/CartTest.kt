@@ -187,12 +187,14 @@ class CartTest {
         Carts.clickText(main, "Checkout")
         AppViewModels.awaitValue("the address form") { true.takeIf { "Save Address" in Screens.texts(main) } }
         // The form's City (the first commit's overlay on the field) opens the server's cities; the one picked fills the field.
-        val nodes = Screens.laidOut(main)
-        nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_field_City" })
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun openCities() = Screens.laidOut(main).let { nodes ->
+            nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "profile_field_City" })
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        // Tapped again until the sheet shows (a tap while the form still loads may open nothing).
         val city = AppViewModels.awaitValue("the cities") {
-            val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return@awaitValue null
+            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return@awaitValue null.also { openCities() }
             Screens.views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null && it.config.getOrNull(SemanticsProperties.Text) != null }
         }
@@ -349,6 +351,7 @@ class CartTest {
         main.onBackPressedDispatcher.onBackPressed()
         AppViewModels.awaitValue("the Cart tab without the ordered cart's count") { Carts.tabTexts(main, "Cart").takeIf { it == listOf("Cart") } }
         Carts.link(main, "/sony-xm5.html")
+        AppViewModels.awaitValue("the product page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Sony WH-1000XM5 Wireless Headphones" in it } }
         Carts.clickText(main, "Add to cart")
         val cart = AppViewModels.awaitValue("the headphones in a new cart") {
             AppViewModels.serverQuery("{ customerCart { id items { product { sku } } } }", store.getAuthToken()).takeIf { "SONY-XM5" in it }
@@ -371,6 +374,7 @@ class CartTest {
         val ordered = store.getCustomerCartId()
         val main = Carts.orderCashOnDelivery()
         Carts.link(main, "/acc-03.html")
+        AppViewModels.awaitValue("the product page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Belkin Wireless Charger Pad" in it } }
         Carts.clickText(main, "Add to cart")
         val cart = AppViewModels.awaitValue("the charger in a new cart") {
             AppViewModels.serverQuery("{ customerCart { id items { product { sku } } } }", store.getAuthToken()).takeIf { "ACC-03" in it }

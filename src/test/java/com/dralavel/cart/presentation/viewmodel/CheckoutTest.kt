@@ -253,6 +253,7 @@ class CheckoutTest {
         Carts.tab(main, "Cart")
         val cartId = AppViewModels.awaitValue("a new guest cart") { store.getGuestCartId().takeIf { it != ordered } }
         Carts.link(main, "/acc-03.html")
+        AppViewModels.awaitValue("the product page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Belkin Wireless Charger Pad" in it } }
         Carts.clickText(main, "Add to cart")
         AppViewModels.awaitValue("the charger in the new cart") {
             AppViewModels.serverQuery("{ cart(cart_id: \"$cartId\") { items { product { sku } } } }", null).takeIf { "ACC-03" in it }
