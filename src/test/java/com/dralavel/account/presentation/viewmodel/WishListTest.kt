@@ -56,6 +56,7 @@ class WishListTest {
     fun signOut() {
         session.setMuted(false)
         session.clearSession()
+        AppViewModels.resetServer()
     }
 
     /** E47 on MainActivity: a guest's heart on a category's list (the home's Mobiles & Tablets) tells the guest to sign in. */
