@@ -195,7 +195,7 @@ class CartTest {
         // Tapped again until the sheet shows (a tap while the form still loads may open nothing).
         val city = AppViewModels.awaitValue("the cities") {
             val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return@awaitValue null.also { openCities() }
-            Screens.views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            Screens.views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null && it.config.getOrNull(SemanticsProperties.Text) != null }
         }
         val name = city.config[SemanticsProperties.Text].first().text
