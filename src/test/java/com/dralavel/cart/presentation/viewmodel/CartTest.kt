@@ -350,9 +350,7 @@ class CartTest {
         assertFalse("no error: ${Screens.texts(main)}", shown(main, "cart_message"))
         main.onBackPressedDispatcher.onBackPressed()
         AppViewModels.awaitValue("the Cart tab without the ordered cart's count") { Carts.tabTexts(main, "Cart").takeIf { it == listOf("Cart") } }
-        Carts.link(main, "/sony-xm5.html")
-        AppViewModels.awaitValue("the product page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Sony WH-1000XM5 Wireless Headphones" in it } }
-        Carts.clickText(main, "Add to cart")
+        Carts.addOnProductPage(main, "/sony-xm5.html", "Sony WH-1000XM5 Wireless Headphones")
         val cart = AppViewModels.awaitValue("the headphones in a new cart") {
             AppViewModels.serverQuery("{ customerCart { id items { product { sku } } } }", store.getAuthToken()).takeIf { "SONY-XM5" in it }
         }
@@ -373,9 +371,7 @@ class CartTest {
         addToCart("APL-CASE")
         val ordered = store.getCustomerCartId()
         val main = Carts.orderCashOnDelivery()
-        Carts.link(main, "/acc-03.html")
-        AppViewModels.awaitValue("the product page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Belkin Wireless Charger Pad" in it } }
-        Carts.clickText(main, "Add to cart")
+        Carts.addOnProductPage(main, "/acc-03.html", "Belkin Wireless Charger Pad")
         val cart = AppViewModels.awaitValue("the charger in a new cart") {
             AppViewModels.serverQuery("{ customerCart { id items { product { sku } } } }", store.getAuthToken()).takeIf { "ACC-03" in it }
         }
@@ -568,6 +564,13 @@ internal object Carts {
     /** A link to [path] opened in the running MainActivity (its onNewIntent). */
     fun link(main: MainActivity, path: String) {
         opened.first { it.get() === main }.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://dralavel.com$path")))
+    }
+
+    /** The product page opened by its link, Add to cart tapped once the page shows the product [name] (a tap before sends no SKU). */
+    fun addOnProductPage(main: MainActivity, path: String, name: String) {
+        link(main, path)
+        AppViewModels.awaitValue("the product page") { Screens.laidOut(main); Screens.texts(main).takeIf { name in it } }
+        clickText(main, "Add to cart")
     }
 
     fun shown(main: MainActivity, tag: String) = Screens.laidOut(main).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }

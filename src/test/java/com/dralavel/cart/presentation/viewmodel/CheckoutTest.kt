@@ -252,9 +252,7 @@ class CheckoutTest {
         AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() as? NavigateToOrderSuccessScreen }
         Carts.tab(main, "Cart")
         val cartId = AppViewModels.awaitValue("a new guest cart") { store.getGuestCartId().takeIf { it != ordered } }
-        Carts.link(main, "/acc-03.html")
-        AppViewModels.awaitValue("the product page") { Screens.laidOut(main); Screens.texts(main).takeIf { "Belkin Wireless Charger Pad" in it } }
-        Carts.clickText(main, "Add to cart")
+        Carts.addOnProductPage(main, "/acc-03.html", "Belkin Wireless Charger Pad")
         AppViewModels.awaitValue("the charger in the new cart") {
             AppViewModels.serverQuery("{ cart(cart_id: \"$cartId\") { items { product { sku } } } }", null).takeIf { "ACC-03" in it }
         }
