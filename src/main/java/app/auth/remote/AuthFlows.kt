@@ -218,7 +218,7 @@ class CustomerInfoFlow(
     }
 }
 
-/** Continue as guest: the user is a guest with a new guest cart (CreateGuestCart), whose id is stored. */
+/** Continue as guest: the user is a guest with a new guest cart (CreateGuestCart), whose id is stored and whose count and amount start at 0. */
 class GuestCartFlow(
     private val deps: CartSyncPresenter
 ) : suspend (FlowCollector<FlowResult>) -> Unit {
@@ -231,6 +231,8 @@ class GuestCartFlow(
         val result = deps.titleView.operationResult(app.graphql.CreateGuestCartMutation())
         if (result !is ApiSuccess) return collector.emitFailure(result)
         val cartId = (result.body as app.graphql.CreateEmptyCartData).createEmptyCart
+        deps.view.setRepeatMode(0)
+        deps.view.setSpeed(0.0)
         deps.view.setGuestCartId(cartId)
         collector.emit(FlowSuccess(cartId.orEmpty()))
     }

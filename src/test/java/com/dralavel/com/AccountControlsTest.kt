@@ -155,10 +155,19 @@ class AccountControlsTest {
         }
     }
 
-    /** The hub's logout (below it, the app's version) asks first (the first commit's question) and then leaves for sign-in. */
+    /**
+     * The hub's logout (below it, the app's version) asks first (the first commit's question) and then leaves for sign-in;
+     * a guest who continues there counts the new guest cart on the product page, not the customer's cart.
+     */
     @Test
-    fun theHubsLogoutAsksFirstAndSignsOut() {
+    fun theHubsLogoutAsksFirstAndSignsOutAndTheGuestAfterItCountsTheGuestCart() {
         val main = profileTab()
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://dralavel.com/sony-xm5.html")))
+        await(main, "the product page") { it.contains("Sony WH-1000XM5 Wireless Headphones") }
+        clickText(main, "Add to cart")
+        await(main, "the customer's count") { it.contains("Cart (1)") }
+        main.onBackPressedDispatcher.onBackPressed()
+        profileTab(main)
         // The app's version at the hub's foot.
         scrollAwait(main, "the app's version under the hub") { it.contains("Version 1.0") }
         clickText(main, "Logout")
@@ -166,6 +175,17 @@ class AccountControlsTest {
         click(main, "confirm_dialog_yes")
         val next = AppViewModels.awaitValue("sign-in") { step(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(AuthenticationActivity::class.java.name, next.component!!.className)
+        try {
+            store.setOnboardingCompleted() // a returning user: the sign-in page, not the onboarding
+            Screens.click(Launcher.start(next), "login_guest")
+            Launcher.nextStartedActivity()
+            val shop = Launcher.start(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://dralavel.com/sm-buds2.html"), context, MainActivity::class.java))
+            await(shop, "the guest cart's count") { it.contains("Samsung Galaxy Buds2 Pro") && it.contains("Cart (0)") }
+            clickText(shop, "Add to cart")
+            await(shop, "the guest's first line") { it.contains("Cart (1)") }
+        } finally {
+            Launcher.closeAll()
+        }
     }
 
     /** H92: the express delivery's instruction is added, saved and removed on the first commit's instructions row. */
