@@ -25,6 +25,7 @@ fun DeleteAddressCityCollector(viewModel: DeleteAddressViewModel): suspend (Resu
                 viewModel.uiState.update { state ->
                     state.copy(citiesList = cities)
                 }
+                viewModel.clearPending()
 
                 LoggerHolder.log("cityList: $cities")
             }
