@@ -13,6 +13,7 @@ import fields.value
 import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -57,9 +58,9 @@ class DeleteAddressStateUpdater(
 
                     state.value.firstName.value = TextFieldValue(text = address.firstname ?: "")
                     state.value.lastName.value = TextFieldValue(text = address.lastname ?: "")
-                    // first() throws on a non-null empty street list; only a null list falls back
+                    // A null or empty street list falls back
                     // to "".
-                    val streetValue = address.street?.let { it.first() } ?: ""
+                    val streetValue = address.street?.let { it.firstOrNull() } ?: ""
                     state.value.street.value = TextFieldValue(text = streetValue)
                     state.value.city.value = TextFieldValue(text = "Doha")
                     state.value.stateOrArea.value = TextFieldValue(text = addressRegion?.region ?: "")
@@ -116,9 +117,13 @@ class DeleteAddressStateUpdater(
                         "DEPRECATION",
                     )
                     // This call blocks the calling thread. Geocoder.getFromLocation can throw
-                    // IOException when the service is unavailable, and that exception propagates
-                    // out of emit.
-                    val addressList = geocoder.getFromLocation(latitude, longitude, 1)
+                    // IOException when the service is unavailable; that case is treated as no
+                    // result.
+                    val addressList = try {
+                        geocoder.getFromLocation(latitude, longitude, 1)
+                    } catch (e: IOException) {
+                        null
+                    }
 
                     if (addressList != null && addressList.isNotEmpty()) {
                         val geoAddress = addressList[0]
