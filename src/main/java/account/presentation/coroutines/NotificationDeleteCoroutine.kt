@@ -28,7 +28,7 @@ suspend fun `NotificationDeleteCoroutine`(
             }
             viewModel.uiState.update { newState->
                 newState.copy(
-                    notificationCount = "${newState.notificationCount?.toInt()?.minus(1)}"
+                    notificationCount = newState.notificationCount?.toIntOrNull()?.minus(1)?.toString() ?: newState.notificationCount
                 )
             }
 
