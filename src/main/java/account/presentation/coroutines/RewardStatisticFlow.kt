@@ -35,7 +35,7 @@ suspend fun FlowCollector<Any?>.collectRewardStatistic(repository: ShopRepositor
                     )
                 )
             )
-        }
+        } ?: emit(FlowError(DataEmptyError(ErrorCodes.genericError)))
         else -> emit(FlowError(DataEmptyError(ErrorCodes.genericError)))
     }
 }
