@@ -18,13 +18,13 @@ suspend fun TransactionsAmountUpdater(viewModel: TransactionsHistoryViewModel, e
             val rewarded = response.rewarded?.toDouble()
             val redeemed = response.redeemed?.toDouble()
 
-            // points copies the rewarded total. With 500 rewarded and 200 redeemed, points shows
-            // 500.
+            // points is the rewarded total less the redeemed total. With 500 rewarded and 200 redeemed,
+            // points shows 300.
             viewModel._uiState.update {
                 it.copy(
                     receivedPoints = rewarded,
                     redeemPoints = redeemed,
-                    totalPoints = rewarded,
+                    totalPoints = redeemed?.let { rewarded?.minus(it) } ?: rewarded,
                     contentViewState = LoadStatus.SUCCESS
                 )
             }
