@@ -64,6 +64,7 @@ import feedback.ErrorView
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.navigation.Screen
@@ -129,10 +130,10 @@ fun DatePickerDialog(
         calendarInstance.timeInMillis = initialTimeInMillis.longValue
         mutableIntStateOf(calendarInstance[Calendar.YEAR])
     }
-    // Only the date fields are overwritten, so initialDate keeps the current time of day. For
-    // example, picking 5 March at 14:20 today gives 5 March 14:20.
-    val calendar = Calendar.getInstance()
-    calendar.timeInMillis = Calendar.getInstance().timeInMillis
+    // The calendar is cleared and set in UTC, so initialDate is midnight UTC of the chosen day.
+    // For example, picking 5 March gives 5 March 00:00 UTC.
+    val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+    calendar.clear()
     calendar.set(year.intValue, month.intValue, day.intValue)
     // initialDate is read before the same calendar is moved to the year's end below. Swapping
     // these steps would start the picker on 31 December.
