@@ -130,7 +130,7 @@ fun CountryPickerContent(
             )
         }
         Row(
-            modifier = Modifier.clickable { },
+            modifier = Modifier.clickable { countryClick() },
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
