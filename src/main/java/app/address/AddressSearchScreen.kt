@@ -29,9 +29,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -100,7 +102,7 @@ fun AddressSearchScreen(
         mutableStateOf(value = "")
     }
 
-    var previousLng: LatLng? = null
+    var previousLng by remember { mutableStateOf<LatLng?>(null) }
 
     // Keyed on a constant, so this runs once when the screen enters composition. It fetches the
     // location only if permission is already granted and never asks for it.
