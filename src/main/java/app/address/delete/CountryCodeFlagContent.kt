@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -55,8 +55,8 @@ val CountryCodeFlagContent: @Composable () -> Unit = {
                 lineHeight = 18.sp
             )
         )
-        // A fixed 1.dp width and 36.dp height make this horizontal divider draw as a vertical bar.
-        HorizontalDivider(
+        // A fixed 1.dp width and 36.dp height size this vertical divider as a thin bar.
+        VerticalDivider(
             modifier = Modifier
                 .padding(start = 4.dp)
                 .height(36.dp)
