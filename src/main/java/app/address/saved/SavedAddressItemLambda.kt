@@ -36,7 +36,7 @@ internal object SavedAddressItemLambda {
             ),
             content = AddressCardLambda.instance
         )
-        if (it < 4) {
+        if (it < 3) {
             ButtonFactory.divider(
                 modifier = Modifier
                     .padding(start = 38.dp)
