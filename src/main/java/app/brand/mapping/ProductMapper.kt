@@ -316,7 +316,7 @@ fun ProductsData.mapProductDetail(): WarrantyDetail? {
                                 )
                             },
                             finalPrice,
-                            item.crosssellProducts?.size
+                            product?.crosssellProducts?.size
                         )
 
                     SimpleProductDetailsModel(
