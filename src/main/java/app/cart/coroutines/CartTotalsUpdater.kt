@@ -22,15 +22,15 @@ internal class CartTotalsUpdater(
                 val data = state.data
 
                 val updatedWarranty = data?.extendedWarrantyList?.map {
-                    // Ids are parsed with toInt(), so a non-numeric id throws; every entry is
+                    // Non-blank ids are parsed with toInt(), so a non-numeric one throws; every entry is
                     // re-marked, clearing any earlier selection.
-                    if (warrantyId != null && it.id == warrantyId.toInt())
+                    if (!warrantyId.isNullOrBlank() && it.id == warrantyId.toInt())
                         it.copy(isSelected = true)
                     else
                         it.copy(isSelected = false)
                 }
                 val updatedInstallation = data?.installationList?.map {
-                    if (installationId!=null && it.id == installationId.toInt())
+                    if (!installationId.isNullOrBlank() && it.id == installationId.toInt())
                         it.copy(isSelected = true)
                     else
                         it.copy(isSelected = false)
