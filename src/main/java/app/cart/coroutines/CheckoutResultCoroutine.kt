@@ -62,7 +62,7 @@ suspend fun checkoutResultCoroutine(
             }
         }
     } else if (result is FlowError) {
-        viewModel.paymentInProgress = true
+        viewModel.paymentInProgress = false
         viewModel.resetPendingState()
         val message = (result.error as ErrorInfo).details.message
         // Only a null message gives null text; StringText is used as is and ResourceMessage is
