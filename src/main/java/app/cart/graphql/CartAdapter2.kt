@@ -46,8 +46,8 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer list may be null.
         0 -> pickupAddress = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> hasPriceChanges = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> storePickupEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> hasPriceChanges = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> storePickupEnable = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         3 -> cartId = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> amastyRewardsUsedPoints = NullableAdapter(UsedPointsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
@@ -101,9 +101,9 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
     writer.name("pickup_address")
     NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupAddress)
     writer.name("has_price_changes")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPriceChanges!!)
+    BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.hasPriceChanges)
     writer.name("store_pickup_enable")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnable!!)
+    BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.storePickupEnable)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.cartId!!)
     writer.name("email")
