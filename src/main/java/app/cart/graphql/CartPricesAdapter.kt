@@ -22,7 +22,7 @@ object CartPricesAdapter : ResponseAdapter<CustomPrices> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> deliveryFreePrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> deliveryFreePrice = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The list and each of its entries are both nullable, so a null prices field and a
                 // list holding nulls both decode.
                 1 -> prices = NullableAdapter(PriceOptionAdapter, false).nullable().list().nullable()
@@ -34,7 +34,7 @@ object CartPricesAdapter : ResponseAdapter<CustomPrices> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrices) {
         writer.name("delivery_free_price")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.deliveryFreePrice!!)
+        DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.deliveryFreePrice)
         writer.name("prices")
         // This adapter chain must mirror the one in fromJson, or written output will not read back
         // the same way.
