@@ -38,6 +38,6 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
     }
 }
