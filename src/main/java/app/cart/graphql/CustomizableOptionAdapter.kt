@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
@@ -33,9 +33,9 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> optionId = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> required = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> sortOrder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> optionId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -68,13 +68,13 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
 
     writer.name("required")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.required!!)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.required)
 
     writer.name("sort_order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
 
     writer.name("option_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.optionId!!)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionId)
 
     // The fragment's fields go into the same object with no name of their own, and only when a
     // fragment is present. When it is null, the object holds just the six fields above.
