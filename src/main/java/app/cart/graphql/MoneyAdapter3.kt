@@ -24,7 +24,7 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
         // that never appeared stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
                 1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> return RowTotal(value, currency)
             }
@@ -37,7 +37,7 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
     }
