@@ -65,7 +65,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                     7 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     8 -> deliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     9 -> labelData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    10 -> ratingAggregation = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> ratingAggregation = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
                     11 -> reviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     12 -> priceRange = NullableAdapter(MinimumPriceAdapter2, false).fromJson(reader, customScalarAdapters)
                     else -> {
@@ -119,7 +119,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelData)
 
             writer.name("rating_aggregation_value")
-            DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregation!!)
+            DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.ratingAggregation)
             writer.name("product_review_count")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.reviewCount)
             // price_range is a nested object. MinimumPriceAdapter2 writes only its fields, so the
