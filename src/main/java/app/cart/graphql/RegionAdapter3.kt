@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads a selected region. No field is required, so an empty object yields a SelectedRegion2 with
@@ -29,8 +30,8 @@ object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
                     reader,
                     customScalarAdapters
                 )
-                // region_id goes through the non-null intAdapter, unlike code and label.
-                2 -> region_id = IntAdapter.fromJson(reader, customScalarAdapters)
+                // region_id goes through the nullable int adapter, like code and label.
+                2 -> region_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -60,10 +61,10 @@ object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
             value.label
         )
         writer.name("region_id")
-        IntAdapter.toJson(
+        NullableIntAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.region_id!!)
+            value.region_id)
     }
 
     /**
