@@ -5,6 +5,7 @@ package app.catalog.model
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 
 @kotlinx.serialization.Serializable(with = RatingsInfoSerializer::class)
 data class RatingsInfo(
@@ -39,8 +40,8 @@ data class RatingsInfo(
             null,
             null,
             null,
-            ListSerializer(Reviews.serializer()),
-            ListSerializer(RatingModelSerializer)
+            ListSerializer(Reviews.serializer().nullable),
+            ListSerializer(RatingModelSerializer.nullable)
         )
     }
 }
