@@ -15,9 +15,8 @@ import app.graphql.AddToWishListMutation
 import app.preferences.FetchNameCoroutine
 import data.ApiClient
 import app.util.AppHelpers
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Adds the product identified by key to the stored wishlist and emits exactly one result per
@@ -34,8 +33,8 @@ internal class ListSyncFlow(
             return
         }
 
-        // runBlocking holds the calling thread until the stored wishlist id is read.
-        val currentWishlistId = runBlocking(EmptyCoroutineContext) { FetchNameCoroutine(deps.delegate.featureFlags)(this) }
+        // coroutineScope suspends, without holding the calling thread, until the stored wishlist id is read.
+        val currentWishlistId = coroutineScope { FetchNameCoroutine(deps.delegate.featureFlags)(this) }
         val request = AddToWishListMutation(currentWishlistId, key)
 
         when (val result = deps.apiGateway.requestMutationResult(request)) {
