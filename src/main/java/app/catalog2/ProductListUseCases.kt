@@ -101,10 +101,15 @@ suspend fun ProductUseCase.addToWishlist(product: ProductModel): Any? = addToWis
  * reads the stored row's productId); the server takes the id of that product's item on the customer's wish list.
  */
 suspend fun ProductUseCase.removeFromWishlist(productId: String): Any? {
-    val wishList = addToWishListUseCase.apiClient.apiGateway.requestQueryResult(GetWishListItemsQuery(currentPage = 1))
-    val items = ((wishList as? ApiSuccess)?.body as? CustomerData2)?.customer?.wishlists?.firstOrNull()?.itemsV2?.items.orEmpty()
-    val item = items.firstOrNull { it?.product?.id?.toString() == productId } ?: return null
-    return removeItemFromWishlist(item.id)
+    var page = 1
+    while (true) {
+        val wishList = addToWishListUseCase.apiClient.apiGateway.requestQueryResult(GetWishListItemsQuery(currentPage = page))
+        val items = ((wishList as? ApiSuccess)?.body as? CustomerData2)?.customer?.wishlists?.firstOrNull()?.itemsV2?.items.orEmpty()
+        if (items.isEmpty()) return null
+        val item = items.firstOrNull { it?.product?.id?.toString() == productId }
+        if (item != null) return removeItemFromWishlist(item.id)
+        page++
+    }
 }
 
 /**
