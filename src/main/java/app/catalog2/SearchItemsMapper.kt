@@ -50,7 +50,7 @@ class SearchItemsMapper(
         image             = imageLink,
         name              = title ?: "",
         currency          = null,
-        price             = if ((salePrice ?: 0.0) < (price ?: 0.0)) salePrice ?: 0.0
+        price             = if (salePrice != null && (salePrice ?: 0.0) < (price ?: 0.0)) salePrice ?: 0.0
                             else price ?: 0.0,
         wasPrice          = if (salePrice != null && price != null && (salePrice ?: 0.0) < (price ?: 0.0)) price else null,
         urlKey            = urlKey,
