@@ -56,6 +56,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -421,6 +422,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
             state: AddReviewState,
             onProceedAddReview: () -> Unit?
         ) {
+            var serviceRating by remember { mutableStateOf(singleService.rating) }
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -463,7 +465,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                                         MaterialTheme.colorScheme.primary,
                                         shape = RoundedCornerShape(12.dp)
                                     ),
-                                enabled = singleService.rating > 0 && !state.isLoading
+                                enabled = serviceRating > 0 && !state.isLoading
                             ) {
                                 Text(
                                     text = stringResource(R.string.complaint),
@@ -474,13 +476,13 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                             }
                         }
                     }
-                    // This bar sends the same updateRating event as the overall rating bar at the
-                    // top of the screen. Its displayed value comes from singleService.rating, not
-                    // from state.
+                    // This bar keeps its own per-service rating and leaves the overall rating at
+                    // the top of the screen untouched. Its displayed value starts from
+                    // singleService.rating, not from state.
                     RatingBar(
-                        rating = singleService.rating,
+                        rating = serviceRating,
                         onRatingChanged = {
-                            viewModel.onEvent(AddReviewEvent.updateRating(it))
+                            serviceRating = it
                         },
                         modifier = Modifier,
                         starSize = 44.dp,
