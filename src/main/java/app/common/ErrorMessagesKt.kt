@@ -183,11 +183,11 @@ fun ScreenView(
                         // price. A selected item without a price still enables the button.
                         if (selectedItem?.price != null) {
                             val additionalPrice = viewState.additionalPrice
-                            // Item price plus the additional price; zero while no additional price is set
+                            // Item price plus the additional price; the item price alone while no additional price is set
                             val total = if (additionalPrice != null) {
                                 additionalPrice.toDouble() + selectedItem.price.toDouble()
                             } else {
-                                0.0
+                                selectedItem.price.toDouble()
                             }
                             Text(
                                 text = formatPrice(context, total),
