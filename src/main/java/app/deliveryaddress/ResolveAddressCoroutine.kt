@@ -6,6 +6,7 @@ import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressM
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import java.io.IOException
 import java.util.Locale
 import app.checkout.result.Result2
 import app.fetch.detailsSaveFlow
@@ -14,10 +15,14 @@ suspend fun resolveAddressCoroutine(viewModel: DeliveryAddressMapViewModel) {
     val geocoder = Geocoder(viewModel.context, Locale.getDefault())
 
     // If results are null or empty, currentAddress keeps its previous value.
-    geocoder.getFromLocation(
-        viewModel._uiState.value.currentLatLng.latitude,
-        viewModel._uiState.value.currentLatLng.longitude, 1
-    )?.let {
+    try {
+        geocoder.getFromLocation(
+            viewModel._uiState.value.currentLatLng.latitude,
+            viewModel._uiState.value.currentLatLng.longitude, 1
+        )
+    } catch (e: IOException) {
+        null
+    }?.let {
         if (it.isNotEmpty()) {
             val address = it[0]
             var newAddress = ""
