@@ -14,7 +14,7 @@ suspend fun reverseGeocodeCoroutine(viewModel: DeliveryAddressMapViewModel, latL
     val geocoder = Geocoder(viewModel.context, Locale.getDefault())
 
     // Asks for at most one result, and the list may be null or empty.
-    val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+    val addresses = try { geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1) } catch (e: java.io.IOException) { null }
     // A lookup cancelled by a newer camera position (the lookup itself can't be stopped) writes nothing.
     currentCoroutineContext().ensureActive()
     // Only country code "QA" gives QATAR; a null or empty list or a missing code gives
