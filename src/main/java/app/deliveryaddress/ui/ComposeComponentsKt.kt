@@ -110,7 +110,7 @@ fun ItemRow(
 @Composable
 fun LoadingPlaceholder(modifier: Modifier = Modifier) {
     Row(
-        Modifier
+        modifier
             .fillMaxWidth()
             .background(MaterialTheme.colorScheme.surface)
             .padding(16.dp)
