@@ -41,7 +41,7 @@ class OfferListCollector(private val repository: ProductRepository) {
                         isDefault = item?.isDefault == true,
                         cardNumber = item?.cardNumber,
                         holderName = item?.cardHolder,
-                        expDate = "Expires in ${item?.cardExpiryMonth}/${item?.cardExpiryYear}",
+                        expDate = "Expires in ${item?.cardExpiryMonth ?: ""}/${item?.cardExpiryYear ?: ""}",
                         image = item?.imageUrl ?: "",
                         fingerPrint = item?.fingerprint
                     )
