@@ -41,7 +41,7 @@ class ShippingSummaryFetcher(
                     val orderDetails = (data.body as GuestOrderDetailsData2).guestOrderDetails
                     // Only the first order in items is used. If items or guestOrderDetails is
                     // null, every field below falls back to its default.
-                    val selectedOrder = orderDetails?.items?.first()
+                    val selectedOrder = orderDetails?.items?.firstOrNull()
 
                     // Any code other than the three listed, including a null code, maps to
                     // SEVEN_DAY.
@@ -74,7 +74,7 @@ class ShippingSummaryFetcher(
                         ),
                         priceSummary = PriceSummary(
                             subtotal = selectedOrder?.total?.subtotal?.value ?: 0.0,
-                            discount = selectedOrder?.total?.discounts?.first()?.amount?.value ?: 0.0,
+                            discount = selectedOrder?.total?.discounts?.firstOrNull()?.amount?.value ?: 0.0,
                             shipping = selectedOrder?.total?.totalShipping?.value ?: 0.0,
                             total = selectedOrder?.total?.grandTotal?.value ?: 0.0,
                             giftWrapping = selectedOrder?.customPrices?.find { it?.className == "price_gift_wrap" }?.value?.toDouble() ?: 0.0,
