@@ -9,14 +9,16 @@ import kotlinx.coroutines.flow.update
 
 internal class HandleResultAction(private val viewModel: GeneralContentViewModel) {
     suspend operator fun invoke(result: Result2<*>) {
-        // An error result leaves the UI state untouched.
+        // An error result only clears the loading flag.
         when (result) {
             is FlowSuccess -> {
                 // The cast allows a null message; loading is not reset here, only message and
                 // status.
                 viewModel.uiState.update { it.copy(message = result.data as String?, status = LoadStatus.Loaded, loading = false) }
             }
-            is FlowError -> { }
+            is FlowError -> {
+                viewModel.uiState.update { it.copy(loading = false) }
+            }
         }
     }
 }
