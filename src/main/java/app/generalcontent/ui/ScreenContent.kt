@@ -37,14 +37,14 @@ private fun renderLayoutRow(onConfirm: () -> Unit, onCancel: () -> Unit) {
 
 @Composable
 private fun renderIconPair(onConfirm: () -> Unit, onCancel: () -> Unit) {
-    // Dismissing this dialog runs onConfirm, just as pressing confirm does. Every other
+    // Dismissing this dialog does nothing, since it passes an empty onDismiss. Every other
     // named-argument ConfirmationDialog call either passes an empty onDismiss or leaves it unset.
     ConfirmationDialog(
         title = stringResource(2131951808),
         message = "",
         leadingIcon = painterResource(2131231129),
         icon = painterResource(2131231158),
-        onDismiss = { onConfirm() },
+        onDismiss = {},
         onConfirm = { onConfirm() },
         onCancel = { onCancel() });
 }
