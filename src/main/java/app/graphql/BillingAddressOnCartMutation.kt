@@ -89,13 +89,13 @@ class BillingAddressOnCartMutation(
     writer.name("cart_id")
     StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("firstname")
-    StringAdapter.toJson(writer, customScalarAdapters, firstname!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, firstname)
     writer.name("lastname")
-    StringAdapter.toJson(writer, customScalarAdapters, lastname!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, lastname)
     writer.name("street")
     NullableStringAdapter.list().toJson(writer, customScalarAdapters, street)
     writer.name("city")
-    StringAdapter.toJson(writer, customScalarAdapters, city!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, city)
     // An absent variable is left out of the JSON entirely, while a present null is written as
     // null. GraphQL treats an unset variable and an explicit null differently.
     if (newAddressCity is OptionalPresent) {
@@ -107,7 +107,7 @@ class BillingAddressOnCartMutation(
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, postcode)
     }
     writer.name("country_code")
-    StringAdapter.toJson(writer, customScalarAdapters, countryCode!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, countryCode)
     // The JSON key is "region_code", but the document passes it to the input field named region.
     if (regionCode is OptionalPresent) {
       writer.name("region_code")
