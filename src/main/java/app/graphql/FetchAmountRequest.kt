@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.Mutation
 class FetchAmountRequest(
     val cartId: String,
     val points: Double
-) : Query<UseRewardPointsData> {
+) : Mutation<UseRewardPointsData> {
     override fun adapter(): Adapter<UseRewardPointsData> = NullableAdapter(RewardPointsAdapter2, false)
 
     override fun document(): String =
@@ -55,5 +55,5 @@ class FetchAmountRequest(
         return "UseRewardPointsMutation(cart_id=$cartId, points=$points)"
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

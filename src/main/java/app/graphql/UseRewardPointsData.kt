@@ -8,4 +8,4 @@ import com.apollographql.apollo3.api.Query
  */
 data class UseRewardPointsData(
     val useRewardPoints: UseRewardPoints?
-) : Query.Data
+) : Mutation.Data

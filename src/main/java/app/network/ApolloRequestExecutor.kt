@@ -1887,7 +1887,7 @@ class ApolloRequestExecutor(
     suspend fun executeSingle(call: FetchAmountRequest): ApiResult {
         // Only ApiException is caught, so any other throwable propagates to the caller.
         return try {
-            val response = client.query(call).execute()
+            val response = client.mutation(call).execute()
             val data = response.data
             val errors = response.errors
             val ui = data
