@@ -48,6 +48,9 @@ class OrderItem3(
         if (selectedOptions != other.selectedOptions) return false
         if (strikePrice != other.strikePrice) return false
         if (productImage != other.productImage) return false
+        if (returnStatus != other.returnStatus) return false
+        if (decodedItemId != other.decodedItemId) return false
+        if (itemReviewRating != other.itemReviewRating) return false
 
         return true
     }
@@ -71,10 +74,13 @@ class OrderItem3(
         result = 31 * result + (selectedOptions?.hashCode() ?: 0)
         result = 31 * result + (strikePrice?.hashCode() ?: 0)
         result = 31 * result + (productImage?.hashCode() ?: 0)
+        result = 31 * result + (returnStatus?.hashCode() ?: 0)
+        result = 31 * result + (decodedItemId?.hashCode() ?: 0)
+        result = 31 * result + (itemReviewRating?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "Item1(id=$id, product_name=$productName, product_sku=$productSku, quantity_ordered=$quantityOrdered, is_item_can_cancel=$isItemCanCancel, can_return=$canReturn, delivery_type=$deliveryType, product_url=$productUrl, item_current_status=$itemCurrentStatus, custom_product_total=$customProductTotal, has_customized=$hasCustomized, product_sale_price=$productSalePrice, discounts=$discounts, selected_options=$selectedOptions, strike_price=$strikePrice, product_image=$productImage)"
+        return "Item1(id=$id, product_name=$productName, product_sku=$productSku, quantity_ordered=$quantityOrdered, is_item_can_cancel=$isItemCanCancel, can_return=$canReturn, delivery_type=$deliveryType, product_url=$productUrl, item_current_status=$itemCurrentStatus, custom_product_total=$customProductTotal, has_customized=$hasCustomized, product_sale_price=$productSalePrice, discounts=$discounts, selected_options=$selectedOptions, strike_price=$strikePrice, product_image=$productImage, return_status=$returnStatus, decoded_item_id=$decodedItemId, itemReviewRating=$itemReviewRating)"
     }
 }
