@@ -46,5 +46,5 @@ data class UpdateProfileMutation(
         IntAdapter.toJson(writer, customScalarAdapters, gender)
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }
