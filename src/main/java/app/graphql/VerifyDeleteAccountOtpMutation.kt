@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.ObjectAdapter as r_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
 import com.apollographql.apollo3.api.Mutation as t
 import com.apollographql.apollo3.api.Optional.Present as y_2
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import app.graphql.adapters.DeleteCustomerAccountDataAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +19,7 @@ import com.apollographql.apollo3.api.present
  * otp, reason and value fill required String! variables, while comment fills the optional $comment
  * and may be omitted.
  */
-data class VerifyDeleteAccountOtpMutation(val comment : y_2<String?>, val otp : String, val reason : String, val value : String) : t<DeleteAccountData> {
+data class VerifyDeleteAccountOtpMutation(val comment : Optional<String?>, val otp : String, val reason : String, val value : String) : t<DeleteAccountData> {
   override fun id(): String = "2f7e027d111d52cf40239a345644b80881a6be8fd8321b39c31ad4e2147da103"
 
   override fun name(): String = "VerifyDeleteAccountOtp"
