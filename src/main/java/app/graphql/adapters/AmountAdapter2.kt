@@ -15,7 +15,8 @@ object AmountAdapter2 : ResponseAdapter<Price3> {
     val FIELD_NAMES = listOf("value")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        val amount = value.value
+        if (amount == null) writer.nullValue() else DoubleAdapter.toJson(writer, customScalarAdapters, amount)
     }
 
     override fun fromJson(
