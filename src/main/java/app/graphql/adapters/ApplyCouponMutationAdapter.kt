@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
   val RESPONSE_KEYS = listOf(
@@ -17,14 +18,14 @@ object ApplyCouponMutationAdapter : ResponseAdapter<ApplyCouponData> {
     writer.name("applyCouponToCart")
     // Uses the same chain over CartAdapter6 that read uses; changing one side alone breaks the
     // pairing.
-    NullableAdapter(CartAdapter6, false).toJson(writer, customScalarAdapters, value.applyCouponToCart!!)
+    NullableAdapter(CartAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.applyCouponToCart)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponData {
     var applyCouponToCart: ApplyCouponToCart? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> applyCouponToCart = NullableAdapter(CartAdapter6, false).fromJson(reader, customScalarAdapters)
+        0 -> applyCouponToCart = NullableAdapter(CartAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
