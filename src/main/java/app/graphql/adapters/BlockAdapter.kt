@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import java.util.Arrays as ArrayUtils
 /**
@@ -30,9 +31,9 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // id uses intAdapter rather than a nullable string adapter, but an absent id key
-                // still leaves id null.
-                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                // id uses a nullable int adapter rather than a nullable string adapter, and an absent
+                // id key still leaves id null.
+                0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -49,7 +50,7 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandNameInfo) {
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("url_key")
