@@ -36,26 +36,26 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     `value`: OptionValue3
   ) {
     writer.name("option_type_id")
-    intAdapter.toJson(writer, customScalarAdapters, value.optionTypeId!!)
+    intAdapter.nullable().toJson(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.price!!)
+    doubleAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
     writer.name("price_type")
-    // price_type is an enum decoded by the shared InputAdapters.priceTypeAdapter, and it is the
-    // only field wrapped in ().nullable().
+    // price_type is an enum decoded by the shared InputAdapters.priceTypeAdapter, and like the
+    // other fields it is wrapped in ().nullable().
     InputAdapters.priceTypeAdapter.nullable().toJson(
         writer,
         customScalarAdapters, value.priceType
     )
     writer.name("sku")
-    stringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
+    stringAdapter.nullable().toJson(writer, customScalarAdapters, value.sku)
     // final_price is kept separately from price. Both are stored as received, and nothing here
     // derives one from the other.
     writer.name("final_price")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice!!)
+    doubleAdapter.nullable().toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    intAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
+    intAdapter.nullable().toJson(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    stringAdapter.toJson(writer, customScalarAdapters, value.title!!)
+    stringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {
@@ -70,10 +70,10 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionTypeId = intAdapter.fromJson(reader, customScalarAdapters)
+          optionTypeId = intAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          price = doubleAdapter.fromJson(reader, customScalarAdapters)
+          price = doubleAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         2 -> {
           priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(
@@ -82,16 +82,16 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
           )
         }
         3 -> {
-          sku = stringAdapter.fromJson(reader, customScalarAdapters)
+          sku = stringAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          finalPrice = doubleAdapter.fromJson(reader, customScalarAdapters)
+          finalPrice = doubleAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          sortOrder = intAdapter.fromJson(reader, customScalarAdapters)
+          sortOrder = intAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          title = stringAdapter.fromJson(reader, customScalarAdapters)
+          title = stringAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         else -> {
           return OptionValue3(
