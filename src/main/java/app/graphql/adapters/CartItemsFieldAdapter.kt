@@ -25,7 +25,7 @@ object CartItemsFieldAdapter : ResponseAdapter<Products3> {
     var items: List<Item2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> items = NullableAdapter(ProductAdapter3, true).list().fromJson(reader, customScalarAdapters)
+        0 -> items = NullableAdapter(ProductAdapter3, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
