@@ -16,9 +16,9 @@ object CategoryAdapter2 : ResponseAdapter<Category3> {
 	val FIELD_NAMES = listOf("id", "name", "subcategories_listing")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Category3) {
 		writer.name("id")
-		IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
+		IntAdapter.nullable().toJson(writer,customScalarAdapters,value.id)
 		writer.name("name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.name!!)
+		StringAdapter.nullable().toJson(writer,customScalarAdapters,value.name)
 		writer.name("subcategories_listing")
 		// Both the list and each entry go through nullable, so a null listing and null entries are
 		// accepted in either direction.
@@ -31,8 +31,8 @@ object CategoryAdapter2 : ResponseAdapter<Category3> {
 		var subcategoriesListing:List<SubcategoriesListing2?>?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> id=IntAdapter.fromJson(reader,customScalarAdapters)
-				 1-> name=StringAdapter.fromJson(reader, customScalarAdapters)
+				 0-> id=IntAdapter.nullable().fromJson(reader,customScalarAdapters)
+				 1-> name=StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 				 // This adapter chain must match the one in toJson so that written and read shapes
 				 // agree.
 				 2-> subcategoriesListing=ObjectAdapter(ProductSummaryAdapter2, false).nullable().list().nullable().fromJson(reader,customScalarAdapters)
