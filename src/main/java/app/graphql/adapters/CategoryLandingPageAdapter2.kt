@@ -3,6 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.nullable
 import app.graphql.CategoryLandingPage
 import app.graphql.CategoryLandingPageData
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -19,7 +20,7 @@ internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPag
     loop@while(true) {
       when (reader.selectName(fieldNames)) {
         // If the key never appears, categoryLandingPage stays null and no error is raised here.
-        0 -> categoryLandingPage = NullableAdapter(CmsPageAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> categoryLandingPage = NullableAdapter(CmsPageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,6 +33,6 @@ internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPag
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPageData) {
     writer.name("categoryLandingPage")
     // Uses the same adapter chain as the read, so a written page can be read back.
-    NullableAdapter(CmsPageAdapter, false).toJson(writer, customScalarAdapters, value.categoryLandingPage!!)
+    NullableAdapter(CmsPageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.categoryLandingPage)
   }
 }
