@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps a CMS page object to GetCommonCms and back. Every field is optional, so a key missing from
  * the response leaves its property null.
@@ -37,15 +39,15 @@ object CmsPageAdapter2 : ResponseAdapter<GetCommonCms> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCommonCms) {
         value as GetCommonCms
-        writer.name("id");IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
-        writer.name("content");StringAdapter.toJson(writer,customScalarAdapters,value.content!!)
-        writer.name("title");StringAdapter.toJson(writer,customScalarAdapters,value.title!!)
-        writer.name("content_type");StringAdapter.toJson(writer,customScalarAdapters,value.contentType!!)
-        writer.name("footer_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.footerHtmlBlock!!)
-        writer.name("header_html_block");StringAdapter.toJson(writer,customScalarAdapters,value.headerHtmlBlock!!)
-        writer.name("meta_description");StringAdapter.toJson(writer,customScalarAdapters,value.metaDescription!!)
-        writer.name("meta_keywords");StringAdapter.toJson(writer,customScalarAdapters,value.metaKeywords!!)
-        writer.name("meta_title");StringAdapter.toJson(writer,customScalarAdapters,value.metaTitle!!)
+        writer.name("id");NullableIntAdapter.toJson(writer,customScalarAdapters,value.id)
+        writer.name("content");NullableStringAdapter.toJson(writer,customScalarAdapters,value.content)
+        writer.name("title");NullableStringAdapter.toJson(writer,customScalarAdapters,value.title)
+        writer.name("content_type");NullableStringAdapter.toJson(writer,customScalarAdapters,value.contentType)
+        writer.name("footer_html_block");NullableStringAdapter.toJson(writer,customScalarAdapters,value.footerHtmlBlock)
+        writer.name("header_html_block");NullableStringAdapter.toJson(writer,customScalarAdapters,value.headerHtmlBlock)
+        writer.name("meta_description");NullableStringAdapter.toJson(writer,customScalarAdapters,value.metaDescription)
+        writer.name("meta_keywords");NullableStringAdapter.toJson(writer,customScalarAdapters,value.metaKeywords)
+        writer.name("meta_title");NullableStringAdapter.toJson(writer,customScalarAdapters,value.metaTitle)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCommonCms {
@@ -62,15 +64,15 @@ object CmsPageAdapter2 : ResponseAdapter<GetCommonCms> {
         // value wins.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = IntAdapter.fromJson(reader,customScalarAdapters)
-                1 -> content = StringAdapter.fromJson(reader,customScalarAdapters)
-                2 -> title = StringAdapter.fromJson(reader,customScalarAdapters)
-                3 -> contentType = StringAdapter.fromJson(reader,customScalarAdapters)
-                4 -> footerHtmlBlock = StringAdapter.fromJson(reader,customScalarAdapters)
-                5 -> headerHtmlBlock = StringAdapter.fromJson(reader,customScalarAdapters)
-                6 -> metaDescription = StringAdapter.fromJson(reader,customScalarAdapters)
-                7 -> metaKeywords = StringAdapter.fromJson(reader,customScalarAdapters)
-                8 -> metaTitle = StringAdapter.fromJson(reader,customScalarAdapters)
+                0 -> id = NullableIntAdapter.fromJson(reader,customScalarAdapters)
+                1 -> content = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+                2 -> title = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+                3 -> contentType = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+                4 -> footerHtmlBlock = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+                5 -> headerHtmlBlock = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+                6 -> metaDescription = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+                7 -> metaKeywords = NullableStringAdapter.fromJson(reader,customScalarAdapters)
+                8 -> metaTitle = NullableStringAdapter.fromJson(reader,customScalarAdapters)
                 else -> break@loop
             }
         }
