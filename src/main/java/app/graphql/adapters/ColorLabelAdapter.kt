@@ -6,6 +6,7 @@ import app.graphql.ItemCurrentStatus3
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Maps a color, date and label status entry to ItemCurrentStatus3. Only __typename must be
@@ -25,11 +26,11 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
         // Any result other than 0 to 3 ends the loop. color, date and label stay null when absent.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> color = StringAdapter
+                0 -> color = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                1 -> date = StringAdapter
+                1 -> date = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                2 -> label = StringAdapter
+                2 -> label = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
                 3 -> __typename = StringAdapter
                             .fromJson(reader, customScalarAdapters)
@@ -53,11 +54,11 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ItemCurrentStatus3){
 		value as ItemCurrentStatus3
         writer.name("color")
-        StringAdapter.toJson(writer, customScalarAdapters, value.color!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
         writer.name("date")
-        StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
