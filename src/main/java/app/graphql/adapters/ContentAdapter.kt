@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps NotificationPage to an object with a single "content" string.
  */
@@ -16,7 +17,7 @@ object ContentAdapter : ResponseAdapter<NotificationPage> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: NotificationPage) {
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
