@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import kotlin.collections.listOf
 /**
  * Reads and writes a single optional "content" string.
@@ -20,7 +21,7 @@ object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
     value: CategoryWidgetBlock,
   ) {
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryWidgetBlock {
@@ -28,7 +29,7 @@ object ContentAdapter4 : ResponseAdapter<CategoryWidgetBlock> {
     // Only index 0 ("content") keeps the loop going. Any other result stops it, leaving content
     // null if the key never came.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      content = StringAdapter.fromJson(reader, customScalarAdapters)
+      content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
     }
     return CategoryWidgetBlock(
       content = content,
