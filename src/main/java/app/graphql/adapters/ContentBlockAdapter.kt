@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps AvailableOffer. All three fields are optional strings, so a missing key just leaves null.
  */
@@ -24,9 +25,9 @@ object ContentBlockAdapter : ResponseAdapter<AvailableOffer> {
             // Indices follow RESPONSE_NAMES order. Any other result stops reading, and a repeated
             // key keeps the last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> linkText = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> linkText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,10 +36,10 @@ object ContentBlockAdapter : ResponseAdapter<AvailableOffer> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: AvailableOffer) {
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("content")
-        StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("link_text")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkText!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkText)
     }
 }
