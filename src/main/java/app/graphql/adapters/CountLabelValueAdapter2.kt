@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Maps count, label and value to ProductOption. count and label may be absent; value may not.
@@ -45,9 +47,9 @@ object CountLabelValueAdapter2 : ResponseAdapter<ProductOption> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductOption) {
         value as ProductOption
         writer.name("count")
-        IntAdapter.toJson(writer, customScalarAdapters, value.count!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
     }
