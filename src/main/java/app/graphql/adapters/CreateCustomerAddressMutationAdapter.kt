@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddressData> {
   /**
@@ -18,15 +19,16 @@ object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddr
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
     writer.name("createCustomerAddress")
-    // Same notNull/NullableAdapter chain over AddressAdapter5 as read uses; keep the two in step.
-    NullableAdapter(AddressAdapter5, false).toJson(writer, customScalarAdapters, value.createCustomerAddress!!)
+    // Same NullableAdapter(...).nullable() chain over AddressAdapter5 as read uses; keep the two
+    // in step.
+    NullableAdapter(AddressAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.createCustomerAddress)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {
     var createCustomerAddress: CreateCustomerAddressInput? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> createCustomerAddress = NullableAdapter(AddressAdapter5, false).fromJson(reader, customScalarAdapters)
+        0 -> createCustomerAddress = NullableAdapter(AddressAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
