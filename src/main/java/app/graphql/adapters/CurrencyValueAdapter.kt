@@ -20,7 +20,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice6 {
@@ -33,7 +33,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice6> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> currency =
                     InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-                1 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
