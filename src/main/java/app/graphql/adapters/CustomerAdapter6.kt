@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import java.util.Arrays as ArrayUtils
 /**
  * Maps customer profile fields. Every one is optional, and a missing key leaves its argument null.
@@ -31,15 +33,15 @@ object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
         var caldezaMemberId: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> mobileNumber = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> lastname = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mobileNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The "id" key is read with the string adapter, so customerId is kept as text.
-                4 -> customerId = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> isSubscribed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> isCaldezaMember = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> caldezaMemberId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> customerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isSubscribed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isCaldezaMember = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> caldezaMemberId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -50,23 +52,23 @@ object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerInfo) {
         writer.name("mobile_number")
-        StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
         writer.name("email")
-        StringAdapter.toJson(writer, customScalarAdapters, value.email!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("firstname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
         writer.name("lastname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.lastname!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         // The JSON key is "id" even though the property is customerId, so renaming the property
         // leaves the key alone.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.customerId!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerId)
         writer.name("is_subscribed")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSubscribed)
         writer.name("is_caldeza_member")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCaldezaMember)
         writer.name("caldeza_memberId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.caldezaMemberId)
     }
 
 }
