@@ -49,6 +49,6 @@ object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses>
          .toJson(writer, customScalarAdapters, value.addresses)
       writer.name("tapcustomerid")
       // The same lower-case key is used here, so fromJson can read it back.
-      StringAdapter.toJson(writer, customScalarAdapters, value.tapcustomerid!!)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.tapcustomerid)
    }
 }
