@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.network.json.missingField
 /**
  * Reads the OTP registration reply. message, status and token may be null, but a missing customer
@@ -50,13 +52,13 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
     value: RegistrationUsingOtp
   ) {
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("status")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
 
     writer.name("token")
-    StringAdapter.toJson(writer, customScalarAdapters, value.token!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("customer")
     // The customer object's braces are written here around CustomerAdapter6's output. Removing
