@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 object CustomerFieldAdapter : ResponseAdapter<CustomerData2> {
   val RESPONSE_KEYS = listOf(
@@ -15,16 +16,16 @@ object CustomerFieldAdapter : ResponseAdapter<CustomerData2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerData2) {
     writer.name("customer")
-    // Uses the same notNull/NullableAdapter chain over WishlistsAdapter as read; keep the two
-    // identical.
-    NullableAdapter(WishlistsAdapter, false).toJson(writer, customScalarAdapters, value.customer!!)
+    // Uses the same NullableAdapter(...).nullable() chain over WishlistsAdapter as read; keep the
+    // two identical.
+    NullableAdapter(WishlistsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customer)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerData2 {
     var customer: CustomerWishlists? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> customer = NullableAdapter(WishlistsAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> customer = NullableAdapter(WishlistsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
