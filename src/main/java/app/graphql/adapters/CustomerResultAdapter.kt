@@ -18,7 +18,7 @@ object CustomerResultAdapter : ResponseAdapter<CustomerData4> {
         // Only the customer key is consumed, and any other selectName result ends the read. An
         // absent key yields CustomerData4 with a null customer instead of an error.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            customer = NullableAdapter(CustomerInfoAdapter2, false).fromJson(reader, customScalarAdapters)
+            customer = NullableAdapter(CustomerInfoAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
         }
         return CustomerData4(customer)
     }
