@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.NullableStringAdapter
 import java.util.Arrays as ArrayUtils
 /**
@@ -29,13 +30,13 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
             // returns what has been read so far.
             when (val i = reader.selectName(RESPONSE_NAMES)) {
                 0 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> customerExist = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> customerExist = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // customer_data is delegated to CustomerDataAdapter6. An absent key leaves
                 // customerData null.
                 4 -> customerData =
-                    NullableAdapter(CustomerDataAdapter6, false).fromJson(reader, customScalarAdapters)
+                    NullableAdapter(CustomerDataAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return SocialLoginRegistration(token, customerExist, status, message, customerData)
             }
         }
@@ -49,12 +50,12 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
         writer.name("token")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("customer_exist")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.customerExist)
         writer.name("status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("customer_data")
-        NullableAdapter(CustomerDataAdapter6, false).toJson(writer, customScalarAdapters, value.customerData!!)
+        NullableAdapter(CustomerDataAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.customerData)
     }
 }
