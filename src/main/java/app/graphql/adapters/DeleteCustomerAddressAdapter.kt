@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.BooleanAdapter as booleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * The whole response is one boolean under "deleteCustomerAddress".
  */
@@ -14,7 +15,7 @@ object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData>
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: DeleteCustomerAddressData) {
     writer.name("deleteCustomerAddress")
-    booleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress!!)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteCustomerAddress)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAddressData {
@@ -22,7 +23,7 @@ object DeleteCustomerAddressAdapter : ResponseAdapter<DeleteCustomerAddressData>
     // If the key is absent, the flag stays null, which is distinct from false.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> deleteCustomerAddress = booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> deleteCustomerAddress = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
