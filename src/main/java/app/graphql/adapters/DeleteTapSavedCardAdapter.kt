@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import kotlin.collections.listOf
 /**
  * Holds the single deleteTapSavedCard Boolean.
@@ -15,7 +16,7 @@ object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
     val FIELD_NAMES = listOf("deleteTapSavedCard")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard)
     }
 
     override fun fromJson(
@@ -28,7 +29,7 @@ object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> deleteTapSavedCard =
-                    BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
