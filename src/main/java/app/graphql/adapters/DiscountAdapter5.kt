@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * amount_off and percent_off are parsed independently, so either, both or neither may be set.
  */
@@ -20,8 +21,8 @@ object DiscountAdapter5 : ResponseAdapter<Discount1> {
     // neither gives two nulls.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amountOff = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> percentOff = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> amountOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> percentOff = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,9 +39,9 @@ object DiscountAdapter5 : ResponseAdapter<Discount1> {
     value: Discount1
   ) {
     writer.name("amount_off")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff!!)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
 
     writer.name("percent_off")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff!!)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.percentOff)
   }
 }
