@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardTokenData {
         var getCardToken: GetCardToken? = null
@@ -15,7 +16,7 @@ object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 matches "getCardToken" in FIELD_NAMES. No missingField check follows, so
                 // if the name never appears, cardToken stays null.
-                0 -> getCardToken = NullableAdapter(TokenResultAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> getCardToken = NullableAdapter(TokenResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,7 +30,7 @@ object GetCardTokenAdapter : ResponseAdapter<CardTokenData> {
         // Uses the same name as FIELD_NAMES, so the written output carries the key that read looks
         // for.
         writer.name("getCardToken")
-        NullableAdapter(TokenResultAdapter, false).toJson(writer, customScalarAdapters, value.cardToken!!)
+        NullableAdapter(TokenResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.cardToken)
     }
 
     val FIELD_NAMES = listOf(
