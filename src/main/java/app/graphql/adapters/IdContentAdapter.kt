@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps the JSON key "id" to introId, while "content" keeps its name.
  */
@@ -40,9 +42,9 @@ object IdContentAdapter : ResponseAdapter<MobileIntro> {
   ) {
     // Written back under "id", not "introId".
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.introId!!)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.introId)
 
     writer.name("content")
-    StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 }
