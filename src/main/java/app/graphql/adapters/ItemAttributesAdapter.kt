@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps ItemCurrentStatus to and from a JSON object with four string fields. Every field is
  * optional and stays null when its key is absent.
@@ -20,13 +21,13 @@ object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
     value: ItemCurrentStatus,
   ) {
     writer.name("color")
-    StringAdapter.toJson(writer, customScalarAdapters, value.color!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
     writer.name("date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("item_status")
-    StringAdapter.toJson(writer, customScalarAdapters, value.itemStatus!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {
