@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Reads one delivery timeline entry. All five fields are optional and stay null when absent.
  */
@@ -42,7 +43,7 @@ object ItemStatusAdapter5 : ResponseAdapter<StorePickupDeliveryTimeline> {
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("current_status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("color")
