@@ -36,7 +36,7 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
         var items: List<CategoryItem?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> items = NullableAdapter(CategoryAdapter, false).list().fromJson(
+                0 -> items = NullableAdapter(CategoryAdapter, false).nullable().list().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
