@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * OrderPlaced as a label and a date, both plain strings. The date is not parsed here, and either
  * field stays null when absent.
@@ -16,9 +17,9 @@ object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
     writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced {
@@ -28,8 +29,8 @@ object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
       // Indices follow RESPONSE_NAMES: 0 is "label" and 1 is "date". A repeated key keeps its last
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
