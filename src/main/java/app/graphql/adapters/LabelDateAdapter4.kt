@@ -6,6 +6,7 @@ import app.graphql.OrderPlaced3
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
@@ -25,9 +26,9 @@ object LabelDateAdapter4  : ResponseAdapter<OrderPlaced3> {
         // Any result other than 0 to 2 ends the loop. A repeated key keeps its last value.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter
+                0 -> label = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                1 -> date = StringAdapter
+                1 -> date = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
                 2 -> __typename = StringAdapter
                             .fromJson(reader, customScalarAdapters)
@@ -50,9 +51,9 @@ object LabelDateAdapter4  : ResponseAdapter<OrderPlaced3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced3){
 		value as OrderPlaced3
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("date")
-        StringAdapter.toJson(writer, customScalarAdapters, value.date!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
