@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Maps a label with an integer value to ProductReviewCountDetails. Both fields are optional.
  */
@@ -21,8 +23,8 @@ object LabelValueAdapter4 : ResponseAdapter<ProductReviewCountDetails> {
         // Index 0 fills label and 1 fills value; any other result ends the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,9 +41,9 @@ object LabelValueAdapter4 : ResponseAdapter<ProductReviewCountDetails> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewCountDetails) {
         value as ProductReviewCountDetails
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
-        IntAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
 }
