@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Builds SelectedOption3 with the same layout as ProductOption3's adapter. label and value are
@@ -22,8 +23,8 @@ object LabelValueAdapter5 : ResponseAdapter<SelectedOption3> {
             // Indices track RESPONSE_NAMES order. Any other result ends the loop, and a repeated
             // key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -35,9 +36,9 @@ object LabelValueAdapter5 : ResponseAdapter<SelectedOption3> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SelectedOption3) {
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
