@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Maps ProductOption3. label and value may be absent or null, but __typename is required.
@@ -21,8 +22,8 @@ object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
             // Branch numbers follow RESPONSE_NAMES order, so reordering that list rebinds the
             // fields. Any other result ends the loop, and a repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -34,9 +35,9 @@ object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: ProductOption3) {
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     }
