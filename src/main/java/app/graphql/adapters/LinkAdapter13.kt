@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import java.util.Arrays as ArrayUtils
 /**
  * Reads four optional string fields, link_id included, which goes through the string adapter
@@ -21,10 +22,10 @@ object LinkAdapter13 : ResponseAdapter<BrandLink> {
         var linkId: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> brandName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> urlKey = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> linkType = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> linkId = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> brandName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> linkType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> linkId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,13 +34,13 @@ object LinkAdapter13 : ResponseAdapter<BrandLink> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandLink) {
         writer.name("brand_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.brandName!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandName)
         writer.name("url_key")
-        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
         writer.name("link_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkType!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkType)
         writer.name("link_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.linkId!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.linkId)
     }
 
 }
