@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads and writes SmallImage2 as an object with two string fields, "url" and "label".
  */
@@ -14,9 +15,9 @@ object LinkAdapter2 : ResponseAdapter<SmallImage2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage2) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage2 {
@@ -26,8 +27,8 @@ object LinkAdapter2 : ResponseAdapter<SmallImage2> {
             // A repeated key overwrites the earlier value. A missing key leaves its field null, so
             // both url and label can come back null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
