@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps "url" and "label" into Image2. Both are optional and stay null when the response leaves
  * them out.
@@ -22,8 +23,8 @@ object LinkAdapter7 : ResponseAdapter<Image2> {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
             // renumbering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,8 +37,8 @@ object LinkAdapter7 : ResponseAdapter<Image2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image2) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }
