@@ -23,8 +23,8 @@ object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
         var messageCardItems: List<MessageCardItem?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> description = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and each item may be null. A null inside the array stays as a null
                 // entry in the list.
                 2 -> messageCardItems = ObjectAdapter(MessageCardAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -36,9 +36,9 @@ object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetMessageCards) {
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
         writer.name("description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.description!!)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.description)
         writer.name("messageCardItems")
         // Uses the same adapter chain as fromJson, so written data reads back with the same list
         // and null shape.
