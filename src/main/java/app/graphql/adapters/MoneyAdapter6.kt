@@ -18,7 +18,7 @@ object MoneyAdapter6 : ResponseAdapter<Subtotal> {
 		// currency is accepted on both write and read.
 		InputAdapters.currencyAdapter.nullable().toJson(writer,customScalarAdapters,value.currency)
 		writer.name("value")
-		DoubleAdapter.toJson(writer,customScalarAdapters,value.value!!)
+		DoubleAdapter.nullable().toJson(writer,customScalarAdapters,value.value)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Subtotal {
@@ -27,7 +27,7 @@ object MoneyAdapter6 : ResponseAdapter<Subtotal> {
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
 				 0-> currency=InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-				 1-> value=DoubleAdapter.fromJson(reader, customScalarAdapters)
+				 1-> value=DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
 				else->break@loop
 			}
 		}
