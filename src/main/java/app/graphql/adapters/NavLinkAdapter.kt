@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps Thumbnail4 with the same url/label layout as UrlLabelAdapter3. Both fields are optional.
  */
@@ -19,8 +20,8 @@ object NavLinkAdapter : ResponseAdapter<Thumbnail4> {
             // 0 is url and 1 is label, following RESPONSE_NAMES. Any other result ends the loop,
             // so an empty object gives two nulls.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +30,8 @@ object NavLinkAdapter : ResponseAdapter<Thumbnail4> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: Thumbnail4) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }
