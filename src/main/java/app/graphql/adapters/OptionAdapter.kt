@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * id is an integer, while label and value are strings. All three are optional and stay null when
  * absent.
@@ -26,9 +28,9 @@ object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
       var value: String? = null
       while (true) {
          when (reader.selectName(fieldNames)) {
-            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-            1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -43,10 +45,10 @@ object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
       value: app.graphql.CancelSource,
    ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")
-      StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("value")
-      StringAdapter.toJson(writer, customScalarAdapters, value.value!!)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
    }
 }
