@@ -99,10 +99,10 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
         1 -> incrementId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> customerEmail =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // This is read with the non-null boolean adapter, yet an absent key still leaves it null.
+        // This is read with the nullable boolean adapter, and an absent key also leaves it null.
         // The same holds for is_order_can_cancel.
         3 -> invoiceAvailable =
-            BooleanAdapter.fromJson(reader, customScalarAdapters)
+            BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         4 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Every list field has this shape: the list itself may be null, and so may each element.
         5 -> standardDeliveryTimeline =
@@ -125,7 +125,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
                 .fromJson(reader, customScalarAdapters)
 
         9 -> isOrderCanCancel =
-            BooleanAdapter.fromJson(reader, customScalarAdapters)
+            BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         10 -> orderPlaced = ObjectAdapter(DateLabelAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         11 -> currentStatus = ObjectAdapter(LabelDateColorAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         12 -> orderTimeline = ObjectAdapter(LabelDateStatusAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -198,7 +198,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     writer.name("invoice_available")
     // Each key uses the same adapter as in readFrom, so the output can be parsed back through it.
     // Keep the two methods matched per key.
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.invoiceAvailable!!)
+    BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.invoiceAvailable)
     writer.name("status")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("standard_delivery_timeline")
@@ -214,7 +214,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
     ObjectAdapter(ItemStatusAdapter5, false).nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.storePickupDeliveryTimeline)
     writer.name("is_order_can_cancel")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isOrderCanCancel!!)
+    BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isOrderCanCancel)
     writer.name("order_placed")
     ObjectAdapter(DateLabelAdapter, false).nullable().toJson(writer, customScalarAdapters, value.orderPlaced)
     writer.name("current_status")
