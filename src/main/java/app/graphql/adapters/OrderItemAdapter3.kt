@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
@@ -80,7 +81,7 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
                 13 -> selectedOptions = ObjectAdapter(LabelValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // strike_price is read apart from product_sale_price, and either may be null on
                 // its own.
-                14 -> strikePrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                14 -> strikePrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 15 -> productImage = StringAdapter.fromJson(reader, customScalarAdapters)
                 16 -> returnStatus = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 17 -> decodedItemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -118,21 +119,21 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("product_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productName!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productName)
         writer.name("product_sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productSku!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productSku)
         writer.name("quantity_ordered")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered!!)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered)
         writer.name("is_item_can_cancel")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isItemCanCancel!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isItemCanCancel)
         writer.name("can_return")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.canReturn!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canReturn)
         writer.name("delivery_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.deliveryType!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryType)
         writer.name("product_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productUrl!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productUrl)
         writer.name("item_current_status")
         ObjectAdapter(ItemStatusAdapter, false).nullable().toJson(writer, customScalarAdapters, value.itemCurrentStatus)
         writer.name("custom_product_total")
@@ -146,9 +147,9 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
         writer.name("selected_options")
         ObjectAdapter(LabelValueAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.selectedOptions)
         writer.name("strike_price")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.strikePrice!!)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.strikePrice)
         writer.name("product_image")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productImage!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productImage)
         writer.name("return_status")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.returnStatus)
         writer.name("decoded_item_id")
