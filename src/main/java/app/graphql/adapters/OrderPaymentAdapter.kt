@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * order_number and __typename are required and use nonNullStringAdapter. order_id and payment_code
@@ -16,11 +17,11 @@ object OrderPaymentAdapter : ResponseAdapter<Order> {
 	val FIELD_NAMES = listOf("order_id", "order_number", "payment_code", "__typename")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Order) {
 		writer.name("order_id")
-		StringAdapter.toJson(writer,customScalarAdapters,value.orderId!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.orderId)
 		writer.name("order_number")
 		StringAdapter.toJson(writer,customScalarAdapters,value.orderNumber!!)
 		writer.name("payment_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.paymentCode!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.paymentCode)
 		writer.name("__typename")
 		StringAdapter.toJson(writer,customScalarAdapters,value.typename!!)
 	}
@@ -32,9 +33,9 @@ object OrderPaymentAdapter : ResponseAdapter<Order> {
 		var typename:String?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> orderId=StringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> orderId=NullableStringAdapter.fromJson(reader,customScalarAdapters)
 				 1-> orderNumber=StringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> paymentCode=StringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> paymentCode=NullableStringAdapter.fromJson(reader,customScalarAdapters)
 				 3-> typename=StringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
