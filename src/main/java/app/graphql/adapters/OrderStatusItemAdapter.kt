@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one timeline entry to ExpressDeliveryTimeline2. No field is checked, so any of them may be
@@ -28,7 +29,7 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         writer.name("current_status")
         // Here current_status is a Boolean, not the object that OrderAdapter reads under the same
         // key.
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.currentStatus)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("color")
@@ -49,7 +50,7 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currentStatus = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currentStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> itemStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
