@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Only id is an Int; every other field is a String. No field is required, so any name missing from
  * the input is left null in the result.
@@ -33,28 +34,28 @@ object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("content")
-        StringAdapter.toJson(writer, customScalarAdapters, value.content!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
 
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("content_type")
-        StringAdapter.toJson(writer, customScalarAdapters, value.contentType!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentType)
 
         writer.name("footer_html_block")
-        StringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.footerHtmlBlock)
 
         writer.name("header_html_block")
-        StringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.headerHtmlBlock)
 
         writer.name("meta_description")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
 
         writer.name("meta_keywords")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeywords)
 
         writer.name("meta_title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage3 {
@@ -72,14 +73,14 @@ object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __content = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> __title = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> __content_type = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> __footer_html_block = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> __header_html_block = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> __meta_description = StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> __meta_keywords = StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> __meta_title = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> __title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> __content_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> __footer_html_block = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> __header_html_block = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> __meta_description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> __meta_keywords = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> __meta_title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
