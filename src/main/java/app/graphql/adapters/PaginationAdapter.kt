@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistr
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.network.json.missingField
 /**
  * Maps PageInfo: three optional page counters plus a required __typename.
@@ -39,11 +40,11 @@ object PaginationAdapter : ResponseAdapter<PageInfo> {
      */
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: PageInfo) {
         writer.name("current_page")
-        IntAdapter.toJson(writer, customScalarAdapters, value.currentPage!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("page_size")
-        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         writer.name("total_pages")
-        IntAdapter.toJson(writer, customScalarAdapters, value.totalPages!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
