@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * All four fields are optional; a missing name leaves that field null.
@@ -27,7 +28,7 @@ object PaymentReasonAdapter : ResponseAdapter<AllReason> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
 
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("payer")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.payer)
@@ -44,7 +45,7 @@ object PaymentReasonAdapter : ResponseAdapter<AllReason> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __reason_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __label = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> __label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> __payer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> __position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
