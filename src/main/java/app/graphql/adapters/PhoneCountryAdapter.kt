@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Every field, number included, is handled as a nullable string, so number is neither parsed nor
  * checked here.
@@ -15,15 +16,15 @@ object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
 	val FIELD_NAMES = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MobileNumberData2) {
 		writer.name("country_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryCode!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.countryCode)
 		writer.name("country_alpha_code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.countryAlphaCode)
 		writer.name("number")
-		StringAdapter.toJson(writer,customScalarAdapters,value.number!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.number)
 		writer.name("country_name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryName!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.countryName)
 		writer.name("country_flag")
-		StringAdapter.toJson(writer,customScalarAdapters,value.countryFlag!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.countryFlag)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MobileNumberData2 {
@@ -37,11 +38,11 @@ object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
 			// country_name, country_flag. A new key needs appending to the list plus a matching
 			// index.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> countryCode=StringAdapter.fromJson(reader,customScalarAdapters)
-				 1-> countryAlphaCode=StringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> number=StringAdapter.fromJson(reader,customScalarAdapters)
-				 3-> countryName=StringAdapter.fromJson(reader,customScalarAdapters)
-				 4-> countryFlag=StringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> countryCode=NullableStringAdapter.fromJson(reader,customScalarAdapters)
+				 1-> countryAlphaCode=NullableStringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> number=NullableStringAdapter.fromJson(reader,customScalarAdapters)
+				 3-> countryName=NullableStringAdapter.fromJson(reader,customScalarAdapters)
+				 4-> countryFlag=NullableStringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}
