@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * These are the same fields as PhoneDetailsAdapter but without country_flag. All are optional
  * strings.
@@ -51,12 +52,12 @@ object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
       value: app.graphql.AlternateNumberData2,
    ) {
       writer.name("country_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode!!)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
       writer.name("country_alpha_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode!!)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode)
       writer.name("number")
-      StringAdapter.toJson(writer, customScalarAdapters, value.number!!)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("country_name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryName!!)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
    }
 }
