@@ -53,15 +53,25 @@ object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
    ) {
       // Keys are spelled as in fieldNames, so fromJson reads this output back into the same
       // fields.
-      writer.name("country_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryCode!!)
-      writer.name("number")
-      StringAdapter.toJson(writer, customScalarAdapters, value.number!!)
-      writer.name("country_alpha_code")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryAlphaCode!!)
-      writer.name("country_name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryName!!)
-      writer.name("country_flag")
-      StringAdapter.toJson(writer, customScalarAdapters, value.countryFlag!!)
+      value.countryCode?.let {
+         writer.name("country_code")
+         StringAdapter.toJson(writer, customScalarAdapters, it)
+      }
+      value.number?.let {
+         writer.name("number")
+         StringAdapter.toJson(writer, customScalarAdapters, it)
+      }
+      value.countryAlphaCode?.let {
+         writer.name("country_alpha_code")
+         StringAdapter.toJson(writer, customScalarAdapters, it)
+      }
+      value.countryName?.let {
+         writer.name("country_name")
+         StringAdapter.toJson(writer, customScalarAdapters, it)
+      }
+      value.countryFlag?.let {
+         writer.name("country_flag")
+         StringAdapter.toJson(writer, customScalarAdapters, it)
+      }
    }
 }
