@@ -6,6 +6,7 @@ import app.graphql.PickupFormOutput
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
  * element.
@@ -32,21 +33,21 @@ object PickupFormInputAdapter  : ResponseAdapter<PickupFormOutput> {
         // outside 0 to 7 ends the loop.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> first_name = StringAdapter
+                0 -> first_name = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                1 -> last_name = StringAdapter
+                1 -> last_name = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                2 -> email = StringAdapter
+                2 -> email = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                3 -> phone_number = StringAdapter
+                3 -> phone_number = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                4 -> store_pickup_name = StringAdapter
+                4 -> store_pickup_name = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                5 -> store_pickup_address = StringAdapter
+                5 -> store_pickup_address = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                6 -> image = StringAdapter
+                6 -> image = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
-                7 -> store_pickup_id = StringAdapter
+                7 -> store_pickup_id = NullableStringAdapter
                             .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
