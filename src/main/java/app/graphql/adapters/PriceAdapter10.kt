@@ -23,8 +23,8 @@ object PriceAdapter10 : ResponseAdapter<app.graphql.FinalPrice2> {
       while (true) {
          // Index 0 is "value" and 1 is "currency". Any other index ends the object.
          when (reader.selectName(fieldNames)) {
-            0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-            // Only currency goes through nullable(...). Value is passed straight to doubleAdapter.
+            0 -> value = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+            // Both value and currency go through nullable(...).
             1 -> currency =
                InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
             else -> break
@@ -40,7 +40,7 @@ object PriceAdapter10 : ResponseAdapter<app.graphql.FinalPrice2> {
       value: app.graphql.FinalPrice2,
    ) {
       writer.name("value")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+      DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
       InputAdapters.currencyAdapter.nullable()
          .toJson(writer, customScalarAdapters, value.currency)
