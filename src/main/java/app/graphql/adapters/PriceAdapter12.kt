@@ -22,7 +22,7 @@ object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
 
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Decoded into Currency by InputAdapters.currencyAdapter and may be null. write uses
                 // the same adapter.
                 1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPriceCurrencyValue) {
         value as RegularPriceCurrencyValue
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable()
             .toJson(writer, customScalarAdapters, value.currency)
