@@ -22,8 +22,8 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        // currency is the only field wrapped in Adapters.nullable. toJson below uses the same
+        0 -> value = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+        // value and currency are wrapped in Adapters.nullable. toJson below uses the same
         // wrapping, so edit both together.
         1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -42,7 +42,7 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
     value: RegularPrice3
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+    DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
     InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
