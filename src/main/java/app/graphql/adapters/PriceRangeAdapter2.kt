@@ -4,6 +4,7 @@ import app.graphql.MaximumPrice2
 import app.graphql.MinimumPrice1
 import app.graphql.PriceRange1
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
@@ -19,7 +20,7 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
                 // Index 0 is "minimum_price" and 1 is "maximum_price", following FIELD_NAMES
                 // order. Any other result ends the loop.
                 0 -> minimumPrice = NullableAdapter(PriceInfoAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> maximumPrice = NullableAdapter(PriceAdapter6, false).fromJson(reader, customScalarAdapters)
+                1 -> maximumPrice = NullableAdapter(PriceAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,14 +37,14 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange1) {
         writer.name("minimum_price")
         val adapter = PriceInfoAdapter
-        // The minimum_price object is opened and closed here. maximum_price goes through nonNull
+        // The minimum_price object is opened and closed here. maximum_price goes through nullable
         // with no such bracketing in this method.
         writer.beginObject()
         adapter.toJson(writer, customScalarAdapters, value.minimumPrice)
         writer.endObject()
 
         writer.name("maximum_price")
-        NullableAdapter(PriceAdapter6, false).toJson(writer, customScalarAdapters, value.maximumPrice!!)
+        NullableAdapter(PriceAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 
     val FIELD_NAMES = listOf("minimum_price", "maximum_price")
