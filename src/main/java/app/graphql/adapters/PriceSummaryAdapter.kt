@@ -26,13 +26,13 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        // Each nested object goes through NullableAdapter and notNull, the same chain used in
+        // Each nested object goes through NullableAdapter and nullable, the same chain used in
         // toJson. Changing one side alone breaks round trips.
-        0 -> grandTotal = NullableAdapter(ProductPriceAdapter, false).fromJson(reader, customScalarAdapters)
-        1 -> subtotal = NullableAdapter(MoneyAdapter7, false).fromJson(reader, customScalarAdapters)
+        0 -> grandTotal = NullableAdapter(ProductPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> subtotal = NullableAdapter(MoneyAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
         // discounts is a list whose elements are each read by AmountAdapter.
         2 -> discounts = NullableAdapter(AmountAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> totalShipping = NullableAdapter(SingleValueAdapter, false).fromJson(reader, customScalarAdapters)
+        3 -> totalShipping = NullableAdapter(SingleValueAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,15 +48,15 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderTotal) {
     writer.name("grand_total")
-    NullableAdapter(ProductPriceAdapter, false).toJson(writer, customScalarAdapters, value.grandTotal!!)
+    NullableAdapter(ProductPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
 
     writer.name("subtotal")
-    NullableAdapter(MoneyAdapter7, false).toJson(writer, customScalarAdapters, value.subtotal!!)
+    NullableAdapter(MoneyAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.subtotal)
 
     writer.name("discounts")
     NullableAdapter(AmountAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    NullableAdapter(SingleValueAdapter, false).toJson(writer, customScalarAdapters, value.totalShipping!!)
+    NullableAdapter(SingleValueAdapter, false).nullable().toJson(writer, customScalarAdapters, value.totalShipping)
   }
 }
