@@ -24,11 +24,11 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
     `value`: FinalPrice4
   ) {
     writer.name("value")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+    doubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
     writer.name("currency")
 
     // currency is decoded through the shared InputAdapters.currencyAdapter and wrapped in
-    // ().nullable(), while value uses the bare doubleAdapter.
+    // ().nullable(), as is the doubleAdapter used for value.
     InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
   }
@@ -40,7 +40,7 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          value = doubleAdapter.fromJson(reader, customScalarAdapters)
+          value = doubleAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         1 -> {
           currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
