@@ -35,6 +35,7 @@ object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
     value: Subtotal3
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+    val v = value.value
+    if (v == null) writer.nullValue() else DoubleAdapter.toJson(writer, customScalarAdapters, v)
   }
 }
