@@ -25,11 +25,11 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: CrossSellProduct) {
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
+    IntAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.sku)
     writer.name("stock_status")
     InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
     writer.name("thumbnail")
