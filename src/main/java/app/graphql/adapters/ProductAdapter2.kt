@@ -316,25 +316,25 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.productId!!)
+    IntAdapter.toJson(writer, customScalarAdapters, value.productId)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
     writer.name("url_key")
-    StringAdapter.toJson(writer, customScalarAdapters, value.urlKey!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
     writer.name("product_feature_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productFeatureImage!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productFeatureImage)
 
     writer.name("share_url")
-    StringAdapter.toJson(writer, customScalarAdapters, value.shareUrl!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
 
     writer.name("store_pickup_enable")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnabled!!)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnabled)
 
     writer.name("caldezaPoints")
     StringAdapter.list().nullable().toJson(writer, customScalarAdapters,       value.caldezaPoints)
@@ -363,50 +363,50 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
 
     writer.name("new_from_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.newFromDate!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.newFromDate)
 
     writer.name("highlight")
-    StringAdapter.toJson(writer, customScalarAdapters, value.highlight!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.highlight)
 
     writer.name("new_to_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.newToDate!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.newToDate)
 
     writer.name("special_price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.specialPrice!!)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.specialPrice)
 
     writer.name("special_from_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.specialFromDate!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.specialFromDate)
 
     writer.name("special_to_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.specialToDate!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.specialToDate)
 
     writer.name("description")
     NullableAdapter(HtmlAdapter2, false).optional().toJson(writer,
             customScalarAdapters, value.description)
 
     writer.name("attribute_set_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId!!)
+    IntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
 
     writer.name("meta_title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
 
     writer.name("meta_keyword")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metaKeyword!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.metaKeyword)
 
     writer.name("meta_description")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
 
     writer.name("manufacturer")
-    IntAdapter.toJson(writer, customScalarAdapters, value.manufacturer!!)
+    IntAdapter.toJson(writer, customScalarAdapters, value.manufacturer)
 
     writer.name("color")
-    IntAdapter.toJson(writer, customScalarAdapters, value.color!!)
+    IntAdapter.toJson(writer, customScalarAdapters, value.color)
 
     writer.name("country_of_manufacture")
-    StringAdapter.toJson(writer, customScalarAdapters, value.countryOfManufacture!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.countryOfManufacture)
 
     writer.name("gift_message_available")
-    StringAdapter.toJson(writer, customScalarAdapters, value.giftMessageAvailable!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.giftMessageAvailable)
 
     writer.name("image")
     NullableAdapter(LinkAdapter7, false).optional().toJson(writer,
@@ -421,7 +421,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
             customScalarAdapters, value.thumbnail)
 
     writer.name("swatch_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.swatchImage!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
 
     writer.name("media_gallery")
     NullableAdapter(LinkAdapter9, false).optional().list().optional().toJson(writer, customScalarAdapters,
@@ -443,10 +443,10 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
             value.priceTiers)
 
     writer.name("product_review_count")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
 
     writer.name("rating_aggregation_value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue!!)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
 
     writer.name("rating_data")
     NullableAdapter(RatingAdapter, false).optional().toJson(writer,
@@ -465,16 +465,16 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
             value.productShortLabel)
 
     writer.name("product_delivery_type")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
 
     writer.name("product_custom_attributes")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productCustomAttributes!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productCustomAttributes)
 
     writer.name("deliveryfee")
-    StringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
 
     writer.name("delivered_by")
-    StringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
 
     writer.name("brand_warranty")
     NullableAdapter(BrandLinkAdapter2, false).optional().list().optional().toJson(writer, customScalarAdapters,
