@@ -26,9 +26,9 @@ object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
             // Branch numbers follow RESPONSE_NAMES, so "sku" is index 2 and "price" is 3. Change
             // one only together with the other. A repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> sku = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Price may be null. toJson uses the same wrapped RegularPriceAdapter so both
                 // directions agree.
                 3 -> price = WrappingAdapter(RegularPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
@@ -40,11 +40,11 @@ object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SaveForLaterItem) {
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        IntAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
         writer.name("sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.sku)
         writer.name("price")
         WrappingAdapter(RegularPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.price)
     }
