@@ -26,21 +26,21 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
       value: ProductOptionValue) {
     writer.name("option_type_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId!!)
+    IntAdapter.nullable().toJson(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.price!!)
+    DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
     writer.name("price_type")
     // price_type goes through enumAdapterC wrapped in Adapters.nullable, so a null priceType is
     // accepted here. read uses the same wrapping.
     InputAdapters.priceTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.priceType)
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.sku)
     writer.name("final_price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.finalPrice!!)
+    DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder!!)
+    IntAdapter.nullable().toJson(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
@@ -55,14 +55,14 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
     loop@ while (true) {
       // Any selectName result outside 0..6 ends reading the object.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> optionTypeId = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> optionTypeId = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> price = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
         2 -> priceType =
             InputAdapters.priceTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
-        3 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> finalPrice = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        5 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> sku = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+        4 -> finalPrice = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+        5 -> sortOrder = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+        6 -> title = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
