@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as stringAdapter
 /**
  * Maps one product option. Every field is a string and may stay null, so a response missing any
  * key still yields a HasCustomized.
@@ -38,23 +38,23 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
     `value`: HasCustomized
   ) {
     writer.name("option_id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.optionId!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.optionId)
     writer.name("type")
-    stringAdapter.toJson(writer, customScalarAdapters, value.type!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("price")
-    stringAdapter.toJson(writer, customScalarAdapters, value.price!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("currency")
-    stringAdapter.toJson(writer, customScalarAdapters, value.currency!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("title")
-    stringAdapter.toJson(writer, customScalarAdapters, value.title!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("description")
-    stringAdapter.toJson(writer, customScalarAdapters, value.description!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("fitting_text")
-    stringAdapter.toJson(writer, customScalarAdapters, value.fittingText!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.fittingText)
     writer.name("logo")
-    stringAdapter.toJson(writer, customScalarAdapters, value.logo!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.logo)
     writer.name("viewMore_link")
-    stringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
