@@ -23,9 +23,9 @@ object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
     value: GrandTotal2,
   ) {
     writer.name("currency")
-    InputAdapters.currencyAdapter.toJson(writer, customScalarAdapters, value.currency!!)
+    value.currency.let { if (it == null) writer.nullValue() else InputAdapters.currencyAdapter.toJson(writer, customScalarAdapters, it) }
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+    value.value.let { if (it == null) writer.nullValue() else DoubleAdapter.toJson(writer, customScalarAdapters, it) }
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {
