@@ -32,7 +32,8 @@ object ProductPricesAdapter : ResponseAdapter<CartFieldsAdapter> {
     writer.endObject()
 
     writer.name("discount")
-    NullableAdapter(DiscountAdapter3, false).toJson(writer, customScalarAdapters, value.discount!!)
+    val discount = value.discount
+    if (discount == null) writer.nullValue() else NullableAdapter(DiscountAdapter3, false).toJson(writer, customScalarAdapters, discount)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartFieldsAdapter {
