@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Combines its own three fields with a product fragment that ProductAdapter3 reads from the same
@@ -50,9 +52,9 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("sku")
-        StringAdapter.toJson(writer, customScalarAdapters, value.sku!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         // The fragment's fields are written after the three own keys.
         ProductAdapter3.RESPONSE_NAMES.let {
             ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
