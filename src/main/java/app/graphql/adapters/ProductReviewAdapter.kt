@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Unlike ReviewAdapter2, every field here is optional and nothing is checked after reading, so an
  * empty object yields a ProductReview2 with all fields null.
@@ -32,34 +33,34 @@ object ProductReviewAdapter : ResponseAdapter<ProductReview2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview2) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("nickname")
-        StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
 
         writer.name("summary")
-        StringAdapter.toJson(writer, customScalarAdapters, value.summary!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
 
         writer.name("text")
-        StringAdapter.toJson(writer, customScalarAdapters, value.text!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
 
         writer.name("entity_pk_value")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.entityPkValue)
 
         writer.name("product_image")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productImage!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productImage)
 
         writer.name("product_name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productName!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productName)
 
         writer.name("status_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.statusId)
 
         writer.name("created_at")
-        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("url_key")
-        StringAdapter.toJson(writer, customScalarAdapters, value.urlKey!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
         writer.name("rating")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)
