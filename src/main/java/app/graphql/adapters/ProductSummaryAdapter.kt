@@ -27,18 +27,18 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
     writer.name("comparable_attributes")
     // comparable_attributes is carried as one string, and so is regular_price. Neither is parsed
     // into structure or numbers here.
-    StringAdapter.toJson(writer, customScalarAdapters, value.comparableAttributes!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.comparableAttributes)
     writer.name("product_name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productName!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.productName)
     writer.name("product_id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productId!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.productId)
     writer.name("product_interface")
     NullableAdapter(ProductItemAdapter2, true).nullable().toJson(writer, customScalarAdapters,
         value.productInterface)
     writer.name("regular_price")
-    StringAdapter.toJson(writer, customScalarAdapters, value.regularPrice!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.regularPrice)
     writer.name("url")
-    StringAdapter.toJson(writer, customScalarAdapters, value.url!!)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
