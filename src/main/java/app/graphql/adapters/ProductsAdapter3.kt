@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.nullable
 import kotlin.collections.listOf
 object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
     val RESPONSE_NAMES = listOf("products")
@@ -17,7 +18,7 @@ object ProductsAdapter3 : ResponseAdapter<ProductsData6> {
         // Only the products key is read, and SearchResultsAdapter parses the nested object. If
         // products is absent, the result holds null instead of failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            products = NullableAdapter(SearchResultsAdapter, false).fromJson(reader, customScalarAdapters)
+            products = NullableAdapter(SearchResultsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         }
         return ProductsData6(products)
     }
