@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
@@ -38,7 +39,7 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.toDate)
         writer.name("status")
         // status is an Int, not a String, on both write and read.
-        IntAdapter.toJson(writer, customScalarAdapters, value.status!!)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 
     override fun fromJson(
@@ -58,7 +59,7 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
                 2 -> coupon = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> fromDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> toDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> status = IntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
