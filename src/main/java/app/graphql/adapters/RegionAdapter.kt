@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * All three fields are optional. id is read as Int, and name and code as strings.
  */
@@ -15,11 +17,11 @@ object RegionAdapter : ResponseAdapter<AvailableRegion> {
 	val FIELD_NAMES = listOf("id", "name", "code")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:AvailableRegion) {
 		writer.name("id")
-		IntAdapter.toJson(writer,customScalarAdapters,value.id!!)
+		NullableIntAdapter.toJson(writer,customScalarAdapters,value.id)
 		writer.name("name")
-		StringAdapter.toJson(writer,customScalarAdapters,value.name!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.name)
 		writer.name("code")
-		StringAdapter.toJson(writer,customScalarAdapters,value.code!!)
+		NullableStringAdapter.toJson(writer,customScalarAdapters,value.code)
 	}
 
 	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):AvailableRegion {
@@ -30,9 +32,9 @@ object RegionAdapter : ResponseAdapter<AvailableRegion> {
 			// The branch order id, name, code has to match FIELD_NAMES, and a key absent from the
 			// response leaves its property null.
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> id=IntAdapter.fromJson(reader,customScalarAdapters)
-				 1-> name=StringAdapter.fromJson(reader,customScalarAdapters)
-				 2-> code=StringAdapter.fromJson(reader,customScalarAdapters)
+				 0-> id=NullableIntAdapter.fromJson(reader,customScalarAdapters)
+				 1-> name=NullableStringAdapter.fromJson(reader,customScalarAdapters)
+				 2-> code=NullableStringAdapter.fromJson(reader,customScalarAdapters)
 				else->break@loop
 			}
 		}
