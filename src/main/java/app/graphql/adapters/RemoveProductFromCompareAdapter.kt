@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import kotlin.collections.listOf
 object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> {
     /**
@@ -16,7 +17,7 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
     val FIELD_NAMES = listOf("removeProductFromComapre")
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
         writer.name("removeProductFromComapre")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.removeProductFromCompare!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.removeProductFromCompare)
 
 
     }
@@ -29,7 +30,7 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> removeProductFromCompare =
-                    BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
