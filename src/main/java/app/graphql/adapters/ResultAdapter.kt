@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import app.network.json.missingField
 /**
@@ -19,7 +20,7 @@ object ResultAdapter : ResponseAdapter<RemoveProductReview> {
     writer.name("success")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.success!!)
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveProductReview {
@@ -28,7 +29,7 @@ object ResultAdapter : ResponseAdapter<RemoveProductReview> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
