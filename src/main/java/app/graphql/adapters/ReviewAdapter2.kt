@@ -27,7 +27,7 @@ object ReviewAdapter2 : ResponseAdapter<ProductReview> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
 
         writer.name("nickname")
         StringAdapter.toJson(writer, customScalarAdapters, value.nickname!!)
