@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.BooleanAdapter as booleanAdapter
-import com.apollographql.apollo3.api.DoubleAdapter as doubleAdapter
-import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter as booleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter as doubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter as stringAdapter
 /**
  * Maps one reward points history entry. No field is required: any key absent from the response
  * stays null.
@@ -42,29 +42,29 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
   ) {
     // Dates are kept as the strings received; nothing here parses them.
     writer.name("action_date")
-    stringAdapter.toJson(writer, customScalarAdapters, value.actionDate!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.actionDate)
     writer.name("amount")
     // amount, points_left and expiring_amount are doubles, while days_left and earned are read and
     // written as strings.
-    doubleAdapter.toJson(writer, customScalarAdapters, value.amount!!)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("comment")
-    stringAdapter.toJson(writer, customScalarAdapters, value.comment!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.comment)
     writer.name("action")
-    stringAdapter.toJson(writer, customScalarAdapters, value.action!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.action)
     writer.name("points_left")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.pointsLeft!!)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.pointsLeft)
     writer.name("visible_for_customer")
-    booleanAdapter.toJson(writer, customScalarAdapters, value.visibleForCustomer!!)
+    booleanAdapter.toJson(writer, customScalarAdapters, value.visibleForCustomer)
     writer.name("admin_name")
-    stringAdapter.toJson(writer, customScalarAdapters, value.adminName!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.adminName)
     writer.name("expiration_date")
-    stringAdapter.toJson(writer, customScalarAdapters, value.expirationDate!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
     writer.name("expiring_amount")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.expiringAmount!!)
+    doubleAdapter.toJson(writer, customScalarAdapters, value.expiringAmount)
     writer.name("days_left")
-    stringAdapter.toJson(writer, customScalarAdapters, value.daysLeft!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
     writer.name("earned")
-    stringAdapter.toJson(writer, customScalarAdapters, value.earned!!)
+    stringAdapter.toJson(writer, customScalarAdapters, value.earned)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PointsHistoryItem {
