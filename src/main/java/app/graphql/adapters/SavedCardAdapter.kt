@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import java.util.Arrays as ArrayUtils
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Wire names mix snake_case ("save_card_id", "is_default", "image_url") with camelCase. Each must
  * match the response exactly, or no branch assigns that field and it stays null.
@@ -29,14 +31,14 @@ object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
             // Branches 0 to 7 follow RESPONSE_NAMES order. Inserting a name shifts every later
             // index, and the branches must shift with it.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> saveCardId = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cardHolder = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> cardNumber = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> cardExpiryMonth = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> cardExpiryYear = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> fingerprint = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> saveCardId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cardHolder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> cardNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isDefault = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> cardExpiryMonth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> cardExpiryYear = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> fingerprint = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -61,20 +63,20 @@ object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedCardItem) {
         writer.name("save_card_id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.saveCardId!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.saveCardId)
         writer.name("cardHolder")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardHolder!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardHolder)
         writer.name("cardNumber")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
         writer.name("is_default")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
         writer.name("cardExpiryMonth")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryMonth!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryMonth)
         writer.name("cardExpiryYear")
-        StringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryYear!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardExpiryYear)
         writer.name("image_url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
         writer.name("fingerprint")
-        StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
     }
 }
