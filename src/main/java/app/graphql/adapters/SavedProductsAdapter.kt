@@ -31,7 +31,7 @@ object SavedProductsAdapter : ResponseAdapter<SavedProductsData> {
         var savedProducts: List<SavedProduct>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> savedProducts = NullableAdapter(TypedObjectAdapter2, true).list()
+                0 -> savedProducts = NullableAdapter(TypedObjectAdapter2, true).list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
