@@ -22,7 +22,7 @@ object SearchResultAdapter : ResponseAdapter<Products4> {
 	val FIELD_NAMES = listOf("total_count", "sort_fields_new", "aggregations", "__typename")
 	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Products4) {
 		writer.name("total_count")
-		IntAdapter.toJson(writer,customScalarAdapters,value.totalCount!!)
+		IntAdapter.nullable().toJson(writer,customScalarAdapters,value.totalCount)
 		writer.name("sort_fields_new")
 		ObjectAdapter(SortOptionAdapter2, false).nullable().toJson(writer,customScalarAdapters,value.sortFields)
 		writer.name("aggregations")
@@ -41,7 +41,7 @@ object SearchResultAdapter : ResponseAdapter<Products4> {
 		var typename:String?=null
 		loop@ while (true) {
 			when(reader.selectName(FIELD_NAMES)) {
-				 0-> totalCount=IntAdapter.fromJson(reader,customScalarAdapters)
+				 0-> totalCount=IntAdapter.nullable().fromJson(reader,customScalarAdapters)
 				 1-> sortFields=ObjectAdapter(SortOptionAdapter2, false).nullable().fromJson(reader,customScalarAdapters)
 				 2-> aggregations=ObjectAdapter(AttributeAdapter, false).nullable().list().nullable().fromJson(reader,customScalarAdapters)
 				 3-> typename=StringAdapter.fromJson(reader,customScalarAdapters)
