@@ -40,7 +40,7 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> totalCount = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
         1 -> sortFields = NullableAdapter(SelectOptionsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         // aggregations and items are nullable lists of nullable entries. A missing list, an empty
         // list and a list holding nulls are three different results.
@@ -70,7 +70,7 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
     // Fields are written in list order. Each uses the same adapter chain as fromJson, so edits
     // must touch both methods.
     writer.name("total_count")
-    IntAdapter.toJson(writer, customScalarAdapters, value.totalCount!!)
+    IntAdapter.nullable().toJson(writer, customScalarAdapters, value.totalCount)
 
     writer.name("sort_fields")
     NullableAdapter(SelectOptionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.sortFields)
