@@ -19,7 +19,7 @@ object SelectOptionsAdapter : ResponseAdapter<SortFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SortFields) {
         writer.name("default")
-        StringAdapter.toJson(writer, customScalarAdapters, value.defaultSort!!)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.defaultSort)
         writer.name("options")
         // There are two levels of nullability: options itself may be null, and so may any entry in
         // the list. read uses the same wrapping.
