@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Wraps a single optional status string. If the key never appears, status stays null.
  */
@@ -20,7 +21,7 @@ object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
       while (true) {
          // With one name in the list, only index 0 is a field. Any other result ends the loop.
          when (reader.selectName(fieldNames)) {
-            0 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -33,6 +34,6 @@ object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
       value: app.graphql.GuestCartUpdate,
    ) {
       writer.name("status")
-      StringAdapter.toJson(writer, customScalarAdapters, value.status!!)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
    }
 }
