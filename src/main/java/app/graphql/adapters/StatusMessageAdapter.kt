@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Maps SendLoginOtp to an object with a string "message" and a boolean "status".
  */
@@ -15,9 +17,9 @@ object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendLoginOtp) {
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("status")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SendLoginOtp {
@@ -27,8 +29,8 @@ object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
             // Branch 0 is "message" and 1 is "status", matching their positions in FIELD_NAMES. An
             // absent status stays null rather than false, so callers must handle three states.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
