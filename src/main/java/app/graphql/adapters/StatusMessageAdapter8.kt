@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Holds a message and a status flag, both optional, with no fallback for either.
  */
@@ -21,8 +23,8 @@ object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
     // its last value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,9 +42,9 @@ object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
   ) {
     // No beginObject is written here, so the surrounding object must already be open.
     writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("status")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.status!!)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 }
