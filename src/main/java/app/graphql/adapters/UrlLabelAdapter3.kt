@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps SmallImage3. Neither url nor label is required, so an empty object yields two nulls.
  */
@@ -19,8 +20,8 @@ object UrlLabelAdapter3 : ResponseAdapter<SmallImage3> {
             // Index 0 is url and 1 is label, matching RESPONSE_NAMES. Any other result ends the
             // read, and a repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +30,8 @@ object UrlLabelAdapter3 : ResponseAdapter<SmallImage3> {
 
     override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SmallImage3) {
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
-        StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 }
