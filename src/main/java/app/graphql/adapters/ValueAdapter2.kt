@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Holds a single optional Double. A response without "value" gives Amount5(null).
  */
@@ -20,7 +21,7 @@ object ValueAdapter2  : ResponseAdapter<Amount5> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // Only index 0 is a field. Anything else ends the read.
-                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +35,6 @@ object ValueAdapter2  : ResponseAdapter<Amount5> {
     ) {
         // The written key matches the one fromJson selects.
         writer.name("value")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }
