@@ -20,7 +20,7 @@ abstract class ValueAdapter3 : ResponseAdapter<OnCustomizableDropDownOption2> {
             // Loops only while the next name is "value", and the first other name ends reading. A
             // repeated "value" key overwrites the earlier list, so the last one wins.
             while (reader.selectName(FIELD_NAMES) == 0) {
-                value = NullableAdapter(ConfigurableOptionAdapter2, false).list().fromJson(reader, customScalarAdapters)
+                value = NullableAdapter(ConfigurableOptionAdapter2, false).list().nullable().fromJson(reader, customScalarAdapters)
             }
 
             return OnCustomizableDropDownOption2(
