@@ -22,9 +22,9 @@ import kotlin.collections.listOf
          fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableDropDownOption2 {
             var value: List<OptionValue2>? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                // Both the list and each element are wrapped with nonNull, and each element is
+                // The list is nullable and each element is wrapped with nonNull, and each element is
                 // handled by ProductOptionAdapter3. An absent value key still leaves value null.
-                value = NullableAdapter(ProductOptionAdapter3, false).list().fromJson(reader, customScalarAdapters)
+                value = NullableAdapter(ProductOptionAdapter3, false).list().nullable().fromJson(reader, customScalarAdapters)
             }
             return CustomizableDropDownOption2(
                 value
