@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Reading goes through readWeight in the companion, which callers invoke without an instance.
  */
@@ -19,7 +20,7 @@ abstract class WeightAdapter : ResponseAdapter<OnPhysicalProduct> {
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     // Any index other than 0 ends the loop.
-                    0 -> weight = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> weight = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
