@@ -81,7 +81,7 @@ class QuestionItem(
             // Edits whose full text does not match are dropped rather than trimmed, so the field
             // keeps its previous value. The empty string matches, so clearing a field is always
             // allowed.
-            val regex = remember { "[a-zA-z\\s]*".toRegex() }
+            val regex = remember { "[a-zA-Z\\s]*".toRegex() }
             val prev = remember { mutableStateOf("") }
             AppTextField(
                 modifier = Modifier
@@ -250,11 +250,12 @@ class QuestionItem(
                 )
             }
 
-            // The answer-specific fields are checked here, but the result does not take part in the button state.
-            if (question1Answer == YesNo.Yes) {
+            // The answer-specific fields are checked here; only the "Yes" answer's result takes part in the button state (the
+            // dates under "No" are set from the calendar and never validated, so their isValid stays null).
+            val isYesAnswerValid = if (question1Answer == YesNo.Yes) {
                 // Only the "Yes" answer field is read here.
                 state.yesAnswerField.isValid == true
-            }
+            } else true
             if (question1Answer == YesNo.No && question2Answer) {
                 // Both answer fields need to be `true`; a null on either yields false.
                 state.mukhafa.isValid == true && state.mukhafaMobile.isValid == true
@@ -266,7 +267,8 @@ class QuestionItem(
                         (state.lastName.isValid == true) &&
                         (state.mobilePhone.isValid == true) &&
                         (state.email.isValid == true) &&
-                        (state.password.isValid == true)
+                        (state.password.isValid == true) &&
+                        isYesAnswerValid
 
             // The button stays disabled while `processButton` is set, so a second `Question1`
             // cannot be sent during loading. Terms must also be accepted.
