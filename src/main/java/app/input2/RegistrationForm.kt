@@ -193,7 +193,7 @@ fun Question1YesContent(focusManager: FocusRequester, state: RegistrationUiState
 fun Question1NoContent(state: RegistrationUiState, onChange: (RegistrationChange) -> Unit) {
     Column(Modifier.padding(bottom = 12.dp)) {
         Text("Would you like to become a member?", style = AppTypography.questionSubTextStyle.copy(color = AppColors.primaryText))
-        YesNoChoice(if (state.question2Answer) YesNo.Yes else null, "register_join") { onChange(RegistrationChange.NeedMembership(it == YesNo.Yes)) }
+        YesNoChoice(if (state.question2Answer) YesNo.Yes else YesNo.No, "register_join") { onChange(RegistrationChange.NeedMembership(it == YesNo.Yes)) }
     }
 }
 
