@@ -7,7 +7,7 @@ public final class ProductDetailScreen extends Screen {
      * Two placeholders, arg_product_url then arg_product_id, joined by ','. Graph 3.
      */
     public static final ProductDetailScreen INSTANCE = new ProductDetailScreen("product_detail_screen",
-            "product_detail_screen?" + ScreenComposablesKt.navArgPlaceholder("arg_product_url") + ',' + ScreenComposablesKt.navArgPlaceholder("arg_product_id"), 2);
+            "product_detail_screen?" + ScreenComposablesKt.navArgPlaceholder("arg_product_url") + ',' + ScreenComposablesKt.navArgPlaceholder("arg_product_id"), 3);
 
     public ProductDetailScreen(String name, String route, int graph) {
         super(name, route, graph);
