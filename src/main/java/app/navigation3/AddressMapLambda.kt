@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.Composable
 
 /**
- * Reads arg_map_lat_lng from the state of navController.currentBackStackEntry, not from the entry passed in. Any
+ * Reads arg_map_lat_lng from the state of the entry passed in. Any
  * exception there is logged, and the screen still renders with no position.
  */
 class AddressMapLambda(
@@ -18,7 +18,7 @@ class AddressMapLambda(
     @Composable
     operator fun invoke(it: h_2) {
         val navController = navController
-        val currentBackStack = navController.currentBackStackEntry
+        val currentBackStack = it
         var mapLatLnt: Any? = null
         if (currentBackStack != null) {
             try {
@@ -34,7 +34,7 @@ class AddressMapLambda(
                 LoggerHolder.logger.log("Exception  \$  -  " + e.message)
             }
         }
-        // The map's own route holds arg_map_lat_lng as "lat,lng" text (read here while the map is on top): only a LatLng is taken.
+        // This entry holds arg_map_lat_lng only as the LatLng that the map's Confirm stores: only a LatLng is taken.
         DeliveryAddressScreen(
             NavCallbackLambda(navController, 12),
             mapLatLnt as? LatLng,
