@@ -37,9 +37,14 @@ class MapBackStackLambda(
         }
         val it = NavCallbackLambda(navController, 15)
         val acceptAddress = NavCallbackLambda(navController, 16)
-        // The address form opens the map with arg_map_lat_lng as "lat,lng" text: only a LatLng is taken. The String cast
+        // The address form opens the map with arg_map_lat_lng as "lat,lng" text, which is read here as well as a LatLng. The String cast
         // runs outside the try, so a saved country that is not a String throws here instead of being logged.
-        val mapLatLnt = savedLatLng as? LatLng
+        val mapLatLnt = savedLatLng as? LatLng ?: (savedLatLng as? String)?.let { text ->
+            val parts = text.split(",")
+            val lat = parts.getOrNull(0)?.trim()?.toDoubleOrNull()
+            val lng = parts.getOrNull(1)?.trim()?.toDoubleOrNull()
+            if (parts.size == 2 && lat != null && lng != null) LatLng(lat, lng) else null
+        }
         val currentAddress = savedAddress as String?
         val countryDto = IssuerDtoCompanion.defaultIssuer
         // These ids must match NavCallbackLambda: 17 navigates to home_screen, 18 to the country
