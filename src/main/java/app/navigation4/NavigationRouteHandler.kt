@@ -1,5 +1,6 @@
 package app.navigation4
 
+import android.net.Uri
 import app.bridge.formatBoolParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
@@ -56,11 +57,11 @@ class NavigationRouteHandler(
             // Nullable fields become null query parts through ?.let. The name is always
             // URL-encoded and always present, and urlKey fills both arg_product_url and
             // arg_short_desc.
-            navigator.navigate(ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(it, "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null)
+            navigator.navigate(ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(encodeUrl(it), "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null)
         } else if (1 == caseIndex) {
             val brandRequestModel = value as BrandRequestModel
             Timber.d("clicked")
-            navigator.navigate(BrandScreen.INSTANCE.buildQuery(brandRequestModel.title?.let { formatNullableParam(it, "arg_brand_name") },brandRequestModel.identifier?.let { formatNullableParam(it, "arg_brand_identifier") }),null)
+            navigator.navigate(BrandScreen.INSTANCE.buildQuery(brandRequestModel.title?.let { formatNullableParam(Uri.encode(it), "arg_brand_name") },brandRequestModel.identifier?.let { formatNullableParam(it, "arg_brand_identifier") }),null)
         } else if (2 == caseIndex) {
             val type = value as String
             navigator.navigate(GeneralContentScreen2.INSTANCE.buildQuery(formatOptionalParam(type, "arg_general_content_type")),null)
