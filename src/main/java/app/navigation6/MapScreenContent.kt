@@ -16,7 +16,7 @@ class MapScreenContent(
     @Composable
     operator fun invoke(entry: h_2) {
         val screen = screenState
-        val backStackEntry = screen.currentBackStackEntry
+        val backStackEntry = entry
         var latLngArg: Any? = null
         // If reading the saved arguments throws, the exception is logged and the screen still
         // renders, with latLngArg left null.
