@@ -127,15 +127,15 @@ class PlaceOrderMutation(
 
   fun copy(
     cartId: String,
-    cardToken: Optional.Present<String?>,
-    order_comment: Optional.Present<String?>,
-    device_player_id: Optional.Present<String?>,
-    device_type: Optional.Present<String?>,
-    tap_card_token: Optional.Present<String?>,
-    platform: Optional.Present<String?>,
-    tap_saved_card_id: Optional.Present<String?>,
-    gpay_token_data: Optional.Present<String?>,
-    tap_can_save_card: Optional.Present<Boolean?>,
+    cardToken: Optional<String?>,
+    order_comment: Optional<String?>,
+    device_player_id: Optional<String?>,
+    device_type: Optional<String?>,
+    tap_card_token: Optional<String?>,
+    platform: Optional<String?>,
+    tap_saved_card_id: Optional<String?>,
+    gpay_token_data: Optional<String?>,
+    tap_can_save_card: Optional<Boolean?>,
   ): PlaceOrderMutation =
     PlaceOrderMutation(
       cartId,
