@@ -22,8 +22,8 @@ object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        // currency is the only field here wrapped in Adapters.nullable. toJson uses the same
+        0 -> value = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+        // value and currency are wrapped in Adapters.nullable. toJson uses the same
         // wrapping, so change both directions together.
         1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -42,7 +42,7 @@ object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
     value: RegularPrice2
   ) {
     writer.name("value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
+    DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
 
     writer.name("currency")
     InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
