@@ -27,7 +27,7 @@ object ItemStatusAdapter5 : ResponseAdapter<StorePickupDeliveryTimeline> {
             // 1 and item_status is 4. Any other value returns at once with the fields read so far.
             when (val i = reader.selectName(RESPONSE_NAMES)) {
                 0 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currentStatus = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currentStatus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> itemStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
