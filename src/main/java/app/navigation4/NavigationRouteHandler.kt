@@ -99,7 +99,7 @@ class NavigationRouteHandler(
             navigator.navigate(PickupLocationScreen.INSTANCE.buildQuery(formatNullableParam("PRODUCT", "arg_navigate_from"),formatNullableParam(sku, "arg_product_sku")),null)
         } else if (9 == caseIndex) {
             val productItem = value as ProductModel
-            navigator.navigate(ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(it, "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null)
+            navigator.navigate(ProductDetailSummaryScreen.INSTANCE.buildQuery(productItem.urlKey?.let { formatNullableParam(it, "arg_product_url") },productItem.id?.let { formatNullableParam(it, "arg_product_id") },formatNullableParam(encodeUrl(productItem.name), "arg_product_name"),productItem.image?.let { formatNullableParam(encodeUrl(it), "arg_product_image") },productItem.urlKey?.let { formatNullableParam(it, "arg_short_desc") }),null)
         } else if (10 == caseIndex) {
             val type = value as String
             navigator.navigate(GeneralContentScreen2.INSTANCE.buildQuery(formatOptionalParam(type, "arg_general_content_type")),null)
