@@ -94,8 +94,16 @@ class RegistrationTest {
         Carts.dialogClickText("OK")
         Launcher.await(signIn, "the birthday picked") { shown -> shown.any { it.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) } }
         Screens.click(signIn, "register_join_No")
-        Launcher.type(signIn, "register_First Name", "Layla")
+        // Her No shows on its chip.
+        AppViewModels.awaitValue("the join's No chip selected") {
+            Screens.laidOut(signIn).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "register_join_No" && it.config.getOrNull(SemanticsProperties.Selected) == true }
+        }
+        // The names take letters and spaces only: an underscore is refused.
+        Launcher.type(signIn, "register_First Name", "Lay_la")
         Launcher.type(signIn, "register_Last Name", "Haddad")
+        val typed = AppViewModels.awaitValue("the last name typed") { Screens.laidOut(signIn).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.takeIf { "Haddad" in it } }
+        assertTrue("$typed", "Lay_la" !in typed)
+        Launcher.type(signIn, "register_First Name", "Layla")
         Launcher.type(signIn, "register_Mobile", "77712345")
         Launcher.type(signIn, "register_Password", "Layla@2026")
         // The form filled as the page asks (the e-mail handed over by sign-in, read-only): the register button waits for
@@ -104,6 +112,11 @@ class RegistrationTest {
         assertTrue("the register button is disabled before the terms are accepted",
             Screens.laidOut(signIn).first(register).config.contains(SemanticsProperties.Disabled))
         Launcher.click(signIn, "the terms' checkbox") { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && Launcher.text(it).isEmpty() }
+        // A member's answer asks for her membership number: without it the button is off again; back to No, it is on.
+        val answer = { text: String -> { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("register_join") != true && node.children.any { c -> Launcher.text(c) == text } } }
+        Launcher.click(signIn, "the answer Yes", answer("Yes"))
+        AppViewModels.awaitValue("the register button off without a membership number") { Screens.laidOut(signIn).firstOrNull { register(it) && SemanticsProperties.Disabled in it.config } }
+        Launcher.click(signIn, "the answer No", answer("No"))
         Launcher.click(signIn, "the register button, enabled") { register(it) && SemanticsProperties.Disabled !in it.config }
         Launcher.awaitTag(signIn, "otp_field")
         Launcher.type(signIn, "otp_field", lastOtp("registration", "77712345"))
