@@ -80,6 +80,8 @@ class AddressesTest {
             val edit = AppViewModels.build<DeleteAddressViewModel>(14, "arg_address_id" to office.id.toString())
             AppViewModels.awaitValue("the form filled") { edit.uiState.value.contentViewState.takeIf { it == LoadStatus.Loaded } }
             assertEquals("Office", edit.uiState.value.lastName.getValue().text)
+            // Its state's cities load, and the form's loading ends with them.
+            AppViewModels.awaitValue("the cities loaded, the loading over") { edit.uiState.value.takeIf { !it.citiesList.isNullOrEmpty() && !it.isLoading } }
             edit.onEventReceived(UpdateStreet(TextFieldValue("Tower 6, Street 901")))
             val edited = edit.eventFlow.nextEvent()
             edit.onEventReceived(SubmitAddress)
