@@ -22,7 +22,7 @@ class MapBackStackLambda(
         val navController = navController
         var savedLatLng: Any? = null
         var savedAddress: Any? = null
-        val currentBackStack = navController.currentBackStackEntry
+        val currentBackStack = backStackEntry
         if (currentBackStack != null) {
             try {
                 val savedStateHandle = currentBackStack.savedStateHandle
