@@ -15,8 +15,7 @@ import app.graphql.RemoveFromWishListMutation
 import app.preferences.FetchNameCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.coroutineScope
 
 class SubmitCollector(
     private val dataSources: DataSources,
@@ -32,9 +31,8 @@ class SubmitCollector(
             return
         }
 
-        // runBlocking holds the current thread until the wishlist id is read, even though this
-        // function can suspend.
-        val wishlistId = runBlocking(EmptyCoroutineContext) {
+        // coroutineScope suspends, without holding the current thread, until the wishlist id is read.
+        val wishlistId = coroutineScope {
             FetchNameCoroutine(dataSources.delegate.featureFlags)(this)
         }
         // Each call removes exactly one item: the query passed to this collector.
