@@ -3,7 +3,10 @@ package com.dralavel.account.presentation.viewmodel
 import accountui.AccountEntryClick
 import accountui.AccountEntryType
 import app.account.ui.NavigateToCaldezaWeb
+import androidx.lifecycle.SavedStateHandle
 import app.di.AppViewModels
+import app.di.ViewModelFactory
+import app.di.ViewModelSupplier
 import app.legal.LegalPoliciesEvent
 import app.legal.LegalPoliciesIntent
 import com.dralavel.main.generalcontent.presentation.viewmodel.GeneralContentViewModel
@@ -35,6 +38,15 @@ class AccountPagesTest {
         assertTrue(text, text.contains("We keep your data safe"))
         assertEquals(LoadStatus.Loaded, page.uiState.value.status)
         assertEquals(false, page.uiState.value.loading)
+    }
+
+    /** Offline (Robolectric's network has no internet), the content page's load fails: its spinner stops. */
+    @Test
+    fun contentPageOfflineStopsLoading() {
+        val component = AppViewModels.component
+        val page = ViewModelSupplier(component, ViewModelFactory(component, null, SavedStateHandle(mapOf("arg_general_content_type" to "faq"))), 24).get() as GeneralContentViewModel
+        AppViewModels.awaitValue("the spinner gone") { page.uiState.value.takeIf { !it.loading } }
+        assertEquals(null, page.uiState.value.message)
     }
 
     @Test
