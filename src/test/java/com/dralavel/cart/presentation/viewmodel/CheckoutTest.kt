@@ -1,6 +1,7 @@
 package com.dralavel.cart.presentation.viewmodel
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -80,6 +81,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import payment.flow.CancelTransaction
 import payment.flow.FinishEffect
 import payment.flow.NavigateToOrderSuccessPage
@@ -233,6 +235,18 @@ class CheckoutTest {
         assertTrue(shown.orderedItems.any { it.name == line.name })
     }
 
+    /** An order tried offline fails at setting its payment method: the payment is no longer in progress. */
+    @Test
+    fun aPaymentThatFailsOfflineIsNoLongerInProgress() {
+        customerWithCartLine()
+        deliveryAddressSaved()
+        val checkout = checkoutLoaded()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        payWith(checkout) { it.code == "cashondelivery" }
+        AppViewModels.awaitValue("the payment no longer in progress") { true.takeIf { !checkout.paymentInProgress } }
+    }
+
     /**
      * A guest whose cart the shell's cart-count read made (issue 37 item 2) shops again after an order: the Cart tab's
      * read makes a new guest cart, and the product page's Add to cart goes into it.
@@ -244,12 +258,16 @@ class CheckoutTest {
         store.setGuestCartId("")
         val main = Carts.mainActivity("")
         val ordered = AppViewModels.awaitValue("the guest cart the count read made") { store.getGuestCartId().ifEmpty { null } }
-        Carts.addToCart("XI-RN13")
+        // A full-price product: the order has no discount.
+        Carts.addToCart("ACC-02")
         deliveryAddressSaved(email = "guest@example.com")
         val checkout = checkoutLoaded()
         val checkoutEvents = events(checkout.eventFlow)
         payWith(checkout) { it.code == "cashondelivery" }
-        AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() as? NavigateToOrderSuccessScreen }
+        val placed = AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() as? NavigateToOrderSuccessScreen }
+        // The guest's order confirmation (by order and phone) shows the order.
+        val success = AppViewModels.build<OrderSuccessViewModel>(42, "arg_order_id" to placed.orderId, "arg_order_phone" to placed.orderPhoneNumber)
+        assertEquals(placed.orderId, AppViewModels.awaitValue("the guest order's summary") { success.publicState.value.data }.orderId)
         Carts.tab(main, "Cart")
         val cartId = AppViewModels.awaitValue("a new guest cart") { store.getGuestCartId().takeIf { it != ordered } }
         Carts.addOnProductPage(main, "/acc-03.html", "Belkin Wireless Charger Pad")
