@@ -102,10 +102,10 @@ class AddBillingAddressViewModel(
         val dataStoreLat = dataStoreRepository.getLocation().latitude ?: 25.3268595
         val dataStoreLng = dataStoreRepository.getLocation().longitude ?: 51.3466638
         @Suppress("DEPRECATION")
-        val list = geocoder.getFromLocation(
+        val list = try { geocoder.getFromLocation(
             dataStoreLat,
             dataStoreLng, 1
-        )
+        ) } catch (e: java.io.IOException) { null }
         if (!list.isNullOrEmpty()) {
             list[0].let { address ->
                 var addressStr = ""

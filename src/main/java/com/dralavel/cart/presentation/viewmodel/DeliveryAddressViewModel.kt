@@ -278,7 +278,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
         if (lng != null) {
             val geocoder = Geocoder(application2, Locale.getDefault())
             val addressList: List<Address>? =
-                geocoder.getFromLocation(lng.latitude, lng.longitude, 1)
+                try { geocoder.getFromLocation(lng.latitude, lng.longitude, 1) } catch (e: java.io.IOException) { null }
             Logger.log("changeLatLng${lng.latitude},${lng.longitude}")
 
             if (addressList != null) {
