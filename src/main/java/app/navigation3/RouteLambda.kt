@@ -206,7 +206,7 @@ class RouteLambda(
                 if (encodeName) encodeUrl(productName) else productName,
                 "arg_product_name"
             ),
-            formatNullableParam(productImage, "arg_product_image"),
+            formatNullableParam(encodeUrl(productImage), "arg_product_image"),
             formatNullableParam(productShortSpec, "arg_short_desc")
         )
     }

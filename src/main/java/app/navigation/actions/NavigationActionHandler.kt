@@ -332,7 +332,7 @@ class NavigationActionHandler(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
                         formatNullableParam(encodeUrl(product.name), "arg_product_name"),
-                        if (image != null) formatNullableParam(image, "arg_product_image") else null,
+                        if (image != null) formatNullableParam(encodeUrl(image), "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
                     null
@@ -371,7 +371,7 @@ class NavigationActionHandler(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
                         formatNullableParam(encodeUrl(product.name), "arg_product_name"),
-                        if (image != null) formatNullableParam(image, "arg_product_image") else null,
+                        if (image != null) formatNullableParam(encodeUrl(image), "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
                     null
@@ -457,7 +457,7 @@ class NavigationActionHandler(
                         if (urlKey != null) formatNullableParam(urlKey, "arg_product_url") else null,
                         if (productId != null) formatNullableParam(productId, "arg_product_id") else null,
                         formatNullableParam(encodeUrl(product.name), "arg_product_name"),
-                        if (image != null) formatNullableParam(image, "arg_product_image") else null,
+                        if (image != null) formatNullableParam(encodeUrl(image), "arg_product_image") else null,
                         if (urlKey != null) formatNullableParam(urlKey, "arg_short_desc") else null
                     ),
                     null
