@@ -12,8 +12,7 @@ internal class HandleResultAction(private val viewModel: GeneralContentViewModel
         // An error result only clears the loading flag.
         when (result) {
             is FlowSuccess -> {
-                // The cast allows a null message; loading is not reset here, only message and
-                // status.
+                // The cast allows a null message; message and status are set, and loading ends here too.
                 viewModel.uiState.update { it.copy(message = result.data as String?, status = LoadStatus.Loaded, loading = false) }
             }
             is FlowError -> {
