@@ -83,6 +83,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException as NetworkExce
 import com.apollographql.apollo3.network.http.HttpInfo
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.flow.first
 
 // Runs GraphQL operations through the two Apollo clients (mutations on apolloClient, queries on apolloQueryClient)
 // and maps responses and failures to ApiResult. One class joined from the 13 pieces it stood in; kind picks the
@@ -3104,7 +3105,7 @@ class ApolloRequestExecutor(
      */
     suspend fun <D : Subscription.Data> executeSubscription(request: Subscription<D>): ApiResult {
         try {
-            val response = client.subscription(request).execute()
+            val response = client.subscription(request).toFlow().first()
 
             // Log the GraphQL errors and report the first one's message, if any
             val logger = LoggerHolder.logger
