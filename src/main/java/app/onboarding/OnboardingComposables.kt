@@ -175,11 +175,12 @@ fun formatFloatToString(value: Float): String {
     val wholePart = scaledValue.toInt()
     val fractionalPart = scaledValue - wholePart
 
-    // Round up when the dropped fraction is at least one half
+    // Round away from zero when the dropped fraction is at least one half in magnitude
     val roundedValue = when {
         // For 1.26, the scaled value is 12.6, which gives whole 12 and fraction 0.6, so the result
         // is 13 / 10 = 1.3.
         fractionalPart >= 0.5f -> wholePart + 1
+        fractionalPart <= -0.5f -> wholePart - 1
         else -> wholePart
     }.toFloat() / scale
 
