@@ -29,6 +29,7 @@ abstract class PacketReadBase(head: ChunkBuffer, remaining: Long, val pool: Chun
     fun nextChunk(minSize: Int, current: ChunkBuffer?): ChunkBuffer? {
         var chunk = current ?: prepareRead()
         while (chunk.writePosition - chunk.readPosition < minSize) {
+            if (chunk.writePosition > chunk.readPosition) return null
             val next = chunk.next ?: return null
             setHead(next)
             chunk = next
