@@ -2,6 +2,7 @@ package app.plp.filter
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
 import app.catalog.model.FilterModel
 import app.brand.DeliveryTrackingContent
 import app.brand.ListItemBuilder
@@ -44,9 +45,9 @@ class FilterListBuilder(
                             data.label.contains(viewState.queryFieldValue.text, ignoreCase = true)
                     } ?: emptyList()
                 // Both limits start inverted so the first parsed value replaces them. If nothing
-                // is read, these starting values are what gets reported.
+                // is read, no bounds are reported and no slider is shown.
                 var minLimit = Float.MAX_VALUE
-                var maxLimit = Float.MIN_VALUE
+                var maxLimit = -Float.MAX_VALUE
                 // Only the first item decides the format: "min_max" pairs when it has an
                 // underscore, plain numbers otherwise.
                 if (filterItems.firstOrNull()?.value?.contains("_") == true) {
@@ -59,7 +60,7 @@ class FilterListBuilder(
                                 it.toFloatOrNull() ?: 0f
                             }
                         val currentMin = multiValues[0]
-                        val currentMax = multiValues[1]
+                        val currentMax = multiValues.getOrElse(1) { currentMin }
                         if (currentMin < minLimit) minLimit = currentMin
                         if (currentMax > maxLimit) maxLimit = currentMax
                     }
@@ -74,18 +75,22 @@ class FilterListBuilder(
                     }
                 }
                 // report the computed price bounds
-                onFilterChanged(
-                    SetPriceMinMaxTotalValue(
-                        minSelectedValue = minLimit,
-                        maxSelectedValue = maxLimit,
-                    ),
-                )
-                // The bounds are reported through onFilterChanged each time this list content is
-                // built, then given to the slider as its full range.
-                val sliderMin = minLimit
-                val sliderMax = maxLimit
-                payload.item {
-                    PriceSliderItem(viewState, sliderMin, sliderMax, onFilterChanged)
+                if (minLimit <= maxLimit) {
+                    // The bounds are reported through onFilterChanged when they change, then
+                    // given to the slider as its full range.
+                    val sliderMin = minLimit
+                    val sliderMax = maxLimit
+                    payload.item {
+                        LaunchedEffect(sliderMin, sliderMax) {
+                            onFilterChanged(
+                                SetPriceMinMaxTotalValue(
+                                    minSelectedValue = sliderMin,
+                                    maxSelectedValue = sliderMax,
+                                ),
+                            )
+                        }
+                        PriceSliderItem(viewState, sliderMin, sliderMax, onFilterChanged)
+                    }
                 }
             } else {
                 // The search header stays pinned while the values scroll under it.
