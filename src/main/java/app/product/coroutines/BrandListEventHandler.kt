@@ -25,7 +25,7 @@ class BrandListEventHandler(
                         currentState.copy(
                             filters = data.filters?.filterNotNull(),
                             sorts = data.sorts?.filterNotNull(),
-                            sortBy = data.sorts?.first { it?.value == data.firstSelectedItem },
+                            sortBy = data.sorts?.firstOrNull { it?.value == data.firstSelectedItem },
                             productCount = data.itemCount,
                             isEnableCompare = viewModel.uiState.value.fromScreen != BrowseScreen.CATEGORY,
                             contentViewState = LoadStatus.IDLE
