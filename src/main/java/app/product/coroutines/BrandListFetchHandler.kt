@@ -72,8 +72,8 @@ internal class BrandListFetchHandler(
             )
             )
             val sku = params.sku
-            // cartQuantity is stringified as it is, so a null value becomes the text "null".
-            val cartQuantity = params.apiCount.toString()
+            // cartQuantity is stringified with the same 0 fallback, so it matches the restored state.
+            val cartQuantity = (params.apiCount ?: 0).toString()
             // Saved together with label 1 before the call starts, because a suspended call resumes
             // through the label 1 branch and reads it back.
             this.result = flowResult
