@@ -20,7 +20,7 @@ suspend fun BrandListPageHandler(resource: Resource<*>, viewModel: BrandListView
             viewModel.hideLoading()
             // On error the cart count falls back to the last server count, or 0 if there is none.
             viewModel.updateFilterOptions(fields.copy(countInCart = fields.apiCount ?: 0))
-            viewModel.cartDao.updateCartProduct(fields.id, fields.apiCount.toString())
+            viewModel.cartDao.updateCartProduct(fields.id, (fields.apiCount ?: 0).toString())
             val uiText = (resource.error as ErrorInfo).details.message
             // A null message shows a snackbar with no text; resource messages are resolved with
             // the application context.
