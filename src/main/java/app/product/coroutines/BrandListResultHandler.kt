@@ -37,12 +37,12 @@ internal class BrandListResultHandler(
                     text,
                     leadingIcon = R.drawable.ic_close_white
                 )
-                // Undoes the change by copying selection.selectedId into quantity, or 0 when it is
-                // null, and stores the new selectedId.
+                // Undoes the change by copying selection.apiCount into quantity, or 0 when it is
+                // null, and keeps the previous apiCount.
                 viewModel.updateFilterOptions(
                     selection.copy(
                         countInCart = selection.apiCount ?: 0,
-                        apiCount = selectedId,
+                        apiCount = selection.apiCount,
                     )
                 )
             }
