@@ -75,7 +75,7 @@ suspend fun CategoryResultHandler(
                             parseCategoryType(subItem.blockType ?: "")
 
                         if (blockType ==
-                            CategoryBlockKind.MOBILE_CATEGORY_BLOCK
+                            CategoryBlockKind.BRAND_IMAGE
                         ) {
 
                             uiState.update {
