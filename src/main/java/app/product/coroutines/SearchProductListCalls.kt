@@ -15,8 +15,11 @@ import app.catalog2.WarrantyLoader
 import app.catalog2.addProductToCompareList
 import app.catalog2.getProductCompareList
 import app.catalog2.removeProductFromCompareList
+import app.checkout.result.ApiSuccess
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
+import app.checkout.result.GenericError
+import app.checkout.result.HttpError
 import app.checkout.result.Result2
 import app.common.error.ErrorInfo
 import app.domain.enums.CustomizableOptionInput
@@ -26,6 +29,7 @@ import app.model.ProductModel
 import app.model3.CartDbModel
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
+import com.dralavel.com.R
 import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -123,8 +127,13 @@ class SearchProductListCollector3(
 /** Takes the product off the server's compare list and the screen's. */
 suspend fun CoroutineScope.SearchProductListLoader6(viewModel: SearchProductListViewModel, item: TitleSectionModel?) {
     if (item == null) return
-    viewModel.productUseCase.removeProductFromCompareList(item)
-    viewModel.uiState.update { state -> state.copy(compareList = state.compareList.filterNot { it.id == item.id }) }
+    // The call answers an ApiResult, not a Result2; offline it answers null.
+    when (val result = viewModel.productUseCase.removeProductFromCompareList(item)) {
+        is ApiSuccess -> viewModel.uiState.update { state -> state.copy(compareList = state.compareList.filterNot { it.id == item.id }) }
+        is GenericError -> viewModel.showSnackbar(result.errorMessage)
+        is HttpError -> viewModel.showSnackbar(result.errorMessage)
+        null -> viewModel.showSnackbar(resId = R.string.message_no_internet)
+    }
 }
 
 /** CompareRefresh: the screen's compare list becomes the server's. */
