@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 suspend fun SearchProductListViewModel.updateSearchProductList(result: Result2<*>) {
     // Results other than FlowSuccess leave uiState unchanged.
     if (result is FlowSuccess<*>) {
-        // Null data still marks Loaded, with sort, filter and selection set to null. first throws
+        // Null data still marks Loaded, with sort, filter and selection set to null. sortBy is null
         // if no sort matches firstSelectedItem.
         val data = result.data as ProductListInfoDataModel?
         uiState.update { state ->
@@ -20,7 +20,7 @@ suspend fun SearchProductListViewModel.updateSearchProductList(result: Result2<*
                 contentViewState = LoadStatus.Loaded,
                 sorts = data?.sorts,
                 filters = data?.filters?.filterNotNull(),
-                sortBy = data?.sorts?.first { sortModel: SortModel? -> sortModel?.value == data.firstSelectedItem },
+                sortBy = data?.sorts?.firstOrNull { sortModel: SortModel? -> sortModel?.value == data.firstSelectedItem },
                 showHeader = (uiState.value.fromScreen != BrowseScreen.CATEGORY)
             )
         }
