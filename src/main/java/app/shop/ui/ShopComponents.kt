@@ -330,7 +330,7 @@ fun ProductImageCarousel(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickable { onItemClick(item, index) }
+                    .clickable { onItemClick(item, index % productImages.size) }
             ) {
                 AsyncImage(
                     model = item.imageUrl,
