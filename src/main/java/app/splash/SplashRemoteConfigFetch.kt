@@ -10,8 +10,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.dralavel.main.splash.viewmodel.SplashViewModel
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+
+private val configUpdateRegistrations = mutableMapOf<SplashViewModel, ConfigUpdateListenerRegistration>()
 
 suspend fun  SplashRemoteConfigFetch(viewModel: SplashViewModel) {
     // Loading is cleared before the fetch starts, not after it completes.
@@ -39,7 +43,8 @@ suspend fun  SplashRemoteConfigFetch(viewModel: SplashViewModel) {
         }
     }
     // Each realtime update reads the data again, so configCallback may fire many times.
-    mFirebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+    configUpdateRegistrations.remove(viewModel)?.remove()
+    val registration = mFirebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
         override fun onUpdate(configUpdate: ConfigUpdate) {
             remoteConfigUseCase.readData(
                 configCallback
@@ -50,4 +55,11 @@ suspend fun  SplashRemoteConfigFetch(viewModel: SplashViewModel) {
 
         }
     })
+    configUpdateRegistrations[viewModel] = registration
+    viewModel.viewModelScope.coroutineContext[Job]?.invokeOnCompletion {
+        registration.remove()
+        if (configUpdateRegistrations[viewModel] === registration) {
+            configUpdateRegistrations.remove(viewModel)
+        }
+    }
 }
