@@ -2,6 +2,8 @@ package app.splash2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.MutableState as e0_2
 import androidx.compose.runtime.State as e1_2
 import androidx.compose.runtime.currentComposer
@@ -70,19 +72,25 @@ class SplashContentLambda private constructor(
             }
 
             else -> {
-                // Copied on every composition.
-                activity.isUpdateRequired.value = viewModelState.value.isLoading
-                activity.showUpdateDialog.value = viewModelState.value.showDialog
+                // Copied after every composition.
+                val isLoading = viewModelState.value.isLoading
+                val showDialog = viewModelState.value.showDialog
+                SideEffect {
+                    activity.isUpdateRequired.value = isLoading
+                    activity.showUpdateDialog.value = showDialog
+                }
 
                 val forceUpdateConfig = viewModelState.value.forceUpdateConfig
                 // With no config, updateInfoState keeps its old value and no navigation starts.
                 if (forceUpdateConfig != null) {
-                    // Set before launch, so it already holds the config when the navigation
-                    // block starts.
-                    activity.updateInfoState.value = forceUpdateConfig
+                    LaunchedEffect(forceUpdateConfig) {
+                        // Set before launch, so it already holds the config when the navigation
+                        // block starts.
+                        activity.updateInfoState.value = forceUpdateConfig
 
-                    coroutineScope.launch {
-                        SplashNavigation(activity, forceUpdateConfig, navigator, viewModelState).run()
+                        coroutineScope.launch {
+                            SplashNavigation(activity, forceUpdateConfig, navigator, viewModelState).run()
+                        }
                     }
                 }
 
