@@ -65,9 +65,9 @@ fun PrimaryButton(
         modifier = modifier.noRippleClickable(onClickAction),
         shape = shape,
         colors = CardColors(
-            containerColor = if (enabled) containerColor else contentColor,
-            contentColor = disabledContainerColor,
-            disabledContainerColor = contentColor,
+            containerColor = if (enabled) containerColor else disabledContainerColor,
+            contentColor = if (enabled) contentColor else disabledContentColor,
+            disabledContainerColor = disabledContainerColor,
             disabledContentColor = disabledContentColor
         ),
         border = border
