@@ -263,7 +263,7 @@ fun ReturnItemList(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = ratingsInfo?.rating.toString(),
+                    text = ratingsInfo?.rating?.toString() ?: "",
                     style = AppTypography.headlineStyle.copy(
                         color = AppColors.primaryText,
                         fontSize = 32.sp
