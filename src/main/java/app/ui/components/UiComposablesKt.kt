@@ -205,9 +205,9 @@ fun RatingRow(rating: RatingItem, progress: Int) {
             ),
         )
     }
-    // Runs once per composition of this row. A later change to progress updates the percentage
-    // label but not the bar. Example: 45 becomes 0.45.
-    LaunchedEffect(Unit) {
+    // Runs again whenever progress changes, so the bar follows the percentage
+    // label. Example: 45 becomes 0.45.
+    LaunchedEffect(progress) {
         targetProgress.floatValue = progress / 100f
     }
 }
