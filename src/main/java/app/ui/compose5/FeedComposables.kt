@@ -133,10 +133,10 @@ fun ClickableCard(
             targetState = isSelected,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "text"
-        ) { _ ->
+        ) { selected ->
             Text(
                 text = "Clickable Test",
-                color = if (isSelected) Color.White else AppColors.primary
+                color = if (selected) Color.White else AppColors.primary
             )
         }
     }
@@ -372,6 +372,7 @@ fun ScreenContent(
             ) {
                 LazyColumn(
                     modifier = Modifier
+                        .weight(1f, fill = false)
                         .fillMaxWidth()
                         .navigationBarsPadding()
                         .background(Color.White)
