@@ -1,6 +1,7 @@
 package app.ui.compose5
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -31,6 +32,7 @@ fun ReturnItemListScreen(modifier: Modifier = Modifier, navigateToHome: () -> Un
         navigateToReturnRequest(event.orderId, event.orderedItems.orEmpty(), event.orderIncrementId)
     }
     Scaffold(
+        modifier = modifier,
         topBar = { ReturnItemListTopBar(navigateUp, navigateToFAQScreen, navigateToHome) }
     ) { paddingValues ->
         ReturnItemListBody(paddingValues, itemListViewModel, uiState, navigateUp)
@@ -47,6 +49,7 @@ fun TransactionsHistoryScreen(
     // Events are collected with an empty handler, so each one is consumed and dropped.
     ObserveAsEvents(viewModel.events) { }
     Scaffold(
+        modifier = Modifier.padding(parentPaddingValues),
         topBar = { TransactionsHistoryTopBar(navigateUp) }
     ) { paddingValues ->
         TransactionsHistoryBody(paddingValues, viewModel, uiState)
