@@ -283,7 +283,7 @@ fun GuestUserContent(
                 Text(
                     style = MaterialTheme.typography.titleMedium,
                     text = if (viewState.showOtpVerify) Utils.stringResource(id = R.string.verify_mobile_number, viewState.serverOTP) else
-                        if (viewState.showOtpVerify) stringResource(id = R.string.back) else "Next",
+                        if (viewState.showOtpField) stringResource(id = R.string.back) else "Next",
                 )
             }
         }
