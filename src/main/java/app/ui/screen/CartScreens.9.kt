@@ -42,7 +42,7 @@ fun ProductDetailsScreen(
     val uiState by uiStateHolder
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    FirebaseScreenTrackingEffect(screenName = "HomeScreen")
+    FirebaseScreenTrackingEffect(screenName = "ProductDetailsScreen")
     val showSheet = remember { mutableStateOf(false) }
     // The sheet is either fully expanded or hidden, and every state change, including swipe to
     // hide, is accepted.
