@@ -750,7 +750,8 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
             progress: Double? = null
         ) {
             // Target for the bar fill. It starts at 0 so the first frame shows an empty bar. The
-            // effect below sets it to 1, and animateFloatAsState then eases toward 1 over 1500 ms.
+            // effect below sets it to progress, or 1 when progress is null, and animateFloatAsState
+            // then eases toward that value over 1500 ms.
             val animatedProgress = remember { mutableFloatStateOf(0f) }
 
             // Unified animation: 0.0 to 1.0 represents the full transaction lifecycle
@@ -763,7 +764,7 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
             // Keyed on Unit, so this runs once each time the bar enters composition. A new tier on
             // recomposition does not restart the fill.
             LaunchedEffect(Unit) {
-                animatedProgress.floatValue = 1f
+                animatedProgress.floatValue = progress?.toFloat() ?: 1f
             }
 
             Column(
@@ -789,8 +790,8 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
                 // Phase 3 (above 0.8): Show success
                 when {
                     // The branches read the target value, not transactionProgress. They therefore
-                    // see 0 on the first composition (the QAR section) and 1 once the effect has
-                    // run (the pop-up icon). The price tag shows only for a target between 0.2 and
+                    // see 0 on the first composition (the QAR section) and the final target once
+                    // the effect has run. The price tag shows only for a target between 0.2 and
                     // 0.8 inclusive.
                     animatedProgress.floatValue < 0.2 ->
                         qarPointsSection(phaseModifier, animatedProgress.floatValue, "QAR $tier")
