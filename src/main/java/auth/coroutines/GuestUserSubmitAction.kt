@@ -17,7 +17,7 @@ class GuestUserSubmitAction(
         val phoneNumber = viewModel.stateHolder.value
         val request =
             SendOtpRequestModel(
-                mobile = "${phoneNumber.dialCode}${viewModel.stateHolder.value.signInField.getValue().text}",
+                mobile = "${phoneNumber.dialCode.orEmpty()}${viewModel.stateHolder.value.signInField.getValue().text}",
                 isResend = false,
                 isWhatsapp = false,
             )
