@@ -30,7 +30,7 @@ class LoginOtpRequestCoroutine(
                 viewModel.authenticationUseCase.repository,
                 VerifyCustomerRequestModel(
                     value = if (isNumber)
-                        viewModel.uiState.value.dialCode + viewModel.uiState.value.signInField.getValue().text
+                        viewModel.uiState.value.dialCode.orEmpty() + viewModel.uiState.value.signInField.getValue().text
                     else
                         viewModel.uiState.value.signInField.getValue().text
                 )
