@@ -189,7 +189,7 @@ fun DetailsPanelContent(
                             // The remaining figure is the balance truncated to a whole number
                             // minus the applied points. For example, a balance of "1500.9" with
                             // 200 points applied shows 1300.
-                            append(" " + remaining + ' ')
+                            append(" " + (remaining ?: 0) + ' ')
                             append(stringResource(2131952586))
                         }
                     }
