@@ -26,7 +26,7 @@ object CmsMapper {
         )
     }
 
-    fun CaldezaCmsResponseItemDto.toBlock(): CaldezaDetailsComponentItem {
+    fun CaldezaCmsResponseItemDto.toBlock(): CaldezaDetailsComponentItem? {
         // Null entries are dropped here, unlike subContent; the list itself stays null when the
         // DTO has no content.
         val content = content?.mapNotNull { item: CaldezaCmsResponseItemDto.ContentDto? -> item?.toContentItem() }
@@ -38,9 +38,9 @@ object CmsMapper {
             "content_with images" -> ContentType.CONTENT_WITH_IMAGES
             else -> ContentType.NONE
         }
-        // Any unrecognised or null block type throws rather than yielding a NONE item.
+        // An unrecognised or null block type yields no item, so the block is skipped.
         if (type == ContentType.NONE) {
-            throw NotImplementedError()
+            return null
         }
         return CaldezaDetailsComponentItem(
             title = mainTitle,

@@ -30,7 +30,7 @@ class LoyaltyItemsFlow(
                     kotlinx.serialization.builtins.ListSerializer(com.dralavel.remote.account.dto.CaldezaCmsResponseItemDto.serializer()), it
                 )
             }.getOrNull()
-        }?.map { with(cms.mapping.CmsMapper) { it.toBlock() } }
+        }?.mapNotNull { with(cms.mapping.CmsMapper) { it.toBlock() } }
         if (blocks.isNullOrEmpty()) collector.emit(FlowError(toErrorMessage(null))) else collector.emit(FlowSuccess(blocks))
     }
 }

@@ -93,7 +93,7 @@ suspend fun FlowCollector<Any?>.collectCmsContent(
 
             val blocks =
                 dtoList
-                    ?.map { with(CmsMapper) { it.toBlock() } }
+                    ?.mapNotNull { with(CmsMapper) { it.toBlock() } }
                     .orEmpty()
 
             // Null content, unparsable JSON and an empty array all end here as a genericError,
