@@ -123,7 +123,7 @@ fun CheckoutDestination(
                 addSessionDelegate(CheckoutSessionDelegate(viewModel))
                 instantiatePaymentDataSource()
                 setTransactionCurrency(TapCurrency("QAR"))
-                setAmount(BigDecimal(state.checkoutMainData?.totalPrice ?: 0.0))
+                setAmount(BigDecimal.valueOf(state.checkoutMainData?.totalPrice ?: 0.0))
                 isUserAllowedToSaveCard(!state.isGuest)
                 isRequires3DSecure(true)
                 setCardType(CardType.ALL)
