@@ -116,6 +116,7 @@ class ApplyCouponViewModel(
                                 onSuccess = {
                                     _uiState.value = _uiState.value.copy(
                                         appliedCoupon = it,
+                                        contentViewState = LoadStatus.Idle,
                                         loading = false
                                     )
                                 },
