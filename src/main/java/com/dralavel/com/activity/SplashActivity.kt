@@ -58,7 +58,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     /**
      * Returns true only when an update flow was started. It returns false when no update is
-     * available, IMMEDIATE is not allowed, or requestAppUpdateInfo throws.
+     * available, the chosen update type is not allowed, or requestAppUpdateInfo throws.
      */
     suspend fun isUpdateAvailable(updateConfig: ForceUpdateConfig): Boolean {
         // Forced updates and devices below the configured SDK level use the immediate flow
@@ -74,9 +74,9 @@ class SplashActivity : Hilt_SplashActivity() {
             appUpdateManager.requestAppUpdateInfo()
         }.onSuccess { updateInfo ->
             Timber.tag("isUpdateAvailable").d("isUpdateAvailable: %s", updateInfo.updateAvailability())
-            // The gate always checks IMMEDIATE, whichever updateType was chosen.
+            // The gate checks the same updateType that the flow is started with.
             if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                updateInfo.isUpdateTypeAllowed(updateType)
             ) {
                 appUpdateManager.startUpdateFlowForResult(
                     updateInfo,
