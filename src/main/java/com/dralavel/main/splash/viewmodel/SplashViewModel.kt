@@ -102,4 +102,9 @@ class SplashViewModel(
             it.copy(player = player)
         }
     }
+
+    override fun onCleared() {
+        player.release()
+        super.onCleared()
+    }
 }
