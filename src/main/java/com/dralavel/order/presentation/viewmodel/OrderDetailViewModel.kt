@@ -152,7 +152,7 @@ class OrderDetailViewModel(
                 application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
             downloadManager!!.enqueue(request)
             // Runs as soon as the request is queued, not when the file is written.
-            showSnackbar("download complete")
+            showSnackbar("download started")
             uiState.update {
                 it.copy(invoiceLoader = false)
             }
@@ -217,8 +217,8 @@ class OrderDetailViewModel(
                 sendRequest(NavigateToWriteReview(intent.product))
             }
 
-            // This refresh replaces orderDetails and clears contentViewState, but the four
-            // delivery-type lists keep their earlier values.
+            // This refresh replaces orderDetails, sets contentViewState and rebuilds the four
+            // delivery-type lists.
             RefreshOrderDetails -> {
                 launchOnDefault {
                     orderUseCase.getOrderDetailsUseCase.getOrderByIdFlow(OrderDetailRequest(phoneNumber, orderId)).collect {
@@ -230,12 +230,7 @@ class OrderDetailViewModel(
                             }
 
                             is Result.Success -> {
-                                uiState.update { it1 ->
-                                    it1.copy(
-                                        orderDetails = it.data,
-                                        contentViewState = null
-                                    )
-                                }
+                                onOrdersLoaded(it.data)
                             }
                         }
                     }
@@ -264,8 +259,8 @@ class OrderDetailViewModel(
                 closeReview()
             }
             ReviewCancelled -> {
-                // reset only sets showReviewSheet to true; other review fields keep their values.
-                reset()
+                // Only hides the sheet; other review fields keep their values.
+                uiState.update { it.copy(showRatingBottomSheet = false) }
             }
             is ReviewClicked -> {
                 // Opens the sheet first, then records which product and order item the review is
