@@ -12,6 +12,9 @@ import androidx.paging.map
 import order.OrderUseCase
 import order.model.OrderModel
 import app.ui6.OrderSortField
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -48,6 +51,8 @@ class OrderViewModel(
      */
     private val orderList: MutableStateFlow<List<ItemSelector>> = MutableStateFlow(emptyList())
 
+    private var fetchJob: Job? = null
+
     init {
       fetchOrders()
     }
@@ -82,17 +87,18 @@ class OrderViewModel(
             sendError(LoadingState)
             return
         }
-        launchOnDefault {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(Dispatchers.Default) {
             // Either flow emitting re-runs every change: with [remove A, edit B→C], A is dropped
             // and then B is replaced.
-            // Cached in the view model's scope: the list's screen collects the same pages again when it is shown again.
-            orderUseCase.getOrders.getAllOrders().cachedIn(viewModelScope)
+            // Cached in this fetch's scope, kept until the next fetch: the list's screen collects the same pages again when it is shown again.
+            orderUseCase.getOrders.getAllOrders().cachedIn(this)
                 .combine(orderList) { pagingData, changes ->
                     changes.fold(pagingData) { acc, change -> applyChange(acc, change) }
                 }
                 .collect { orders ->
                     uiState.update {
-                        it.copy(
+                        if (it.isFilterApplied) it else it.copy(
                             orders = orders,
                             contentViewState = null
                         )
