@@ -293,7 +293,7 @@ class BrandListViewModel(
         if (uiState.value.loading) return
         val fallback = ""
         when (intent) {
-            is UnsupportedAction -> throw NullPointerException()
+            is UnsupportedAction -> Unit
             is LayoutSwitchClicked -> {
                 val viewType = intent.viewType
                 // Skips the state copy when the chosen layout is already active.
