@@ -85,9 +85,9 @@ class ObvaVanViewModel(
             val matchesAlphabet = if (alphabet == "#") {
                 name.startsWith(query, ignoreCase = true)
             } else {
-                // The letter must match the name's first character exactly, case included, while
-                // the query match ignores case. For example, "A" does not match "apple".
-                name.firstOrNull()?.toString() == alphabet && name.startsWith(
+                // The letter must match the name's first character ignoring case, and the query
+                // match ignores case too. For example, "A" matches "apple".
+                name.firstOrNull()?.uppercaseChar()?.toString() == alphabet && name.startsWith(
                     query,
                     ignoreCase = true
                 )
