@@ -802,6 +802,11 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun dismissGetOtp() = onEvent(DismissLoginSheet)
 
+    override fun onCleared() {
+        otpTimer.cancel()
+        super.onCleared()
+    }
+
     /**
      * Cancelling before start makes a resend restart the countdown from its full length instead of
      * leaving two runs. The false-then-true updates may be conflated, so observers can see only
