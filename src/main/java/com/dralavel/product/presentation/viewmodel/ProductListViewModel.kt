@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -106,6 +109,7 @@ class ProductListViewModel(
     // Local product changes laid over the paged list
     private val filterFlow = MutableStateFlow<List<EditItem>>(emptyList())
     internal val events = MutableSharedFlow<Unit>()
+    private var loadJob: Job? = null
 
     /** The stored session and cart count, as ProductListLoadJob reads them. */
     internal val repository get() = dataStoreRepository
@@ -282,7 +286,8 @@ class ProductListViewModel(
     }
 
     fun refreshProducts() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             loadProducts(uiState.value.selectedSort, buildFilterJson())
         }
     }
@@ -301,9 +306,9 @@ class ProductListViewModel(
             listOf(uiState.value.selectedCategoryId ?: "")
         }
         val request = ProductListRequestModel(category = categoryIds, sortBy = sortBy, filterString = query)
-        // Cached in viewModelScope so the UI and the loading collector below share one set of
-        // loaded pages instead of each starting its own load.
-        val pagingFlow = productUseCase.getProducts(request).cachedIn(viewModelScope)
+        // Cached in this load's coroutine so the UI and the loading collector below share one set
+        // of loaded pages instead of each starting its own load.
+        val pagingFlow = productUseCase.getProducts(request).cachedIn(CoroutineScope(currentCoroutineContext()))
         // Each product is swapped for the newest edit with the same id: edits are only appended,
         // so lastOrNull picks the latest one. Products with no edit pass through unchanged. Any
         // new edit re-emits the current page data, so popup choices show in the list without a
@@ -382,7 +387,8 @@ class ProductListViewModel(
                 val sortBy = intent.sortBy
                 // The sort is passed directly, so the load does not depend on the state update on
                 // the next line.
-                viewModelScope.launch { loadProducts(sortBy, buildFilterJson()) }
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch { loadProducts(sortBy, buildFilterJson()) }
                 uiState.update { it.copy(sortBy = sortBy) }
             }
             is RemoveToCompareItem -> {
