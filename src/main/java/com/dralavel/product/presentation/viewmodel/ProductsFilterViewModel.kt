@@ -43,13 +43,13 @@ class ProductsFilterViewModel @Inject constructor(
 
 
     init {
-        // first() needs a non-empty list, so an empty filter list throws here. The first group
-        // starts selected.
+        // firstOrNull() leaves nothing selected when the filter list is empty. Otherwise the
+        // first group starts selected.
         if (productFilters != null) {
             uiState.update {
                 it.copy(
                     filters = productFilters,
-                    selectedFilterByItem = productFilters.first(),
+                    selectedFilterByItem = productFilters.firstOrNull(),
                     contentViewState = LoadStatus.Loaded
                 )
             }
@@ -58,7 +58,7 @@ class ProductsFilterViewModel @Inject constructor(
         // Saved prices arrive as text and may hold the literal "null". In this branch both values
         // must parse as floats. Any other combination resets the range to 0 and 0.
         if (priceMinValue != "null" &&
-            (!priceMinValue.isNullOrBlank() || priceMaxValue != "null") &&
+            priceMaxValue != "null" &&
             !priceMaxValue.isNullOrBlank()
         ) {
             uiState.update {
