@@ -4,6 +4,7 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import com.dralavel.shared.model.ExpressDeliveryLiveModel
+import app.checkout.result.FlowError
 import app.checkout.result.FlowResult
 import app.checkout.result.FlowSuccess
 import kotlinx.coroutines.channels.ProducerScope
@@ -14,10 +15,13 @@ internal class DeliveryListener(
   private val viewModel: ProducerScope<FlowResult>
 ) : EventListener<QuerySnapshot> {
   /**
-   * On error the snapshot is null, so FlowSuccess(null) is sent and the error itself is never
-   * read.
+   * On error FlowError carries that error, so collectors see the failure.
    */
   override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
+    if (error != null) {
+      viewModel.launch { viewModel.send(FlowError(error)) }
+      return
+    }
     val models = value?.let {
       it.documents.mapNotNull {
         LoggerHolder.logger.debug(" getExpressDeliveryDetails  it " + it.reference.id)
