@@ -7,10 +7,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Any>.OrderStatusFlow(orderIds: List<String>) {
-    Firebase.firestore.collection("order_status")
+    val registration = Firebase.firestore.collection("order_status")
         .whereIn(FieldPath.documentId(), orderIds)
         .addSnapshotListener(DeliveryListener(this))
     // Suspends until the channel is closed or cancelled, so snapshot updates keep reaching this
     // producer.
-    awaitClose { close() }
+    awaitClose { registration.remove() }
 }
