@@ -51,6 +51,8 @@ import contract.WishlistItemClicked
 import data.ApiClient
 import input.WarrantyInput
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -109,11 +111,16 @@ fun ObserveCartItemsJob(viewModel: CartViewModel, continuation: Any?): CartJob =
  * tap on a line, so quick taps send one request.
  */
 fun ObserveLoadingJob(viewModel: CartViewModel, continuation: Any?): CartJob = {
-    viewModel.effectChannel.debounce(200L).collectLatest { change ->
+    val pending = mutableMapOf<Int, Job>()
+    viewModel.effectChannel.collect { change ->
         if (change is UpdateItemQuantity) {
-            val id = change.item.id?.toIntOrNull() ?: return@collectLatest
-            val request = if (change.updatedQuantity == 0) removeCartLine(viewModel, id) else updateCartLine(viewModel, id, change.updatedQuantity, null)
-            request.onStart { CartRefreshAction(viewModel) }.collectLatest { CartEventHandler(viewModel, it) }
+            val id = change.item.id?.toIntOrNull() ?: return@collect
+            pending[id]?.cancel()
+            pending[id] = launch {
+                delay(200L)
+                val request = if (change.updatedQuantity == 0) removeCartLine(viewModel, id) else updateCartLine(viewModel, id, change.updatedQuantity, null)
+                request.onStart { CartRefreshAction(viewModel) }.collectLatest { CartEventHandler(viewModel, it) }
+            }
         }
     }
 }
