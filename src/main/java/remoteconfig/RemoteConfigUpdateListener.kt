@@ -15,8 +15,8 @@ internal class RemoteConfigUpdateListener(
      */
     override fun onUpdate(configUpdate: ConfigUpdate) {
         val forceUpdateStatus = remoteConfigWrapper.remoteConfig.getBoolean("forceUpdate")
-        // toInt() throws NumberFormatException if the value is not a plain integer.
-        val minimumVersionCode: Int = remoteConfigWrapper.remoteConfig.getString("minimumVersionCode").toInt()
+        // getLong() returns the library default (0) if the value is missing or not a number.
+        val minimumVersionCode: Int = remoteConfigWrapper.remoteConfig.getLong("minimumVersionCode").toInt()
 
         callback.invoke(ForceUpdateConfig(forceUpdateStatus, minimumVersionCode))
     }
