@@ -7,7 +7,7 @@ import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
 import kotlinx.coroutines.flow.update
 import logging.LoggerHolder
 
-fun DeleteAddressStateCollector(viewModel: DeleteAddressViewModel): suspend (Result2) -> Unit {
+fun DeleteAddressStateCollector(viewModel: DeleteAddressViewModel): suspend (Result2<*>) -> Unit {
     return { value->
         when (value) {
             is FlowError -> {
