@@ -977,6 +977,7 @@ class ListCounterState : OnApplyWindowInsetsListener, o1_2, A1_2, E8.f_2, Loader
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as CoordinatorLayout
+        var result = insets
         // When the insets equal the last ones seen, nothing happens and no layout is requested.
         if (!Objects.equals(layout.mLastInsets, insets)) {
             layout.mLastInsets = insets
@@ -995,16 +996,19 @@ class ListCounterState : OnApplyWindowInsetsListener, o1_2, A1_2, E8.f_2, Loader
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
-                    if (child.fitsSystemWindows
-                        && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
-                        && insets.isConsumed) {
-                        break
+                    @Suppress("UNCHECKED_CAST")
+                    val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior as CoordinatorLayout.Behavior<View>?
+                    if (child.fitsSystemWindows && behavior != null) {
+                        result = behavior.onApplyWindowInsets(layout, child, result)
+                        if (result.isConsumed) {
+                            break
+                        }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return result
     }
 
     suspend fun runOnDispatcher(block: Function2<*, *, *>) {
