@@ -550,7 +550,7 @@ class ItemContentLambda(
                         } else {
                             arrival = mapOf("title" to "", "value" to "")
                         }
-                        val arrivalText = com.bumptech.glide.e_2.H(2131951726, arrayOf<Any>(arrival), composer)
+                        val arrivalText = com.bumptech.glide.e_2.H(2131951726, arrayOf<Any>(arrival.getValue("value")), composer)
                         val arrivalStyle = TextStyleSpec.copyWith(
                             AppTypography.labelStyle, accentColor, ComposeExtras.sp(13), null, null, 0L, null, 0, 0, 0L, null, null,
                             16777212
