@@ -25,7 +25,7 @@ class CartCouponCollector(
                         // copy keeps every other field of the current state.
                         it.copy(
                             unregisteredNumber = mobile,
-                            noAddressPresent = result.data?.isSavedAddressPresent
+                            noAddressPresent = result.data?.isSavedAddressPresent?.not()
                         )
                     }
                 }
