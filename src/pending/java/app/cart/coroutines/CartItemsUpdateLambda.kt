@@ -14,7 +14,7 @@ class CartItemsUpdateLambda(
 ) {
 
     suspend operator fun invoke(
-        result: Result2
+        result: Result2<*>
     ) {
 
         val event = result
