@@ -33,7 +33,7 @@ class CartLoadLambda(
         // item ids.
         FlowUtils.collectFlow(
             FlowMapper(NoOpCollector(2, null), itemsFlow),
-            { result: Result2 -> updateLambda(result) }
+            { result: Result2<*> -> updateLambda(result) }
         )
     }
 }
