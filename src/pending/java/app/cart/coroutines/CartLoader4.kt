@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal suspend fun LoadCart(viewModel: CartViewModel) {
     viewModel.checkoutUseCase.repository.getCartFlow()
-        .onStart { CartRefreshLambda2(viewModel) }
+        .onStart { CartRefreshLambda2(viewModel).invoke(this) }
         .onCompletion { CartCompletionLambda(viewModel, it) }
         .collectLatest {
             CartResultLambda(viewModel, it)
