@@ -3,6 +3,7 @@ package app.cart.coroutines
 import android.location.Geocoder
 import app.checkout.model.ShippingAddressItemModel
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -14,7 +15,11 @@ internal suspend fun lookupCartLocation(viewModel: CartViewModel) {
     val latitude = viewModel.dataStoreRepository.getMetadata().latitude?.toDouble() ?: 25.276987
     val longitude = viewModel.dataStoreRepository.getMetadata().longitude?.toDouble() ?: 51.520008
     // This is a blocking call. With maxResults 1, at most one address is used.
-    val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+    val addresses = try {
+        geocoder.getFromLocation(latitude, longitude, 1)
+    } catch (e: IOException) {
+        null
+    }
     val addressLabels = StringBuilder()
     // When nothing matches, currentAddress keeps its previous value, which may be null and then
     // saved as "Unknown location".
