@@ -15,7 +15,7 @@ class CartQuantityUpdateHandler(private val viewModel: CartViewModel) : suspend 
                 // The payload must be a numeric string; anything else throws here before the
                 // reload starts.
                 val viewLimitParam = (result.data as String).toInt()
-                viewModel.viewModelScope.launch(block = CartLoader3(viewLimitParam, viewModel))
+                viewModel.viewModelScope.launch { viewModel.CartLoader3(viewLimitParam, viewModel) }
             }
         }
     }
