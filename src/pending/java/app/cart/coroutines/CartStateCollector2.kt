@@ -39,7 +39,7 @@ public suspend fun CartStateCollector2(
     }
     // StringText is shown as is, and ResourceMessage is resolved through the application context.
     // A null message still shows the snackbar, with null text.
-    val text = itemEntity.error.detail.message
+    val text = (itemEntity.error as ErrorInfo).details.message
     val stringValue = if (text != null) {
       val context = viewmodel.application.applicationContext
       when (text) {
