@@ -44,9 +44,9 @@ suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2
                 while (true) {
                     val value = uiState2.value
                     val oldState = value
-                    // The cast requires response to be a Double; a nonzero Int or Long fails here.
+                    // Any Number response is converted to a Double here.
                     val newState = oldState.copy(
-                        deliveryContact = response as Double,
+                        deliveryContact = response.toDouble(),
                         deliveryCharges = true
                     )
                     if (uiState2.compareAndSet(value, newState)) break
