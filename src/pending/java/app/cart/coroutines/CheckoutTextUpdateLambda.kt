@@ -8,7 +8,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 
-suspend fun CheckoutTextUpdateLambda(result: Result2, viewModel: CheckoutViewModel, text: String) {
+suspend fun CheckoutTextUpdateLambda(result: Result2<*>, viewModel: CheckoutViewModel, text: String) {
     // On failure only pending state is reset; the card fields keep their old values.
     if (result is FlowError) {
         CheckoutViewModel.Companion.resetPendingState(viewModel)
