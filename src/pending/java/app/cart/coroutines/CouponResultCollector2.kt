@@ -12,7 +12,7 @@ import com.dralavel.cart.presentation.viewmodel.ApplyCouponViewModel
  * Handles a coupon list result: shows the error state on failure, otherwise
  * stores the coupons, the one matching the current code and the code itself.
  */
-suspend fun couponResultCollector2(event: Result2, viewModel: ApplyCouponViewModel) {
+suspend fun couponResultCollector2(event: Result2<*>, viewModel: ApplyCouponViewModel) {
     when (event) {
         is FlowError -> {
             val error = event.error
