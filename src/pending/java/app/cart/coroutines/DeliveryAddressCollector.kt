@@ -7,7 +7,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import com.dralavel.cart.presentation.viewmodel.DeliveryAddressViewModel
 
-internal suspend fun DeliveryAddressCollector(result: Result2, viewModel: DeliveryAddressViewModel) {
+internal suspend fun DeliveryAddressCollector(result: Result2<*>, viewModel: DeliveryAddressViewModel) {
     when {
         // Loading is reset on both error and success, before any parsing.
         result is FlowError -> {
