@@ -59,7 +59,7 @@ class DeliveryAddressResultLambda(
                 val phone = data.telephone
                 // A phone number the user has already entered wins over the stored one and goes
                 // through the change handler.
-                if (!countrycode.isBlank() && phone != null && !phone.isBlank()) {
+                if (!countrycode.isBlank()) {
                     viewModel.onPhoneChange(TextValue(countrycode))
                 } else if ((phone?.length ?: 0) > 8) {
                     uiState.value.phoneField.setText(TextValue(phone?.replace("+974", "") ?: ""))
