@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * the previous list stays.
  */
 internal fun DeliveryAddressViewModel.DeliveryAddressStateLoader(
-    stateResult: Result2,
+    stateResult: Result2<*>,
     viewModel: DeliveryAddressViewModel,
 ) {
     when (stateResult) {
