@@ -7,7 +7,7 @@ import app.checkout.result.Result2
 import com.dralavel.cart.presentation.viewmodel.DeliveryMethodViewModel
 import kotlinx.coroutines.launch
 
-internal suspend fun deliveryMethodIdHandler(value: Result2, viewModel: DeliveryMethodViewModel) {
+internal suspend fun deliveryMethodIdHandler(value: Result2<*>, viewModel: DeliveryMethodViewModel) {
     if (value is FlowError) {
         // hideLoading is called only on error.
         viewModel.hideLoading()
