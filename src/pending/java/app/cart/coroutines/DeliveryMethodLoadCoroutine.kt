@@ -10,5 +10,5 @@ suspend fun deliveryMethodLoadCoroutine(viewModel: DeliveryMethodViewModel) {
     // Payment methods from paymentUseCase are paired with NoOpSuspendStep and collected into
     // DeliveryMethodCollector2.
     val flow = T3.U0_2(NoOpSuspendStep(2, null), paymentMethodsFlow)
-    Ug.r0_2.h(flow, DeliveryMethodCollector2(viewModel, null))
+    Ug.r0_2.h(flow, DeliveryMethodCollector2(viewModel))
 }
