@@ -23,7 +23,7 @@ internal class PickupPersonDetailsCollector2(
                 // Only the first entry is used. An empty list or a null first entry leaves every
                 // field untouched, and null names become empty text.
                 if (pickupFrom != null) {
-                    viewModel.uiState.value.dialCode.setValue(
+                    viewModel.uiState.value.firstName.setValue(
                         TextValue(
                             value = pickupFrom.firstName.orEmpty(),
                         ),
