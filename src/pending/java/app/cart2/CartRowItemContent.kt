@@ -30,8 +30,7 @@ class CartRowItemContent(
         // the count is 0.
         val countInCart =
             cartState.localProducts.firstOrNull { it.productId == product.id.toInt() }?.countInCart ?: 0
-        // Holds the matching local entry's id, not a count, or -1 when there is none; this is what
-        // goes into countInCart below.
+        // Holds the matching local entry's id, not a count, or -1 when there is none.
         val countInCart2 =
             cartState.localProducts.firstOrNull { it.productId == product.id.toInt() }?.id?.toInt() ?: -1
         // Matched as strings, so no numeric parse is needed for the wishlist.
@@ -53,13 +52,13 @@ class CartRowItemContent(
         val selected = compareSelected
         val wishlistId = wishlistItem?.id?.toInt() ?: -1
 
-        // cartItemId comes from countInCartApi and is 0 when no local entry matches.
+        // cartItemId is the matching local entry's id and is 0 when no local entry matches.
         val modifiedProduct = product.copy(
             isSelectCompare = selected,
-            countInCart = countInCart2,
+            countInCart = countInCart,
             cartItemId = cartState.localProducts
                 .firstOrNull { it.productId == product.id.toInt() }
-                ?.countInCartApi ?: 0,
+                ?.id?.toInt() ?: 0,
             wishlistId = wishlistId
         )
 
