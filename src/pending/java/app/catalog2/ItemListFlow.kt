@@ -16,7 +16,7 @@ import app.remote.ApiClient
 import app.ui.text.StringText
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * Sends the given items in one add-to-cart request and emits exactly one result per collect.
@@ -47,7 +47,7 @@ internal class ItemListFlow(
                 deps.getDelegate().setSpeed(total)
                 // Falls back to the locally stored count when the response carries no cart.
                 val totalQty = serverCommon?.totalQuantity?.toInt()
-                    ?: runBlocking(EmptyCoroutineContext, FetchIntFlagCoroutine(deps.getDelegate().target, null))
+                    ?: withContext(EmptyCoroutineContext, FetchIntFlagCoroutine(deps.getDelegate().target, null))
                 deps.getDelegate().setRepeatMode(totalQty)
                 // Throws if toCartDetails returns null; nothing in this method catches it, so no
                 // result is emitted.
