@@ -53,7 +53,7 @@ class SimilarProductsCollector(private val dataSources: DataSources,
                                 } else null,
                                 shippingType = e_2.z(it.jumboDelivery),
                                 isVariant = it.productType != "simple",
-                                currentPrice = if (((it.salePrice ?: 0.0)) < ((it.price)
+                                currentPrice = if (((it.salePrice ?: Double.MAX_VALUE)) < ((it.price)
                                         ?: 0.0)
                                 ) it.salePrice ?: 0.0 else it.price ?: 0.0,
                                 oldPrice = if (it.salePrice != null && it.price != null) {
