@@ -390,7 +390,7 @@ abstract class BarcodeWriterBase : BarcodeWriter, Contract, BarcodeEncoder {
                         }
                         if (parameterStart < value.length && value[parameterStart] == '"') {
                             val quotedStart = parameterStart + 1
-                            val closingQuote = value.indexOf('"', quotedStart)
+                            val closingQuote = value.indexOf('"', quotedStart).let { if (it == -1) value.length else it }
                             parameter = value.substring(quotedStart, closingQuote)
                             // Scanning resumes just past the closing quote, so commas inside the
                             // quotes never split directives.
@@ -555,7 +555,8 @@ abstract class BarcodeWriterBase : BarcodeWriter, Contract, BarcodeEncoder {
                     CrashReporter.report(th, ActivityLayoutListener::class.java)
                 }
             }
-            var activityLayoutListener = map!![hashCode]
+            if (map == null) return
+            var activityLayoutListener = map[hashCode]
             if (activityLayoutListener == null) {
                 activityLayoutListener = ActivityLayoutListener(activity)
                 map[hashCode] = activityLayoutListener
@@ -605,7 +606,7 @@ abstract class BarcodeWriterBase : BarcodeWriter, Contract, BarcodeEncoder {
             }
             // The entry is removed from the map before detaching, so a later register builds a
             // fresh listener.
-            val activityLayoutListener = map!!.remove(hashCode)
+            val activityLayoutListener = map?.remove(hashCode)
             if (activityLayoutListener != null && !CrashReporter.isDisabled(ActivityLayoutListener::class.java)) {
                 try {
                     if (!CrashReporter.isDisabled(activityLayoutListener)) {
