@@ -814,7 +814,7 @@ fun SelectionListContent(viewState: l, uiIntent: (Any?) -> Unit, composer: o_2, 
         val enabled: Boolean
         if (!viewState.b) {
             val selection = viewState.f
-            enabled = selection == null || selection.length == 0
+            enabled = selection != null && selection.length != 0
         } else {
             enabled = false
         }
