@@ -679,7 +679,7 @@ abstract class ComposeScreens {
             }
             val screenWidthDp = (composer.l(W_2.a) as Configuration).screenWidthDp
             val hapticFeedback = composer.l(t0_2.j) as F0.a_2
-            if (resolvedMode == wd.a_2.SCREEN) {
+            val layoutModifier = if (resolvedMode == wd.a_2.SCREEN) {
                 // In SCREEN mode the resolved modifier must be non-null; the `!!` throws
                 // otherwise. A caller that passes null explicitly without setting defaults bit 1
                 // reaches this case.
@@ -687,7 +687,7 @@ abstract class ComposeScreens {
             } else {
                 androidx.compose.foundation.layout.d_2.e(resolvedModifier)
             }
-            val background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, x_2.e, Q_2.a)
+            val background = androidx.compose.foundation.a_2.b(layoutModifier, x_2.e, Q_2.a)
             val centerHorizontally = q0.b_2.n
             X.h(
                 background, null, null, false, J.m.g, centerHorizontally, null, false,
