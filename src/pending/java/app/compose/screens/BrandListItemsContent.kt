@@ -61,7 +61,7 @@ public object BrandListItemsContent {
     val isEven = index % 2 == 0
     ProductItemPlaceholder(
           Modifier
-                .padding(horizontal = 16.dp)
+                .padding(start = if (isEven) 16.dp else 0.dp, end = if (isEven) 0.dp else 16.dp)
                 .padding(start = if (isEven) 0.dp else 4.dp, end = if (isEven) 4.dp else 0.dp)
                 .padding(vertical = 4.dp)
                 .fillMaxWidth(),
