@@ -15,6 +15,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -181,7 +185,7 @@ class OrderOptionsItem(
         IconInfoRow(iconRes = R.drawable.phead_pin_icon, text = stringResource(R.string.contact_person))
 
         // Filled in by onTextLayout and read by the tap handler to find the tapped character.
-        var layoutResult: TextLayoutResult? = null
+        var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
         // Taps are mapped to a character through the last layout result. onRetry fires only on
         // characters covered by a string annotation.
         BasicText(
@@ -193,7 +197,7 @@ class OrderOptionsItem(
             ),
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .pointerInput(Unit) {
+                .pointerInput(linkText, onRetry) {
                     // A tap before the first layout finds layoutResult null and does nothing.
                     detectTapGestures { offset ->
                         layoutResult?.let { result ->
