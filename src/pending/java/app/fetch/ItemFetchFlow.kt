@@ -8,6 +8,7 @@ import app.common.error.*
 import app.core.TaggedHolder
 import app.graphql.SetTipMutation
 import app.network.ApolloRequestExecutor
+import app.ui.text.StringText
 
 class ItemFetchFlow(private val deps: TaggedHolder, private val query: String) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
@@ -23,10 +24,11 @@ class ItemFetchFlow(private val deps: TaggedHolder, private val query: String) {
         val mutation = SetTipMutation((deps.first as DelegateHolder).getStatusText(), query)
         val result = executor.executeFetch(mutation)
 
-        // On success only `true` is emitted. The response body is never read.
+        // On success only `true` is emitted, and the response body is never read. A server or HTTP
+        // error is emitted with the server's message.
         when (result) {
-            is GenericError -> { /* do nothing */ }
-            is HttpError -> { /* do nothing */ }
+            is GenericError -> collector.emit(FlowError(TextError(StringText(result.errorMessage ?: "Something went wrong"))))
+            is HttpError -> collector.emit(FlowError(TextError(StringText(result.errorMessage ?: "Something went wrong"))))
             is ApiSuccess<*> -> collector.emit(FlowSuccess(true))
         }
     }
