@@ -1,6 +1,7 @@
 package app.fetch
 
 import app.checkout.model.RewardStatisticModel
+import app.common.error.ErrorCodes
 import app.core.TaggedHolder
 import app.graphql.GetRewardStaticsQuery
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +32,7 @@ suspend fun FlowCollector<Any?>.profileFlow(holder: TaggedHolder) {
 
         }
 
-        else -> {}
+        else -> emit(FlowResult.Error(ErrorState.DataEmptyError(ErrorCodes.genericError)))
 
     }
 
