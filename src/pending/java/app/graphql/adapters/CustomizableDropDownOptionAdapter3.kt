@@ -54,7 +54,7 @@ object CustomizableDropDownOptionAdapter3 : ResponseAdapter<ProductOption2> {
     val type = AppViewUtils.buildStringFilter("CustomizableDropDownOption")
     val isCustomizableDropDownOption = AppViewUtils.evaluate(type, customScalarAdapters.keys, __typename, customScalarAdapters.ids)
     if (isCustomizableDropDownOption) {
-      reader.skipValue()
+      reader.rewind()
       onCustomizableDropDownOption = ValueListAdapter3.read(reader, customScalarAdapters)
     }
 
