@@ -14,7 +14,7 @@ class ApplyFetchedDataLambda(
     private val page: ProductModel,
     private val index: Int
 ) {
-    suspend fun apply(item: Result2) {
+    suspend fun apply(item: Result2<*>) {
         if (item is FlowError) return
         if (item is FlowSuccess) {
             // A null payload leaves both option lists null, which leads to handleSelection below.
