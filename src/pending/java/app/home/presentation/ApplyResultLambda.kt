@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import status.LoadStatus
 
 class ApplyResultLambda(private val viewModel: HomeViewModel) {
-    suspend fun apply(item: Result2) {
+    suspend fun apply(item: Result2<*>) {
         // Errors leave the UI state untouched. A success replaces userInfo, even with null, and
         // resets alertStatus to LoadStatus.
         if (item is FlowError) return
