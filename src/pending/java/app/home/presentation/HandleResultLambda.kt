@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import status.LoadStatus
 
 class HandleResultLambda(private val viewModel: HomeViewModel) {
-    suspend fun handle(item: Result2) {
+    suspend fun handle(item: Result2<*>) {
         // An error keeps the current items and only sets an error alertStatus built from it.
         if (item is FlowError) {
             val error = item.error
