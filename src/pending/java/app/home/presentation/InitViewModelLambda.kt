@@ -11,8 +11,8 @@ class InitViewModelLambda(val viewModel: HomeViewModel) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Every job starts in viewModelScope, not the given scope, so invoke returns at once and
         // the collectors stop only when the ViewModel is cleared.
-        viewModel.viewModelScope.launch { LoadAndHandleLambda(viewModel)(this) }
-        viewModel.viewModelScope.launch { LoadHomeLambda(viewModel)(this) }
+        viewModel.viewModelScope.launch { LoadAndHandleLambda(viewModel).loadAndHandle() }
+        viewModel.viewModelScope.launch { LoadHomeLambda(viewModel).load() }
         viewModel.viewModelScope.launch {
             // Each flow gets its own launch so one endless collector never blocks the others; each
             // field always holds the latest emitted value.
