@@ -5,6 +5,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import app.logging.LoggerHolder
 import com.dralavel.order.presentation.viewmodel.OrderDetailViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal class OrderDetailErrorHandler(
@@ -22,6 +23,8 @@ internal class OrderDetailErrorHandler(
                 // Throws ClassCastException if data isn't a String. That and any failure inside
                 // onInvoiceLoaded land in the catch.
                 viewModel.onInvoiceLoaded(result.data as String)
+            } catch (e: CancellationException) {
+                throw e
             } catch (ignored: Exception) {
                 viewModel.showSnackbar("Something went wrong")
                 LoggerHolder.logger.warn("file empty")
