@@ -8,5 +8,5 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun readFifthStringTask(featureFlags: FeatureFlags) = coroutineScope {
     val preferenceStore = featureFlags.preferenceStore
-    preferenceStore.getLong(PreferenceKeys.INTRO_SCREEN_SHOWN_TIME)
+    preferenceStore.getLong(PreferenceKeys.introScreenShownTime)
 }
