@@ -7,5 +7,5 @@ import kotlinx.coroutines.coroutineScope
  * Yields an empty string until an express order id is saved.
  */
 suspend fun readSecondStringTask(featureFlags: FeatureFlags) = coroutineScope {
-    featureFlags.preferenceStore.getString(PreferenceKeys.EXPRESS_ORDER_ID)
+    featureFlags.preferenceStore.getString(PreferenceKeys.expressOrderId)
 }
