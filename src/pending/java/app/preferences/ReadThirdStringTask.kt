@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
  * A first name that was never saved reads back as empty.
  */
 suspend fun readThirdStringTask(featureFlags: FeatureFlags) = coroutineScope {
-    PreferenceKeys.FIRST_NAME.let { key ->
+    PreferenceKeys.firstName.let { key ->
         featureFlags.preferenceStore.getString(key)
     }
 }
