@@ -41,15 +41,16 @@ public final class FilterSelectionCollector implements FlowCollector {
                 FlowResult flowResult = (FlowResult) obj;
                 if (!(flowResult instanceof FlowError) && (flowResult instanceof FlowSuccess)) {
                     ProductListViewModel productListViewModel = this.viewModel;
-                    Iterable iterable = ((ProductListUiState) productListViewModel.uiState.getValue()).compareList;
-                    // A null compareList starts from an empty set, so the first add produces a
-                    // one-item list.
-                    Set set = iterable != null ? yg.f_2.j0(iterable) : new LinkedHashSet();
-                    // As a set, adding an item already present leaves the list unchanged.
-                    set.add(this.item);
                     MutableStateFlow mutableStateFlow = productListViewModel.uiState;
+                    Set set;
                     do {
                         current = mutableStateFlow.getValue();
+                        Iterable iterable = ((ProductListUiState) current).compareList;
+                        // A null compareList starts from an empty set, so the first add produces a
+                        // one-item list.
+                        set = iterable != null ? yg.f_2.j0(iterable) : new LinkedHashSet();
+                        // As a set, adding an item already present leaves the list unchanged.
+                        set.add(this.item);
                     } while (!mutableStateFlow.compareAndSet(current, ProductListUiState.copy$default((ProductListUiState) current, null, null, null, null, null, null, null, null, null, null, null, yg.f_2.g0(set), null, null, null, false, false, null, null, false, false, null, null, null, 0, 0.0, null, null, null, null, null, null, -2049, 7)));
                 }
                 break;
@@ -57,13 +58,14 @@ public final class FilterSelectionCollector implements FlowCollector {
                 FlowResult result = (FlowResult) obj;
                 if (!(result instanceof FlowError) && (result instanceof FlowSuccess)) {
                     ProductListViewModel model = this.viewModel;
-                    Iterable compareItems = ((ProductListUiState) model.uiState.getValue()).compareList;
-                    Set remaining = compareItems != null ? yg.f_2.j0(compareItems) : new LinkedHashSet();
-                    // Removing an item that is not present leaves the list unchanged.
-                    remaining.remove(this.item);
                     MutableStateFlow stateFlow = model.uiState;
+                    Set remaining;
                     do {
                         currentState = stateFlow.getValue();
+                        Iterable compareItems = ((ProductListUiState) currentState).compareList;
+                        remaining = compareItems != null ? yg.f_2.j0(compareItems) : new LinkedHashSet();
+                        // Removing an item that is not present leaves the list unchanged.
+                        remaining.remove(this.item);
                     } while (!stateFlow.compareAndSet(currentState, ProductListUiState.copy$default((ProductListUiState) currentState, null, null, null, null, null, null, null, null, null, null, null, yg.f_2.g0(remaining), null, null, null, false, false, null, null, false, false, null, null, null, 0, 0.0, null, null, null, null, null, null, -2049, 7)));
                 }
                 break;
