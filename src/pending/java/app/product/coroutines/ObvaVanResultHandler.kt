@@ -10,9 +10,9 @@ suspend fun ObvaVanResultHandler(resource: Resource<List<BrandListModel>>, viewM
     when (resource) {
         is Resource.Success -> {
             val data = resource.data
-            // first() throws on an empty name; null names are skipped. Matching is case-sensitive,
+            // Empty and null names are skipped. Matching is case-sensitive,
             // so lowercase initials never mark a letter.
-            val availableLetters = data.mapNotNull { it.name?.first() }.toSet()
+            val availableLetters = data.mapNotNull { it.name?.firstOrNull() }.toSet()
 
             // Always 27 entries: A to Z unselected, then "#" selected and always marked as having
             // content.
