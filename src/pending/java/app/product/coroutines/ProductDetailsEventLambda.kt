@@ -9,7 +9,7 @@ import app.ui.text.StringText
 import com.dralavel.product.presentation.viewmodel.ProductDetailsViewModel
 
 internal class ProductDetailsEventLambda(private val model: ProductDetailsViewModel) {
-    suspend fun invoke(other: Result2) {
+    suspend fun invoke(other: Result2<*>) {
         if (other is FlowSuccess) {
             // The loading flag is cleared for both success and error before any message is shown.
             ProductDetailsViewModel.clearLoadingFlag(model)
