@@ -40,6 +40,7 @@ internal suspend fun productListLoader8(
             }
 
             is FlowSuccess -> {
+                viewModel.hideLoading()
                 // An empty or null list is replaced by the page. Otherwise the page is appended at
                 // the current index.
                 if (viewModel.productList.items.isNullOrEmpty()) {
