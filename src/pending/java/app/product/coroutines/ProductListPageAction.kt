@@ -17,11 +17,11 @@ class ProductListPageAction(
     suspend operator fun invoke(result: Any?) {
         when (result) {
             is FlowSuccess<*> -> {
-                // On success, page is written to both countInCart and cartItemId.
+                // On success, page is written to countInCart.
                 viewModel.updateProduct(
                     request.copy(
                         countInCart = page,
-                        cartItemId = page
+                        cartItemId = request.cartItemId
                     )
                 )
                 // On success, loading is hidden after the product update. On error, it is hidden
