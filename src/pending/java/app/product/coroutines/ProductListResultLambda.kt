@@ -32,7 +32,7 @@ class ProductListResultLambda(
                 val apiCount = filter.apiCount
                 // Counts go back to apiCount, or 0 when apiCount is null.
                 viewModel.updateFilterState(filter.copy(counts = apiCount ?: 0))
-                viewModel.cartDao.updateQuantity(filter.id, filter.apiCount.toString())
+                viewModel.cartDao.updateQuantity(filter.id, (apiCount ?: 0).toString())
                 // The error must be an ErrorInfo. Any other type throws ClassCastException here.
                 val message = (result.error as ErrorInfo).details.message
                 val errorMessage = if (message != null) {
