@@ -23,13 +23,13 @@ suspend fun ProductListViewModel.ProductListStateUpdater(result: Result2<*>) {
             // has been applied yet; after that only the count changes, so the current filters and
             // sort are kept.
             if (productStateHolder.state.value.productCount == null) {
-                // first throws NoSuchElementException when no sort matches firstSelectedItem; a
-                // null sorts list gives a null selectedSort.
+                // selectedSort is null when no sort matches firstSelectedItem or the sorts list
+                // is null.
                 uiState.update { state ->
                     state.copy(
                         filters = productListInfo.filters,
                         sortBy = productListInfo.sorts,
-                        selectedSort = productListInfo.sorts?.first { it.value == productListInfo.firstSelectedItem },
+                        selectedSort = productListInfo.sorts?.firstOrNull { it.value == productListInfo.firstSelectedItem },
                         productCount = productListInfo.itemCount,
                         isEnableCompare = uiState.value.fromScreen != BrowseScreen.CATEGORY,
                         alertStatus = LoadStatus.SUCCESS,
