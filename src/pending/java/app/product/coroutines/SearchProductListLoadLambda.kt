@@ -14,11 +14,11 @@ internal class SearchProductListLoadLambda(
         val updatedItem = updateItemQuantity.item
         // A quantity of zero clears every selected extended warranty
         val copy = updatedItem.copy(extendedWarrantyList = if (updateItemQuantity.updatedQuantity == 0) updatedItem.extendedWarrantyList?.map { it.copy(selected = false) } else updatedItem.extendedWarrantyList)
-        // The event carries the warranty-cleared copy, but the DAO and uiState below get the
-        // unmodified item.
+        // The event and uiState carry the warranty-cleared copy; the DAO below stores only the
+        // quantity.
         model.events.emit(ProductQuantityEvent(updateItemQuantity.updatedQuantity, copy))
         // Quantity is stored as a decimal string, e.g. 3 becomes "3".
         model.cartDao.updateCartProduct(updatedItem.id, updateItemQuantity.updatedQuantity.toString())
-        model.uiState.update { it.copy(categoryProductCard = updatedItem) }
+        model.uiState.update { it.copy(categoryProductCard = copy) }
     }
 }
