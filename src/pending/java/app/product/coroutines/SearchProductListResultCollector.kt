@@ -40,7 +40,7 @@ suspend fun SearchProductListViewModel.searchProductListResultCollector(
                     cartCount = count
                 )
             )
-            cartDao.updateCount(model.id, model.apiCount.toString())
+            cartDao.updateCount(model.id, count.toString())
             val message = result.error.details.message
             // The error text is either literal or a string resource
             val text = if (message != null) {
