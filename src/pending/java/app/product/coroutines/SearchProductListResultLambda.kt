@@ -33,7 +33,7 @@ class SearchProductListResultLambda(
                 // Counts go back to apiCount, or 0 when apiCount is null.
                 viewModel.updateFilterState(filter.copy(counts = apiCount ?: 0))
                 // The cart store gets the text of apiCount, so it matches the restored UI count.
-                viewModel.cartDao.updateQuantity(filter.id, filter.apiCount.toString())
+                viewModel.cartDao.updateQuantity(filter.id, (apiCount ?: 0).toString())
                 // The error must be an ErrorInfo. Any other type throws ClassCastException here.
                 val message = (result.error as ErrorInfo).details.message
                 val errorMessage = if (message != null) {
