@@ -29,7 +29,7 @@ internal class SearchProductLoader(
                 brandList = upstreamFlow,
                 pageSize = flowCollector.toDouble(),
             )
-            .onStart(SearchRefreshLambda(viewModel))
+            .onStart { SearchRefreshLambda(viewModel) }
             .collectLatest(
                 SearchProductUpdateLambda(viewModel, upstreamValue, flowCollector),
             )
