@@ -32,9 +32,9 @@ private suspend fun SearchProductUpdateLambda(viewModel: SearchProductListViewMo
         }
 
         viewModel.showSnackbar(errorText, resId = R.drawable.ic_error)
-        // Rolls the count back by one and never below zero, so apiCount 3 gives 2, and apiCount
+        // Restores the confirmed count, so apiCount 3 gives 3, and apiCount
         // null or 0 gives 0.
-        viewModel.updateFilterState(item.updateProductStatus(currentQuantity = maxOf((item.apiCount ?: 1) - 1, 0), status = updatedQuantity))
+        viewModel.updateFilterState(item.updateProductStatus(currentQuantity = item.apiCount ?: 0, status = updatedQuantity))
     }
     is Result2.Success -> {
 
