@@ -1602,7 +1602,7 @@ abstract class AppScreens {
                 val pointsEffect = cachedEffect as Function2<Any?, Any?, Any?>
                 composer.u()
                 N_2.f(composer, Unit, pointsEffect)
-                val rootBackground = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.a_2.c(Oa.a_2.j(), emptyModifier))
+                val rootBackground = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.a_2.c(Oa.a_2.j(), modifier ?: emptyModifier))
                 val padding = 16f
                 val rootModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.a_2.o(rootBackground, padding,
                     0.0f, 2), 0.0f, padding, 0.0f, padding, 5)
@@ -1681,9 +1681,8 @@ abstract class AppScreens {
                 e0.e_2.I(composer, avatarMaterialized, k_2.d())
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val name = item.b
-                // A null item.b gives the string "null", because toString is applied to the
-                // nullable result.
-                val initial = (if (name != null) Pg.m.M0(name) else null).toString()
+                // A null or empty item.b gives an empty string, so no initial is shown.
+                val initial = (if (name != null) Pg.m.M0(name) else null)?.toString() ?: ""
                 val initialStyle = O_2.a(Oa.b_2.c(), w3_2.w(composer).b(), I6.i_2.D(22), null, null, 0L, null, 0, 0, 0L, null, null,
                     16777212)
                 b5_2.b(initial, boxScope.a(emptyModifier, q0.b_2.e), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1791,7 +1790,7 @@ abstract class AppScreens {
                     }
                     e0.e_2.I(composer, coinRowMaterialized, k_2.d())
                     val coinPainter = com.bumptech.glide.c_2.y(2131231354, composer, 0)
-                    val coinModifier = androidx.compose.foundation.layout.d_2.o(modifier, 22f)
+                    val coinModifier = androidx.compose.foundation.layout.d_2.o(emptyModifier, 22f)
                     composer.b0(2032482289)
                     // The graphics-layer lambda is rebuilt only when rotation reports a change.
                     val rotationChanged = composer.g(rotation)
