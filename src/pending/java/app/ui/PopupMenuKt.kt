@@ -136,7 +136,7 @@ fun PopupMenuContainer(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     colors: MenuColors,
-    content: ColumnScope.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) = Popup(
     popupPositionProvider = positionProvider,
     onDismissRequest = onDismiss,
@@ -150,7 +150,7 @@ fun ThemedPopupMenu(
     positionProvider: PopupPositionProvider,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
-    content: ColumnScope.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     val context = LocalContext.current
     val config = LocalConfiguration.current
