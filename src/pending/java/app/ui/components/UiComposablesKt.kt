@@ -164,14 +164,22 @@ fun <S> Transition<S>.renderAnimatedContent(
     if (!contentMap.containsKey(targetState) || !contentMap.containsKey(currentState)) {
         contentMap.clear()
         // Inside each entry the spec is remembered on first composition, so that piece keeps the
-        // enter and exit it started with even if transitionSpec changes.
+        // enter it started with even if transitionSpec changes. Its exit follows the change in
+        // progress when it stops being the target.
         currentlyVisible.fastForEach { stateForContent ->
             contentMap[stateForContent] = {
                 val specOnEnter = remember { transitionSpec(rootScope) }
+                val exit = remember(segment.targetState == stateForContent) {
+                    if (segment.targetState == stateForContent) {
+                        ExitTransition.None
+                    } else {
+                        transitionSpec(rootScope).initialContentExit
+                    }
+                }
                 AnimatedVisibility(
                     visible = { it == stateForContent },
                     enter = specOnEnter.targetContentEnter,
-                    exit = specOnEnter.initialContentExit,
+                    exit = exit,
                 ) {
                     // When the exit animation ends, AnimatedVisibility leaves composition. This
                     // removes the state from the visible list so it is no longer laid out.
