@@ -10,7 +10,7 @@ class PlaceItemsLambda(
     private val crossSize: Int) : Function1<c0_2, Unit> {
     override operator fun invoke(layout: c0_2) {
         // Starts from the animated value, truncated toward zero.
-        var mainAxisPosition = (listState.getAnimatable().d() as Number).toFloat().toInt()
+        var mainAxisPosition = (listState.animatable.d() as Number).toFloat().toInt()
         for (item in items) {
             // Centre each item in its slot, stacking the slots one after another.
             c0_2.f(layout, item, (mainSize - item.a_3) / 2, mainAxisPosition + ((crossSize - item.d) / 2))
