@@ -17,16 +17,16 @@ suspend fun K_2.ScrollToIndexSuspend(
     // Both branches compute the same target; only the animation spec differs.
     if (animate) {
         val animationSpec = K0_2(1500, 1000, D_2.a)
-        require(listState.getSelectedIndex() != -1)
+        require(listState.selectedIndex != -1)
         // Index 3 with selected index 40 targets -120f.
-        listState.getAnimatable().animateTo(
-            (-index * listState.getSelectedIndex()).toFloat(), // Move by predetermined offset.
+        listState.animatable.animateTo(
+            (-index * listState.selectedIndex).toFloat(), // Move by predetermined offset.
             animationSpec
         )
     } else {
-        require(listState.getSelectedIndex() != -1)
-        listState.getAnimatable().animateTo(
-            (-index * listState.getSelectedIndex()).toFloat(), // Move by predetermined offset.
+        require(listState.selectedIndex != -1)
+        listState.animatable.animateTo(
+            (-index * listState.selectedIndex).toFloat(), // Move by predetermined offset.
             e_2.i()
         )
     }
