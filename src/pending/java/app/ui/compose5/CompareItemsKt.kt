@@ -195,7 +195,7 @@ fun QuantityDropdown(
     }
     val open = openValue as Function0<Unit>
     composer.r(false)
-    val clickable = I6.i_2.r(intrinsicHeight, open)
+    val clickable = if (resolvedEnabled) I6.i_2.r(intrinsicHeight, open) else intrinsicHeight
     val shapes = H3_2.a
     val shape = (composer.l(shapes) as F3_2).a
     val bordered = android.support.v4.media.session.b_2.p(
