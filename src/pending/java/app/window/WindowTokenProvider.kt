@@ -76,7 +76,7 @@ internal class WindowTokenProvider(
     }
 
     override fun unregisterCallback(callback: UnregisterCallback) {
-        synchronized(lock) {
+        lock.withLock {
             if (delegate == null) {
                 return
             }
