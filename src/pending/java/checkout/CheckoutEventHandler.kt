@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -47,6 +48,8 @@ class CheckoutEventHandler(
     private val onFinished: () -> Unit
 ) : (CheckoutEvent) -> Unit {
 
+    private var builtTotal: Double? = null
+
     /**
      * Null ids become 0 and null messages become an empty string before they reach the callbacks.
      */
@@ -69,12 +72,12 @@ class CheckoutEventHandler(
             is SelectedPaymentMethodFromPaymentSheet -> isLoading.value = true
             is CustomLoadingPostDtoCompanionError -> onCardSubmit("", "", "", "")
             is OpenAppInForground -> {
-                // The session and theme are built only once. Later OpenAppInForground events reuse
-                // them, so the amount and pay-button text stay as first built even if the total
-                // changes.
-                if (sessionRef.element == null) {
+                // The session and theme are built again whenever the total differs from the one
+                // they were built with; otherwise later OpenAppInForground events reuse them.
+                if (sessionRef.element == null || builtTotal != (stateHolder.value).checkoutMainData?.totalPrice) {
                     // Read from the current state snapshot; a missing total gives an amount of 0.
                     val currency = (stateHolder.value).checkoutMainData?.totalPrice
+                    builtTotal = currency
                     val id = viewModel.sessionId
                     val isGuest = (stateHolder.value).isGuest
                     // Stored in the shared ref so the else branch and later events start this same
@@ -85,9 +88,9 @@ class CheckoutEventHandler(
                         sessionDelegate.let { addSessionDelegate(it) }
                         instantiatePaymentDataSource()
                         setTransactionCurrency(TapCurrency("QAR"))
-                        // BigDecimal(Double) keeps the exact binary value, e.g. 10.1 becomes
-                        // 10.0999999999999996447…, not 10.10.
-                        setAmount(BigDecimal(currency ?: 0.0))
+                        // BigDecimal.valueOf uses the decimal form of the total, e.g. 10.1 becomes
+                        // 10.10.
+                        setAmount(BigDecimal.valueOf(currency ?: 0.0).setScale(2, RoundingMode.HALF_UP))
                         setPaymentItems(ArrayList())
                         setPaymentType("ALL")
                         setTaxes(ArrayList())
