@@ -91,7 +91,7 @@ fun CheckoutScreen(
         composerImpl.r(false)
         val model = resolved as CheckoutViewModel
         val uiState = rc.s_2.e(model.uiState, composerImpl)
-        ScreenTrackerKt.TrackScreen("LoginScreen", null, composerImpl, 0, 2)
+        ScreenTrackerKt.TrackScreen("CheckoutScreen", null, composerImpl, 0, 2)
         // sharedRef starts out holding null and is handed only to the effect handler.
         val sharedRef = Ref.ObjectRef<Any?>()
         val context = composerImpl.l(Q0.W_2.b) as Context
