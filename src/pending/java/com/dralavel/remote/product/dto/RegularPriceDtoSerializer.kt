@@ -1,3 +1,6 @@
+// The serialization plugin's helper classes are internal to the library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dralavel.remote.product.dto
 
 import kotlinx.serialization.KSerializer
