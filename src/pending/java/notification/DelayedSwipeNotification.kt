@@ -14,8 +14,8 @@ class DelayedSwipeNotification(
         // Reports nothing unless the target item is the swiped one.
         if (state.value != target.id) return
         Delays.delay(400L)
-        // The id reported is the one held after the delay; !! throws if the state became null
-        // meanwhile.
+        // Reports nothing if another item was swiped or the swipe was cleared meanwhile.
+        if (state.value != target.id) return
         val notificationId = state.value!!
         eventHandler(SwipeNotification(notificationId))
     }
