@@ -20,7 +20,7 @@ import data.ApiClient
 import app.ui.text.StringText
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -63,7 +63,7 @@ internal class PriceQuoteFlow(
                 deps.delegate.setSpeed(serverCommon?.prices?.grandTotal?.value ?: 0.0)
                 // Falls back to the locally stored count when the response carries no cart.
                 val linesCount = serverCommon?.totalQuantity?.toInt()
-                    ?: runBlocking(EmptyCoroutineContext) { FetchIntFlagCoroutine(deps.delegate.featureFlags)(this) }
+                    ?: withContext(EmptyCoroutineContext) { FetchIntFlagCoroutine(deps.delegate.featureFlags)(this) }
                 deps.delegate.setRepeatMode(linesCount)
                 // Throws if toCartDetails returns null; nothing in this method catches it, so no
                 // result is emitted.
