@@ -181,6 +181,8 @@ class BrandsAndListsTest {
         list.handleIntent(app.compose.screens.AddToCart(airPods, 1))
         awaitValue("the server's message") { list.snackbar?.takeIf { it.toString().contains("Product that you are trying to add is not available.") } }
         assertTrue(!serverCart().contains("APL-APP2"))
+        // the failed add is undone: the cell's quantity (apiCount) stays at 0
+        assertEquals(0, items(list.uiState.value.products).single { it.sku == "APL-APP2" }.apiCount ?: 0)
     }
 
     /** C23 on the search results (their own cart call, SearchProductListCartJob): the product is in the server's cart. */
