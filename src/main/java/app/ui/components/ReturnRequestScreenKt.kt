@@ -104,6 +104,7 @@ fun ReturnRequestScreen(
     ObserveAsEvents(viewModel.events, onEvent)
 
     Scaffold(
+        modifier = Modifier.padding(parentPaddingValues),
         topBar = {
             ButtonRowContent(
                 navigateUp = navigateUp,
