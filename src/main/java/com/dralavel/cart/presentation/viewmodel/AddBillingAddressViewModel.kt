@@ -24,6 +24,8 @@ import app.common.error.ErrorInfo
 import app.common.error.TextError
 import app.ui.text.StringText
 import app.common.CardField
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -101,11 +103,13 @@ class AddBillingAddressViewModel(
         // state apply, so the geocode always has a point.
         val dataStoreLat = dataStoreRepository.getLocation().latitude ?: 25.3268595
         val dataStoreLng = dataStoreRepository.getLocation().longitude ?: 51.3466638
+        // The lookup runs off the main thread; its address reaches the form once it returns.
+        viewModelScope.launch {
         @Suppress("DEPRECATION")
-        val list = try { geocoder.getFromLocation(
+        val list = try { withContext(Dispatchers.IO) { geocoder.getFromLocation(
             dataStoreLat,
             dataStoreLng, 1
-        ) } catch (e: java.io.IOException) { null }
+        ) } } catch (e: java.io.IOException) { null }
         if (!list.isNullOrEmpty()) {
             list[0].let { address ->
                 var addressStr = ""
@@ -123,6 +127,7 @@ class AddBillingAddressViewModel(
                 // restores street from currentAddress.
                 _uiState.value.street.update(TextFieldValue(addressStr))
             }
+        }
         }
         // Only India has its own code; every other country falls back to Qatar
         _uiState.update {
@@ -288,8 +293,8 @@ class AddBillingAddressViewModel(
     /**
      * The request always uses id -1 and prefixes dialCode to the typed number: "+974" and
      * "55512345" give "+97455512345". collectLatest suspends until the flow completes, so the
-     * returned flag reflects every emission. A thrown error only clears loading and leaves
-     * shippingAddressError unchanged.
+     * returned flag reflects every emission. A thrown error clears loading and sets
+     * shippingAddressError from its message.
      */
     suspend fun submitBillingAddress(): Boolean {
         val billingAddressItemModel = AddShippingAddressItemModel(
@@ -310,7 +315,10 @@ class AddBillingAddressViewModel(
         )
         cartUseCase.addBillingAddress(billingAddressItemModel)
             .catch {
-                _uiState.value = _uiState.value.copy(loading = false)
+                _uiState.value = _uiState.value.copy(
+                    shippingAddressError = TextError(StringText(it.message ?: "")),
+                    loading = false
+                )
             }
             .collectLatest { result ->
                 result.fold(onSuccess = { response ->
