@@ -52,6 +52,8 @@ import app.cart.coroutines.CityListLoader
 import app.cart.coroutines.LoadMobileNumberLambda
 import app.cart.coroutines.SaveGuestAddressLambda
 import app.cart.coroutines.UpdateAddressLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -186,8 +188,8 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
         // countryCode is passed by value, so a later change to state does not reach this loader.
         viewModelScope.launch(block = CityListLoader(this, countryCode, null))
         if (!latitude.isBlank() && !longitude.isBlank()) {
-            // This runs synchronously inside init, so the geocoded fields are in state before init
-            // returns.
+            // The lookup runs in the background, so the geocoded fields reach state once it
+            // completes.
             reverseGeocode(LatLng(latitude.toDouble(), longitude .toDouble()))
         }
 
@@ -276,9 +278,10 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
      */
     fun reverseGeocode(lng: LatLng?) {
         if (lng != null) {
+            viewModelScope.launch {
             val geocoder = Geocoder(application2, Locale.getDefault())
             val addressList: List<Address>? =
-                try { geocoder.getFromLocation(lng.latitude, lng.longitude, 1) } catch (e: java.io.IOException) { null }
+                try { withContext(Dispatchers.IO) { geocoder.getFromLocation(lng.latitude, lng.longitude, 1) } } catch (e: java.io.IOException) { null }
             Logger.log("changeLatLng${lng.latitude},${lng.longitude}")
 
             if (addressList != null) {
@@ -325,7 +328,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                             // and blank. A null stored value goes to the else branch and ends up
                             // as "".
                             if (savedMobile != null && savedMobile.isBlank()) {
-                                viewModelScope.launch(block = LoadMobileNumberLambda(this, null))
+                                viewModelScope.launch(block = LoadMobileNumberLambda(this@DeliveryAddressViewModel, null))
                                 _uiState.update {
                                     it.copy(isGuest = false)
                                 }
@@ -388,6 +391,7 @@ class DeliveryAddressViewModel(val dataStoreRepository: DataStoreRepository, val
                         )
                     }
                 }
+            }
             }
         }
     }
