@@ -43,6 +43,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import listing.AddFavoriteTask
 import listing.AddToCartTask
 import app.product.coroutines.BrandListDebounce
@@ -110,6 +113,7 @@ class BrandListViewModel(
     val brandSearchPrefix: String
 
     val filterOptions: MutableStateFlow<List<EditItem>>
+    private var loadJob: Job? = null
 
     init {
         val categoryKey = savedStateHandle.get<String>("arg_category_item")
@@ -239,6 +243,9 @@ class BrandListViewModel(
     }
 
     suspend fun loadBrandPage(sort: SortModel?, searchQuery: String?) {
+        // A newer load replaces the one before it, with its collector and cached pages.
+        loadJob?.cancel()
+        loadJob = currentCoroutineContext()[Job]
         // pagingData is cleared before the connectivity check, so an offline call leaves the list
         // empty and raises the no-internet alert.
         uiState.update { it.copy(products = null) }
@@ -254,9 +261,9 @@ class BrandListViewModel(
         // A product already in the cart (added on another list) carries its line: + and - change that line.
         val products = productUseCase.getProducts(request, cartDao.runInTransaction())
         // combine emits again whenever filterOptions changes. cachedIn keeps the loaded pages in
-        // viewModelScope, so a filter change reuses them instead of fetching again.
+        // this load's coroutine, so a filter change reuses them instead of fetching again.
         val filteredProducts = combine(
-            products.cachedIn(viewModelScope),
+            products.cachedIn(CoroutineScope(currentCoroutineContext())),
             filterOptions,
             ProductFilterTransform(this, null, 0)
         )
