@@ -104,6 +104,14 @@ class CartTest {
 
         cart.onIntent(UpdateItemQuantity(line, 2))
         assertEquals(2, AppViewModels.awaitValue("the server's quantity") { lineOf(openCart(), "SONY-XM5").count.takeIf { it == 2 } })
+        // Two lines changed within 200 ms: each line's change reaches the server.
+        addToCart("SM-BUDS2")
+        val both = awaitLine(openCart(), "SM-BUDS2")
+        both.onIntent(UpdateItemQuantity(lineOf(both, "SM-BUDS2"), 3))
+        both.onIntent(UpdateItemQuantity(lineOf(both, "SONY-XM5"), 1))
+        AppViewModels.awaitValue("both quantities on the server") {
+            awaitReady(openCart()).uiState.value.items.map { it.sku to it.count }.toSet().takeIf { it.containsAll(listOf("SM-BUDS2" to 3, "SONY-XM5" to 1)) }
+        }
 
         val shown = awaitReady(openCart())
         shown.onIntent(DeleteItemClicked(lineOf(shown, "SONY-XM5")))
