@@ -92,6 +92,13 @@ class CatalogViewModelsTest {
         assertEquals(setOf("Apple iPhone 15 128GB Blue", "Xiaomi Redmi Note 13 256GB", "Samsung Galaxy S24 256GB"), names)
     }
 
+    /** The filter page opened before the list's filters came (Filter sends an empty list): it opens with none selected. */
+    @Test
+    fun filterPageOpensWithAnEmptyFilterList() {
+        val model = factory("arg_product_filters" to "[]").supplier54.get() as ProductsFilterViewModel
+        assertEquals(null, model.uiState.value.selectedFilterByItem)
+    }
+
     /** The first page of a view model's paged products, as the screen's list would present it. */
     private fun items(products: Flow<*>?): List<ProductModel> {
         @Suppress("UNCHECKED_CAST")
