@@ -18,10 +18,6 @@ internal class DeliveryListener(
    * On error FlowError carries that error, so collectors see the failure.
    */
   override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
-    if (error != null) {
-      viewModel.launch { viewModel.send(FlowError(error)) }
-      return
-    }
     val models = value?.let {
       it.documents.mapNotNull {
         LoggerHolder.logger.debug(" getExpressDeliveryDetails  it " + it.reference.id)
@@ -32,7 +28,7 @@ internal class DeliveryListener(
 
     // send suspends, so it runs in a coroutine launched from this non-suspending callback.
     viewModel.launch {
-      viewModel.send(FlowSuccess(models))
+      viewModel.send(if (error != null) FlowError(error) else FlowSuccess(models))
     }
   }
 }
