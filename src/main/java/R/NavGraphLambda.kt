@@ -1,13 +1,13 @@
 package R
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
-import androidx.navigation.NavGraphBuilder as D_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavHostController
 import app.navigation5.ScreenBuilderLambda
 import app.navigation3.AddressMapLambda
 import destinations.CartComposableSingletons
@@ -47,8 +47,8 @@ class NavGraphLambda : Function1<Any?, Unit> {
     val onHide: Any?
 
     constructor(
-        context: w0_2,
-        navController: F_2,
+        context: PaddingValues,
+        navController: NavHostController,
         ignoredFlag: Boolean,
         onSkip: Function0<*>,
         onConfirm: Function0<*>,
@@ -73,17 +73,17 @@ class NavGraphLambda : Function1<Any?, Unit> {
         when (caseIndex) {
             else -> {
                 // Builds the home, category, cart, profile and menu navigation graphs.
-                val navGraphBuilder: D_2 = receiver as D_2
+                val navGraphBuilder: NavGraphBuilder = receiver as NavGraphBuilder
                 // Only paddingValues, navigationController and confirmAction are used in this
                 // branch; onSkip and onHide are ignored.
-                val paddingValues = context as w0_2
-                val navigationController = navController as F_2
+                val paddingValues = context as PaddingValues
+                val navigationController = navController as NavHostController
                 val confirmAction = onConfirm as Function0<Unit>
-                // Each nested graph gets its own D_2 that shares the parent's g. It is filled with
+                // Each nested graph gets its own NavGraphBuilder that shares the parent's g. It is filled with
                 // destinations, then finished with a() and appended to the parent's i only after
                 // its last registration. The start route "home_screen" given here is registered
                 // just below, and the two strings must stay equal.
-                val navGraphBuilder2 = D_2(navGraphBuilder.provider, "home_screen", "HomeNavigation")
+                val navGraphBuilder2 = NavGraphBuilder(navGraphBuilder.provider, "home_screen", "HomeNavigation")
                 // confirmAction reaches only this start destination of the home graph.
                 navGraphBuilder2.composable(
                     "home_screen", enterTransition = enter(NavigationBlock.COMPOSABLE_TERTIARY),
@@ -137,7 +137,7 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 // This graph starts at PromotionScreen.route, not at "category_screen", and that
                 // route is registered last in the graph. Keep the start route and that
                 // registration in step.
-                val navGraphBuilder3 = D_2(navGraphBuilder.provider, PromotionScreen.INSTANCE.route, "CategoryNavigation")
+                val navGraphBuilder3 = NavGraphBuilder(navGraphBuilder.provider, PromotionScreen.INSTANCE.route, "CategoryNavigation")
                 navGraphBuilder3.composable(
                     "category_screen", enterTransition = enter(HomeNavigationAction.composeHomeRoute),
                     popExitTransition = exit(HomeNavigationAction.composeAccountRoute),
@@ -152,7 +152,7 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 navGraphBuilder.addDestination(navGraphBuilder3.build())
                 // The start route "cart_screen" is registered just below and must stay equal to
                 // it.
-                val navGraphBuilder4 = D_2(navGraphBuilder.provider, "cart_screen", "CartNavigation")
+                val navGraphBuilder4 = NavGraphBuilder(navGraphBuilder.provider, "cart_screen", "CartNavigation")
                 navGraphBuilder4.composable("cart_screen") { NavDestinationLambda(paddingValues, navigationController, 7)(it) }
                 navGraphBuilder4.composable(CartCheckOutScreen.INSTANCE.route, content = CartComposableSingletons.cartCheckOutScreen)
                 navGraphBuilder4.composable(ApplyCouponScreen.INSTANCE.route) { NavDestinationLambda(paddingValues, navigationController, 9)(it) }
@@ -177,7 +177,7 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 navGraphBuilder.addDestination(navGraphBuilder4.build())
                 // The start route "profile_screen" is registered just below and must stay equal to
                 // it.
-                val navGraphBuilder5 = D_2(navGraphBuilder.provider, "profile_screen", "ProfileNavigation")
+                val navGraphBuilder5 = NavGraphBuilder(navGraphBuilder.provider, "profile_screen", "ProfileNavigation")
                 navGraphBuilder5.composable(
                     "profile_screen", enterTransition = enter(NavigationActions.composableRoute),
                     popExitTransition = exit(NavOptionsAction.ComposableTransition),
@@ -213,7 +213,7 @@ class NavGraphLambda : Function1<Any?, Unit> {
                 navGraphBuilder.addDestination(navGraphBuilder5.build())
                 // The start route and the first destination are both MenuScreen.route, so they
                 // change together.
-                val navGraphBuilder6 = D_2(navGraphBuilder.provider, MenuScreen.INSTANCE.route, "MenuNavigation")
+                val navGraphBuilder6 = NavGraphBuilder(navGraphBuilder.provider, MenuScreen.INSTANCE.route, "MenuNavigation")
                 navGraphBuilder6.composable(
                     MenuScreen.INSTANCE.route, enterTransition = enter(NavContentLambda.MENU_PRIMARY),
                     popExitTransition = exit(NavContentLambda.MENU_SECONDARY),

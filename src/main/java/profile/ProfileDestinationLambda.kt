@@ -1,9 +1,9 @@
 package profile
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavBackStackEntry as h_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import android.content.Context
 import app.context.ContextLambda
 import app.download.ui.OrderDetailScreen
@@ -25,13 +25,13 @@ import amazon.billing.WishListScreen
 
 /** Screen content for a navigation destination; [screenId] selects the screen. */
 class ProfileDestinationLambda(
-    private val navController: w0_2,
-    private val screenState: F_2,
+    private val navController: PaddingValues,
+    private val screenState: NavHostController,
     private val screenId: Int
 ) {
     /** The form NavGraphLambda's profile graph calls: ProfileDestinationLambda(padding, nav, id)(entry); the entry is not read. */
     @Composable
-    operator fun invoke(entry: h_2) {
+    operator fun invoke(entry: NavBackStackEntry) {
         // Ids 0..20 each pick one screen. Any other value, not only 21, renders TrackOrderScreen.
         when (screenId) {
             0 -> {

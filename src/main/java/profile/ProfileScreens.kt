@@ -76,7 +76,6 @@ import com.dralavel.account.presentation.viewmodel.ProfileViewModel
 import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
 import com.dralavel.account.presentation.viewmodel.SavedAddressViewModel
 import app.address.saved.SavedAddressListLambda
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,10 +1,10 @@
 package snackbar
 
-import androidx.compose.material3.SnackbarResult as A4_2
+import androidx.compose.material3.SnackbarResult
 
 /**
  * Result handler that ignores every snackbar result, shared as a single instance.
  */
-object NoOpSnackbarResultLambda : (A4_2) -> Unit {
-    override fun invoke(snackbarResult: A4_2) = Unit
+object NoOpSnackbarResultLambda : (SnackbarResult) -> Unit {
+    override fun invoke(snackbarResult: SnackbarResult) = Unit
 }

@@ -1,7 +1,7 @@
 package snackbar
 
-import androidx.compose.material3.SnackbarResult as A4_2
-import androidx.compose.material3.SnackbarDuration as i4_2
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarDuration
 
 /**
  * Everything needed to show one snackbar. leadingIcon and actionLabelMessage may be null, and
@@ -12,8 +12,8 @@ data class SnackbarMessage(
     val userMessage: SnackbarText,
     val actionLabelMessage: SnackbarText?,
     val withDismissAction: Boolean,
-    val duration: i4_2,
-    val onSnackbarResult: (A4_2) -> Unit
+    val duration: SnackbarDuration,
+    val onSnackbarResult: (SnackbarResult) -> Unit
 ) {
     override fun toString() =
         "Text(leadingIcon=$leadingIcon, userMessage=$userMessage, actionLabelMessage=$actionLabelMessage, withDismissAction=$withDismissAction, duration=$duration, onSnackbarResult=$onSnackbarResult)"

@@ -1,6 +1,6 @@
 package app.catalog2
 
-import com.apollographql.apollo3.api.Optional.Present as y_2
+import com.apollographql.apollo3.api.Optional
 import network.NetworkMonitor
 import app.remote.api.ApiGateway
 import app.brand.mapping.ProductMapper
@@ -25,12 +25,12 @@ internal suspend fun FlowCollector<Any?>.ItemsLoader(
         emit(FlowError(LoadingState.NoInternet))
         return
     }
-    // The status text is read before every request and passed through y_2 as the query's statusId.
+    // The status text is read before every request and passed through Optional.Present as the query's statusId.
     val statusId = repository.statusProvider.getStatusText()
     when (val response =
         (repository.apiGateway as ApiGateway).fetchOrder(
             GetRecentlyViewedProductsQuery(
-                cartId = y_2(statusId), productId = pageNumber
+                cartId = Optional.Present(statusId), productId = pageNumber
             )
         )) {
 

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 data class ActiveCouponsData(
     val coupons: List<ActiveCoupon?>?,
-) : z_2 {
+) : Query.Data {
     /**
      * Labels the list getActiveCoupons rather than coupons in printed output.
      */

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 data class AddProductToCompareData (
         val addProductToCompare: Boolean?
-       ) : s_2 {
+       ) : Mutation.Data {
     /**
      * This response root is printed as Data, and a null flag prints as null.
      */

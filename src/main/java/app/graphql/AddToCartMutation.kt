@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
 import app.domain.enums.SimpleProductCartItemInput
 import com.apollographql.apollo3.api.Mutation
 /**

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 data class AmRmaSettingsResponse(
     val amRmaSettings: AmRmaSettings?,
-) :  z_2 {
+) :  Query.Data {
     /**
      * Prints under the key getAmRmaSettings, not the property name.
      */

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.StoreCreditAdapter3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.DoubleAdapter
 data class ApplyStoreCreditMutation(
     val cartId: String,
     val amount: Double
-) : t<ApplyStoreCreditData> {
+) : Mutation<ApplyStoreCreditData> {
     /**
      * Both variables are non-null (String!, Float!), and GraphQL's Float is double precision, so
      * amount passes as a full Double.
@@ -30,9 +30,9 @@ data class ApplyStoreCreditMutation(
         "d4d43453f4464c6e29782fa34182c1839121831fb69af9991e21401ac470108a"
 
     override fun adapter(): Adapter<ApplyStoreCreditData> =
-        (r_2(StoreCreditAdapter3, false))
+        (ObjectAdapter(StoreCreditAdapter3, false))
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         // amount is always sent, even when it is 0.0.

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 /**
  * The top-level result is a bare nullable Double, not an object.
  */
 data class CancelStoreCreditToCartData(
     val cancelStoreCreditToCart: Double?
-) : s_2 {
+) : Mutation.Data {
     override fun toString(): String {
         return "Data(cancelStoreCreditToCart=$cancelStoreCreditToCart)"
     }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 /**
  * Wraps a nullable cart. Two wrappers are equal when their carts are equal or both null.
  */
 class LayoutWrapper(
  val cart: CartData4?,
-) : z_2 {
+) : Query.Data {
  override fun equals(other: Any?): Boolean {
   if (this === other) return true
   if (other !is LayoutWrapper) return false

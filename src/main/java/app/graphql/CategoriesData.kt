@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
-data class CategoriesData(val categories : Categories?) : z_2 {
+import com.apollographql.apollo3.api.Query
+data class CategoriesData(val categories : Categories?) : Query.Data {
   /**
    * toString prints Data rather than the class name CategoriesData.
    */

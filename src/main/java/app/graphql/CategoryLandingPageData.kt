@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 /**
  * Response root holding categoryLandingPage, which may be null.
  */
 data class CategoryLandingPageData(
     val categoryLandingPage: CategoryLandingPage?
-) : z_2 {
+) : Query.Data {
     override fun toString(): String {
         return "Data(categoryLandingPage=$categoryLandingPage)"
     }

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 data class ChangeCustomerPasswordOtpData(
     val changeCustomerPasswordOtp: ChangeCustomerPasswordOtp?
-) : s_2 {
+) : Mutation.Data {
     /**
      * Every response root here prints as Data(...), so logs don't show which.
      */

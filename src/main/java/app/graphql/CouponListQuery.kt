@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.ActiveCouponsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * This query returns a list of active coupons
  */
-class CouponListQuery : A_2<ActiveCouponsData> {
+class CouponListQuery : Query<ActiveCouponsData> {
     override fun name(): String = "GetCouponList"
 
     override fun id(): String = "d5635adfce1b9c2a98e182a876024ea3278d881fc5d719815dc14e0a491b938b"
@@ -24,9 +24,9 @@ class CouponListQuery : A_2<ActiveCouponsData> {
     override fun document(): String =
         """query GetCouponList { getActiveCoupons { title description coupon from_date to_date status } }"""
 
-    override fun adapter(): Adapter<ActiveCouponsData> = r_2(ActiveCouponsAdapter, false)
+    override fun adapter(): Adapter<ActiveCouponsData> = ObjectAdapter(ActiveCouponsAdapter, false)
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // No variables to write
     }
 

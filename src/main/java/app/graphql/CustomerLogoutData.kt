@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
-data class CustomerLogoutData(val customerLogout : CustomerLogoutResult?) : s_2 {
+import com.apollographql.apollo3.api.Mutation
+data class CustomerLogoutData(val customerLogout : CustomerLogoutResult?) : Mutation.Data {
   /**
    * toString labels this Data rather than CustomerLogoutData.
    */

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerLogoutAdapter
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 class CustomerLogoutMutation(
  val token: String,
-) : t<CustomerLogoutData> {
+) : Mutation<CustomerLogoutData> {
  override fun adapter(): Adapter<CustomerLogoutData> =
-  r_2(CustomerLogoutAdapter, false)
+  ObjectAdapter(CustomerLogoutAdapter, false)
 
  override fun document(): String =
   "mutation CustomerLogout(${'$'}token: String!) { customerLogout(token: ${'$'}token) " +
     "{ status message } }"
 
  override fun serializeVariables(
-  writer: g_2,
-  customScalarAdapters: j_2,
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
  ) {
   // This key must match the $token variable that b() declares as String!.
   writer.name("token")

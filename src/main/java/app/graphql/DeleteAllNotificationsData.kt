@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 data class DeleteAllNotificationsData(
     val deleteAllNotifications: Boolean?
-) : s_2 {
+) : Mutation.Data {
     /**
      * Prints the prefix Data instead of the class name; a null value prints as null.
      */

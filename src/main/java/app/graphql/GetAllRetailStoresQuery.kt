@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.GetAllRetailStoresQueryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 
 data class GetAllRetailStoresQuery(
     val cartId: String
-) : A_2<GetAllRetailStoresData> {
+) : Query<GetAllRetailStoresData> {
     /**
      * $cart_id is String!, so stores are always requested for a specific cart; the selection also
      * asks for id and distance.
@@ -28,9 +28,9 @@ data class GetAllRetailStoresQuery(
         "f90a98f7521bfcc52e2aa3657fcc14246be7694f3599f668fe13fd12ee6ee8b1"
 
     override fun adapter(): Adapter<GetAllRetailStoresData> =
-        (r_2(GetAllRetailStoresQueryAdapter, false))
+        (ObjectAdapter(GetAllRetailStoresQueryAdapter, false))
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The only variable is required, so it is written every time.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)

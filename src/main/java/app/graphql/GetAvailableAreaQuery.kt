@@ -1,12 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Optional.Present as y_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.GetAreaCodeQueryAdapter
-import com.apollographql.apollo3.api.Optional as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -15,8 +14,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
 
 data class GetAvailableAreaQuery(
-    val regionCodeArgument: a_2<String?>,
-) : A_2<AreaCodeData> {
+    val regionCodeArgument: Optional<String?>,
+) : Query<AreaCodeData> {
     override fun name(): String {
         return "GetAvailableArea";
     }
@@ -31,13 +30,13 @@ data class GetAvailableAreaQuery(
     }
 
     override fun adapter(): Adapter<AreaCodeData> {
-        return r_2(GetAreaCodeQueryAdapter, false);
+        return ObjectAdapter(GetAreaCodeQueryAdapter, false);
     }
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
-        // Writes region_code only when the argument is a y_2; otherwise the variable is left out
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // Writes region_code only when the argument is a Optional.Present; otherwise the variable is left out
         // of the request entirely.
-        if (regionCodeArgument is y_2) {
+        if (regionCodeArgument is Optional.Present) {
             writer.name("region_code")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, regionCodeArgument);
         }

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.CartDataAdapter3
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.StringAdapter
  */
 data class GetCartQuery(
     val cart_id: String
-) : A_2<CartData5> {
+) : Query<CartData5> {
     /**
      * Fixed 64-character hex string, identical for every instance whatever cart_id holds.
      */
@@ -23,7 +23,7 @@ data class GetCartQuery(
 
     override fun name(): String = "GetCart"
 
-    override fun adapter(): Adapter<CartData5> = r_2(CartDataAdapter3, false)
+    override fun adapter(): Adapter<CartData5> = ObjectAdapter(CartDataAdapter3, false)
 
     /**
      * ${'$'} puts a literal dollar sign in the raw string, so the text reads $cart_id rather than
@@ -35,7 +35,7 @@ data class GetCartQuery(
         """.trimIndent()
 
     // Writes the cart_id variable as a string value
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $cart_id variable name declared in the query text.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cart_id)

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.GetCompareProductsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 
 class GetCompareProductsQuery(
     val cart_id: String,
-) : A_2<CompareProductsData> {
+) : Query<CompareProductsData> {
     override fun id(): String = "1b353e80a704537a7405697a6210f0ba0a3aab87207556b85116d406ce6a7377"
 
     override fun name(): String = "GetCompareProducts"
@@ -23,7 +23,7 @@ class GetCompareProductsQuery(
      */
     override fun document(): String = "query GetCompareProducts(\$cart_id: String!) { getCompareProducts(cart_id: \$cart_id) { comparable_attributes product_name product_id product_interface { __typename image { url label } price_range { minimum_price { regular_price { value currency } final_price { value currency } discount { amount_off percent_off } } maximum_price { regular_price { value currency } final_price { value currency } discount { amount_off percent_off } } } name sku share_url ... on CustomizableProductInterface { options { __typename title required sort_order option_id option_custom_type ... on CustomizableDropDownOption { value { option_type_id price price_type sku final_price sort_order title } } } } } product_name regular_price url } }"
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the one variable under the same name, cart_id, that the document declares as
         // String!, so it is never null.
         writer.name("cart_id")
@@ -40,7 +40,7 @@ class GetCompareProductsQuery(
 
     override fun hashCode(): Int = cart_id.hashCode()
 
-    override fun adapter(): Adapter<CompareProductsData> = r_2(GetCompareProductsAdapter, false)
+    override fun adapter(): Adapter<CompareProductsData> = ObjectAdapter(GetCompareProductsAdapter, false)
 
     override fun toString(): String = "GetCompareProductsQuery(cart_id=$cart_id)"
 

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.StoreCreditAdapter
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
 class GetCustomerStoreCreditQuery(
  val customerId: Int,
-) : A_2<StoreCreditData> {
+) : Query<StoreCreditData> {
  override fun adapter(): Adapter<StoreCreditData> =
-  r_2(StoreCreditAdapter, false)
+  ObjectAdapter(StoreCreditAdapter, false)
 
  override fun document(): String =
   "query GetCustomerStoreCredit(${'$'}customerId: Int!) { getCustomerStoreCredit(customerId: " +
     "${'$'}customerId) { customerId storeCredit } }"
 
  override fun serializeVariables(
-  writer: g_2,
-  customScalarAdapters: j_2,
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
  ) {
   // This key must match $customerId in b(). IntAdapter writes the Int here, while StringAdapter writes the
   // String variables of the other operations.

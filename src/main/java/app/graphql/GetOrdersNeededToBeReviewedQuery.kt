@@ -1,16 +1,16 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.PendingReviewsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-class GetOrdersNeededToBeReviewedQuery : A_2<PendingReviewsData> {
+class GetOrdersNeededToBeReviewedQuery : Query<PendingReviewsData> {
     override fun document(): String =
         "query getOrdersNeededToBeReviewed { getPendingReviewsByCustomerId { id sku product_image product_name url_key } }"
 
@@ -21,9 +21,9 @@ class GetOrdersNeededToBeReviewedQuery : A_2<PendingReviewsData> {
         "3893609c3dfa898ee22b7fdb5d28c27fcae467983ad3be50001503b21874a6fd"
 
     override fun adapter(): Adapter<PendingReviewsData> =
-        (r_2(PendingReviewsAdapter, false))
+        (ObjectAdapter(PendingReviewsAdapter, false))
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit =
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
         Unit
 
     /**

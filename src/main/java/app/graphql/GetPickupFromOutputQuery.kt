@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.PickupFormOutputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.StringAdapter
 
 class GetPickupFromOutputQuery(
     val cart_id: String,
-) : A_2<PickupFormData>  {
+) : Query<PickupFormData>  {
     override fun id(): String = "060e21909afd50dd798c36785aca163171ebcdb88729ed7d3a1a63612d9b5cdf"
 
     override fun name(): String = "GetPickupFromOutput"
@@ -26,7 +26,7 @@ class GetPickupFromOutputQuery(
     /**
      * Writes cart_id, the single non-null variable that the document declares.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cart_id)
     }
@@ -41,7 +41,7 @@ class GetPickupFromOutputQuery(
 
     override fun hashCode(): Int = cart_id.hashCode()
 
-    override fun adapter(): Adapter<PickupFormData> = r_2(PickupFormOutputAdapter, false)
+    override fun adapter(): Adapter<PickupFormData> = ObjectAdapter(PickupFormOutputAdapter, false)
 
     override fun toString(): String = "GetPickupFromOutputQuery(cart_id=$cart_id)"
 

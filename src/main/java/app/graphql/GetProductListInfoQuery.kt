@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.CategoriesAdapter
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 class GetProductListInfoQuery(
  val categoryId: String,
-) : A_2<CategoriesData> {
+) : Query<CategoriesData> {
  override fun adapter(): Adapter<CategoriesData> =
-  r_2(CategoriesAdapter, false)
+  ObjectAdapter(CategoriesAdapter, false)
 
  /**
   * The single categoryId is wrapped in an `in` list, so the response carries a list of items even
@@ -25,8 +25,8 @@ class GetProductListInfoQuery(
     "categoryId] }  } ) { items { uid name category_widget category_widget_block { content } } } }"
 
  override fun serializeVariables(
-  writer: g_2,
-  customScalarAdapters: j_2,
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
  ) {
   // Written as a String to match $categoryId: String! in b().
   writer.name("categoryId")

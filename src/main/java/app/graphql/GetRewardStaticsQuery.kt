@@ -1,22 +1,22 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.RewardsStatisticQueryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-class GetRewardStaticsQuery() : A_2<GetRewardsStatisticData> {
+class GetRewardStaticsQuery() : Query<GetRewardsStatisticData> {
   override fun id(): String = "dcb38d1120763ab8a1375067e48818411c40af98cc8a1756dff18b46229d0d29"
 
   override fun name(): String = "getRewardStatics"
 
   override fun adapter(): Adapter<GetRewardsStatisticData> =
-      r_2(RewardsStatisticQueryAdapter, false)
+      ObjectAdapter(RewardsStatisticQueryAdapter, false)
 
 
   override fun document(): String = "query getRewardStatics { getRewardsStatistic { balance rewarded redeemed expired hold qar_points { qar_balance qar_rewarded qar_redeemed qar_expired } } }"
@@ -24,7 +24,7 @@ class GetRewardStaticsQuery() : A_2<GetRewardsStatisticData> {
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
   /**

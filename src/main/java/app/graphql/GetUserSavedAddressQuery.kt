@@ -1,16 +1,16 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.CustomerDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-class GetUserSavedAddressQuery() : A_2<CustomerData> {
+class GetUserSavedAddressQuery() : Query<CustomerData> {
     override fun name() = "GetUserSavedAddress"
 
     /**
@@ -20,10 +20,10 @@ class GetUserSavedAddressQuery() : A_2<CustomerData> {
         "7b7e552eac317224cfbf16631cc05c0d583d755970f0dcb8367f01b7f5dbe225"
 
     // The query takes no variables.
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<CustomerData> = r_2(CustomerDataAdapter, false)
+    override fun adapter(): Adapter<CustomerData> = ObjectAdapter(CustomerDataAdapter, false)
 
     /**
      * Equality is by class alone: with no variables, every instance is interchangeable.

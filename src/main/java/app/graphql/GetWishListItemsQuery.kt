@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerFieldAdapter
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
 class GetWishListItemsQuery(
  val currentPage: Int,
-) : A_2<CustomerData2> {
+) : Query<CustomerData2> {
  override fun adapter(): Adapter<CustomerData2> =
-  r_2(CustomerFieldAdapter, false)
+  ObjectAdapter(CustomerFieldAdapter, false)
 
  /**
   * The query declares both $currentPage and $pageSize as Int!, so c() must write both even though
@@ -31,8 +31,8 @@ class GetWishListItemsQuery(
     "final_price sort_order title } } } } } } page_info { current_page page_size total_pages } } } } }"
 
  override fun serializeVariables(
-  writer: g_2,
-  customScalarAdapters: j_2,
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
  ) {
   writer.name("currentPage")
   IntAdapter.toJson(writer, customScalarAdapters, currentPage)

@@ -1,16 +1,16 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.WrapsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-public class GetWrapsQuery : A_2<WrapsData> {
+public class GetWrapsQuery : Query<WrapsData> {
   public override fun id(): String = "6f07bc6741c9996ef757c85e81de5fd634bc45ecbfffa28b71b7638f35e97419"
 
   public override fun name(): String = "getWraps"
@@ -20,12 +20,12 @@ public class GetWrapsQuery : A_2<WrapsData> {
       "query getWraps { getWraps { title description wrapItems { wrap_id store_id name description status image price sort_order } } }"
 
   // the query has no variables to write
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: j_2)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       {
   }
 
   // adapter for the response data
-  public override fun adapter(): Adapter<WrapsData> = r_2(WrapsAdapter, false)
+  public override fun adapter(): Adapter<WrapsData> = ObjectAdapter(WrapsAdapter, false)
 
   /**
    * Equality depends on the class alone because the query carries no variables, so all instances

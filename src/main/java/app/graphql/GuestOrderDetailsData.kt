@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 class GuestOrderDetailsData(
     val guestOrderDetails: GuestOrderDetails?,
-) : z_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GuestOrderDetailsData) return false

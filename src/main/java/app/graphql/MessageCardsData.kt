@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 /**
  * Operation data root; getMessageCards is nullable and may be absent.
  */
 data class MessageCardsData(
   val messageCards: GetMessageCards?
-) : z_2 {
+) : Query.Data {
   override fun toString(): String = "Data(getMessageCards=$messageCards)"
 }

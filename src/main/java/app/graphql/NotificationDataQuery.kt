@@ -1,25 +1,25 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.NotificationPageQueryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-class NotificationDataQuery : A_2<NotificationPageResponse> {
+class NotificationDataQuery : Query<NotificationPageResponse> {
     override fun name(): String = "GetNotificationData"
 
     override fun id(): String = "fdc470543e7482655ebfbf0ee3c052ee585b4a0b5ae98ddbbf771c6455228869"
 
     override fun document(): String = """query GetNotificationData { getNotificationPage { content } }"""
 
-    override fun adapter(): Adapter<NotificationPageResponse> = r_2(NotificationPageQueryAdapter, false)
+    override fun adapter(): Adapter<NotificationPageResponse> = ObjectAdapter(NotificationPageQueryAdapter, false)
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // No variables to write
     }
 

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 data class NotificationPageResponse(
     val notificationPage: NotificationPage?,
-) :  z_2 {
+) :  Query.Data {
     /**
      * Prints under the key getNotificationPage, not the property name.
      */

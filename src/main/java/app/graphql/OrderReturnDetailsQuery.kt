@@ -1,16 +1,16 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.AmRmaSettingsQueryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-class OrderReturnDetailsQuery : A_2<AmRmaSettingsResponse> {
+class OrderReturnDetailsQuery : Query<AmRmaSettingsResponse> {
     override fun document(): String {
         return "query OrderReturnDetails { getAmRmaSettings { isEnabled isChatEnabled isReturnPolicyEnabled isShowAdministratorContact administratorPhoneNumber administratorEmail policyUrl urlPrefix allReasons { reason_id label payer position } allConditions { condition_id label payer position } allResolutions { resolution_id label status position } } }";
     }
@@ -40,11 +40,11 @@ class OrderReturnDetailsQuery : A_2<AmRmaSettingsResponse> {
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     override fun adapter(): Adapter<AmRmaSettingsResponse> {
-        return r_2(AmRmaSettingsQueryAdapter, false);
+        return ObjectAdapter(AmRmaSettingsQueryAdapter, false);
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Query").build())).build()

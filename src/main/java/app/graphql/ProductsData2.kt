@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 data class ProductsData2(
     val products: Products3?
-) : z_2 {
+) : Query.Data {
     /**
      * Prints the prefix Data instead of the class name, holding the nested value as-is.
      */

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 data class ProductsData3(
     val products: ProductsData4?
-) : z_2 {
+) : Query.Data {
     /**
      * This class is printed as Data(...), the same label SavedProductsData uses.
      */

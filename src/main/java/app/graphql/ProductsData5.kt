@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 /**
  * Operation data root holding products, which may be null.
  */
 data class ProductsData5(
   val products: Products4?
-) : z_2 {
+) : Query.Data {
   override fun toString(): String = "Data(products=$products)"
 }

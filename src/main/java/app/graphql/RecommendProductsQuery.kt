@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.CartRelatedProductsAdapter
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.StringAdapter
  */
 class RecommendProductsQuery(
  val cart_id: String,
-) : A_2<CartRelatedProductsData> {
+) : Query<CartRelatedProductsData> {
  override fun adapter(): Adapter<CartRelatedProductsData> =
-  r_2(CartRelatedProductsAdapter, false)
+  ObjectAdapter(CartRelatedProductsAdapter, false)
 
  override fun document(): String =
   "query RecommendProducts(${'$'}cart_id: String!) { cartRelatedProducts(cart_id: ${'$'}cart_id) { " +
@@ -33,8 +33,8 @@ class RecommendProductsQuery(
     "product_labeldata compare_product } } }"
 
  override fun serializeVariables(
-  writer: g_2,
-  customScalarAdapters: j_2,
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
  ) {
   // The key is cart_id in snake_case to match the $cart_id variable in b(), unlike the camelCase
   // keys in the other operations.

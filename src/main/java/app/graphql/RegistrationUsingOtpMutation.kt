@@ -1,12 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.Optional.Present as y_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.RegistrationUsingOtpAdapter
-import com.apollographql.apollo3.api.Optional as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -17,7 +16,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.present
 
 /**
- * These are the mutation variables, and only the three a_2 fields may be left out of the request.
+ * These are the mutation variables, and only the three Optional fields may be left out of the request.
  */
 public data class RegistrationUsingOtpMutation(
   public val `value`: String,
@@ -27,10 +26,10 @@ public data class RegistrationUsingOtpMutation(
   public val password: String,
   public val email: String,
   public val devicePlayerId: String,
-  public val countryFlag: a_2<String?>,
-  public val isCaldezaMember: a_2<Boolean?>,
-  public val caldezaMemberId: a_2<String?>
-) : t<RegistrationUsingOtpData> {
+  public val countryFlag: Optional<String?>,
+  public val isCaldezaMember: Optional<Boolean?>,
+  public val caldezaMemberId: Optional<String?>
+) : Mutation<RegistrationUsingOtpData> {
   public override fun id(): String = "48b0e5585bf403dd0154ea2a943176cdb921d3dbfe38e02610fef5cd1e0cdb4c"
 
   public override fun name(): String = "RegistrationUsingOtp"
@@ -40,7 +39,7 @@ public data class RegistrationUsingOtpMutation(
       "mutation RegistrationUsingOtp(${'$'}value: String!, ${'$'}otp: String!, ${'$'}firstname: String!, ${'$'}lastname: String!, ${'$'}password: String!, ${'$'}email: String!, ${'$'}device_player_id: String!, ${'$'}country_flag: String, ${'$'}is_caldeza_member: Boolean, ${'$'}caldeza_memberId: String) { registrationUsingOtp(value: ${'$'}value, otp: ${'$'}otp, firstname: ${'$'}firstname, lastname: ${'$'}lastname, password: ${'$'}password, email: ${'$'}email, device_player_id: ${'$'}device_player_id, country_flag: ${'$'}country_flag, is_caldeza_member: ${'$'}is_caldeza_member, caldeza_memberId: ${'$'}caldeza_memberId) { message status token customer { mobile_number email firstname lastname id is_subscribed is_caldeza_member caldeza_memberId } } }"
 
   // writes the variables; optional ones only when present
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variables marked ! in b() are written unconditionally, one key for each declared variable.
     writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value)
@@ -58,16 +57,16 @@ public data class RegistrationUsingOtpMutation(
     // device_player_id.
     writer.name("device_player_id")
     StringAdapter.toJson(writer, customScalarAdapters, devicePlayerId)
-    // An optional variable is written only when it is a y_2, and otherwise its key is left out
+    // An optional variable is written only when it is a Optional.Present, and otherwise its key is left out
     // entirely rather than sent as null.
     val countryFlag = this.countryFlag
-    if (countryFlag is y_2) {
+    if (countryFlag is Optional.Present) {
       writer.name("country_flag")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           countryFlag)
     }
     val isCaldezaMember = this.isCaldezaMember
-    if (isCaldezaMember is y_2) {
+    if (isCaldezaMember is Optional.Present) {
       writer.name("is_caldeza_member")
       // is_caldeza_member is declared Boolean in b(), so it takes a different adapter from the
       // String optionals.
@@ -75,7 +74,7 @@ public data class RegistrationUsingOtpMutation(
           isCaldezaMember)
     }
     val caldezaMemberId = this.caldezaMemberId
-    if (caldezaMemberId is y_2) {
+    if (caldezaMemberId is Optional.Present) {
       // This key keeps the mixed case caldeza_memberId exactly as it is declared in b().
       writer.name("caldeza_memberId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
@@ -84,7 +83,7 @@ public data class RegistrationUsingOtpMutation(
   }
 
   // adapter for the response data
-  public override fun adapter(): Adapter<RegistrationUsingOtpData> = r_2(RegistrationUsingOtpAdapter, false)
+  public override fun adapter(): Adapter<RegistrationUsingOtpData> = ObjectAdapter(RegistrationUsingOtpAdapter, false)
 
   public override fun toString(): String =
       "RegistrationUsingOtpMutation(value=$value, otp=$otp, firstname=$firstname, lastname=$lastname, password=$password, email=$email, device_player_id=$devicePlayerId, country_flag=$countryFlag, is_caldeza_member=$isCaldezaMember, caldeza_memberId=$caldezaMemberId)"

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 /**
  * The flag is nullable, so null is distinct from a false result.
  */
 data class RemoveFromCompareData(
     val removeProductFromCompare: Boolean?
-) : s_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(removeProductFromComapre=$removeProductFromCompare)"
 }

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.RemoveProductsFromWishlistAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.list
 data class RemoveFromWishListMutation(
   val wishlistId: String,
   val itemId: List<String>
-) : t<RemoveProductsFromWishlistData> {
+) : Mutation<RemoveProductsFromWishlistData> {
   override fun id(): String = "95765ed2b755e2246788ff17af8833fca154e19b4c6f33ceee508f25abfbe607"
 
   override fun name(): String = "RemoveFromWishList"
@@ -28,7 +28,7 @@ data class RemoveFromWishListMutation(
       "mutation RemoveFromWishList(\$wishlistId: ID!, \$itemId: [ID!]!) { removeProductsFromWishlist(wishlistId: \$wishlistId, wishlistItemsIds: \$itemId) { wishlist { __typename ...WishListCommon } user_errors { code } } }  fragment WishListCommon on Wishlist { id items { id product { id sku name } } }"
 
   // Writes the operation variables
-  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Names written here must match the $wishlistId and $itemId variables in the document.
     writer.name("wishlistId")
     StringAdapter.run {
@@ -41,7 +41,7 @@ data class RemoveFromWishListMutation(
   }
 
   // Adapter for the response data, not buffered
-  override fun adapter(): Adapter<RemoveProductsFromWishlistData> = r_2(RemoveProductsFromWishlistAdapter, false)
+  override fun adapter(): Adapter<RemoveProductsFromWishlistData> = ObjectAdapter(RemoveProductsFromWishlistAdapter, false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", CompiledNotNullType(ObjectType.Builder("Mutation").build())).build()
 }

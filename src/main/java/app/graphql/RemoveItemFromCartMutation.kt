@@ -1,12 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.Optional.Present as y_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.RemoveItemFromCartAdapter
-import com.apollographql.apollo3.api.Optional as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -16,9 +15,9 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.present
 
 data class RemoveItemFromCartMutation(
-    val cartItemId: a_2<Int?>,
+    val cartItemId: Optional<Int?>,
     val cartId: String
-) : t<RemoveItemData> {
+) : Mutation<RemoveItemData> {
     /**
      * $cart_id is String! but $cart_item_id is a nullable Int, so the request stays valid without
      * an item id. The CartCommon fragment is spelled out inside this string; adding or dropping a
@@ -34,15 +33,15 @@ data class RemoveItemFromCartMutation(
         "d6997e71ad8bb69ac73c3ec5008c888ba729ef1741cfc7e5f7b85c65d571c4c4"
 
     override fun adapter(): Adapter<RemoveItemData> =
-        (r_2(RemoveItemFromCartAdapter, false))
+        (ObjectAdapter(RemoveItemFromCartAdapter, false))
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The operation requires cart_id, so it is written unconditionally and first.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         // The cart item id is only written when a value is present
         when (cartItemId) {
-            is y_2 -> {
+            is Optional.Present -> {
                 writer.name("cart_item_id")
                 NullableIntAdapter.present().toJson(writer, customScalarAdapters, cartItemId)
             }

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.RemoveItemsFromCartAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.list
 data class RemoveMultipleItemsMutation(
     val cartId: String,
     val cartItemIds: List<Int?>,
-) : t<RemoveMultipleItemsResponse> {
+) : Mutation<RemoveMultipleItemsResponse> {
     override fun document(): String {
         // Declares cart_id as String! and cart_item_ids as [Int]!, so both must be sent; list
         // elements may be null. The cart comes back through the CheckOutCartCommon fragment, with
@@ -33,10 +33,10 @@ data class RemoveMultipleItemsMutation(
     }
 
     override fun adapter(): Adapter<RemoveMultipleItemsResponse> {
-        return r_2(RemoveItemsFromCartAdapter, false);
+        return ObjectAdapter(RemoveItemsFromCartAdapter, false);
     }
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match the variable names in the document; both are always written, since the
         // schema marks them required.
         writer.name("cart_id")

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 data class RemoveMultipleItemsResponse(
     val removeMultipleItemsFromCart: RemoveMultipleItemsFromCart?,
-) :  s_2 {
+) :  Mutation.Data {
     /**
      * The label is Data, like the other response roots, not the class name.
      */

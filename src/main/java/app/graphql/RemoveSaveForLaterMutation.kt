@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.RemoveSaveForLaterAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.IntAdapter
 data class RemoveSaveForLaterMutation(
     val productId: Int,
     val cartId: String,
-) : t<RemoveSaveForLaterData> {
+) : Mutation<RemoveSaveForLaterData> {
 
     /**
      * Fixed identifier tied to the document text in b(); change both together.
@@ -28,7 +28,7 @@ data class RemoveSaveForLaterMutation(
     /**
      * Keys must match the variable names declared in b(), including the capitalised ProductId.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("ProductId")
         IntAdapter.toJson(writer, customScalarAdapters, productId)
 
@@ -36,7 +36,7 @@ data class RemoveSaveForLaterMutation(
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
     }
 
-    override fun adapter(): Adapter<RemoveSaveForLaterData> = r_2(RemoveSaveForLaterAdapter, false)
+    override fun adapter(): Adapter<RemoveSaveForLaterData> = ObjectAdapter(RemoveSaveForLaterAdapter, false)
 
     /**
      * Both variables are declared non-null, matching the non-nullable constructor properties.

@@ -1,22 +1,22 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.RestoreActionResultAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-class RestoreCartMutation() : t<RestoreActionData> {
+class RestoreCartMutation() : Mutation<RestoreActionData> {
   override fun id(): String = "39b8f0455aae64ab7fbad1f195d57c6981b0824b9b555f5d39500f58c15247ee"
 
   override fun name(): String = "RestoreCartForCustomer"
 
   override fun adapter(): Adapter<RestoreActionData> =
-      r_2(RestoreActionResultAdapter, false)
+      ObjectAdapter(RestoreActionResultAdapter, false)
 
 
   override fun document(): String = "mutation RestoreCartForCustomer { restoreAction(action: \"restore_cart\") { status message } }"
@@ -24,7 +24,7 @@ class RestoreCartMutation() : t<RestoreActionData> {
   /**
    * The action is fixed inside the document text, so no variables are written.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
   /**

@@ -1,13 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.Optional.Present as y_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.PlaceReturnRequestAdapter
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Optional as a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -24,11 +23,11 @@ import com.apollographql.apollo3.api.present
  */
 public data class ReturnOrderMutation(
   public val orderId: Int,
-  public val comment: a_2<String?>,
+  public val comment: Optional<String?>,
   public val policyAllowed: Int,
   public val returnItems: List<app.domain.enums.ReturnItemInput?>,
-  public val customFields: a_2<List<app.domain.enums.AmRmaCustomFieldInput?>?>
-) : t<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
+  public val customFields: Optional<List<app.domain.enums.AmRmaCustomFieldInput?>?>
+) : Mutation<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
   public override fun id(): String = "d7d0b1f069200bf6c7db84ece695d78ed0f0c4cc8b1593e91dfc3bff5093973c"
 
   public override fun name(): String = "ReturnOrder"
@@ -38,13 +37,13 @@ public data class ReturnOrderMutation(
       "mutation ReturnOrder(${'$'}order_id: Int!, ${'$'}comment: String, ${'$'}policy_allowed: Int!, ${'$'}return_items: [PlaceAmRmaReturnRequestItemInput]!, ${'$'}custom_fields: [AmRmaCustomFieldInput]) { placeAmRmaCustomerReturnRequest(input: { order_id: ${'$'}order_id comment: ${'$'}comment policy_allowed: ${'$'}policy_allowed return_items: ${'$'}return_items custom_fields: ${'$'}custom_fields } ) { request_id } }"
 
   // writes the variables; optional ones only when present
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Keys use the snake_case $ names from b(), so orderId is written as order_id.
     writer.name("order_id")
     IntAdapter.toJson(writer, customScalarAdapters, orderId)
-    // comment is optional and is skipped entirely unless it is a y_2.
+    // comment is optional and is skipped entirely unless it is a Optional.Present.
     val comment = this.comment
-    if (comment is y_2) {
+    if (comment is Optional.Present) {
       writer.name("comment")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, comment)
     }
@@ -53,18 +52,18 @@ public data class ReturnOrderMutation(
     writer.name("return_items")
     // return_items is declared non-null in b(), so it is always written, even when the list is
     // empty.
-    r_2(InputAdapters.returnItemAdapter, false).nullable().list().toJson(writer, customScalarAdapters, returnItems)
+    ObjectAdapter(InputAdapters.returnItemAdapter, false).nullable().list().toJson(writer, customScalarAdapters, returnItems)
     val customFields = this.customFields
-    if (customFields is y_2<List<app.domain.enums.AmRmaCustomFieldInput?>?>) {
+    if (customFields is Optional.Present<List<app.domain.enums.AmRmaCustomFieldInput?>?>) {
       writer.name("custom_fields")
       // The adapter wrapping follows the declared type [AmRmaCustomFieldInput], so change both
       // together.
-      r_2(InputAdapters.keyValueAdapter, false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, customFields)
+      ObjectAdapter(InputAdapters.keyValueAdapter, false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, customFields)
     }
   }
 
   // adapter for the response data
-  public override fun adapter(): Adapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> = r_2(PlaceReturnRequestAdapter, false)
+  public override fun adapter(): Adapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> = ObjectAdapter(PlaceReturnRequestAdapter, false)
 
   public override fun toString(): String =
       "ReturnOrderMutation(order_id=$orderId, comment=$comment, policy_allowed=$policyAllowed, return_items=$returnItems, custom_fields=$customFields)"

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 data class SavedProductsData (
         val savedProducts: List<SavedProduct>?
-) : z_2 {
+) : Query.Data {
     /**
      * The list elements are untyped, and a null savedProducts prints literally as null.
      */

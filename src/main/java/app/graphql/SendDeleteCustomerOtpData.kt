@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 public data class SendDeleteCustomerOtpData(
         val sendDeleteCustomerOtp: Boolean?
-) : s_2 {
+) : Mutation.Data {
     /**
      * Printed as Data(...), with a null sendDeleteCustomerOtp shown literally as null.
      */

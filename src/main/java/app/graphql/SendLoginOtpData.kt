@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 /**
  * Response data of the sendLoginOtp mutation
  */
 data class SendLoginOtpData(
     val sendLoginOtp: SendLoginOtp?
-) : s_2 {
+) : Mutation.Data {
     /**
      * This prints the generic "Data" label, not the class name.
      */

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 data class SendVerificationOtpResponse(
     val sendVerificationOtp: SendVerificationOtp?,
-) :  s_2 {
+) :  Mutation.Data {
     /**
      * The label is Data, not the class name; the field is nullable.
      */

@@ -1,12 +1,12 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 /**
  * Response root with one top-level field, which may be null.
  */
 data class SetBillingAddressOnCartData(
     val setBillingAddressOnCart: SetBillingAddressOnCartData2?
-) : s_2 {
+) : Mutation.Data {
     override fun toString(): String {
         return "Data(setBillingAddressOnCart=$setBillingAddressOnCart)"
     }

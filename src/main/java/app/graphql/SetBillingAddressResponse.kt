@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 data class SetBillingAddressResponse(
     val setBillingAddressOnCart: SetBillingAddressOnCart?,
-) :  s_2 {
+) :  Mutation.Data {
     /**
      * The label is Data; the single field may be null.
      */

@@ -1,16 +1,16 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Query as A_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.TipDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 
-class TipDataQuery : A_2<TipDataResponse> {
+class TipDataQuery : Query<TipDataResponse> {
     override fun name(): String = "getTipData"
 
     override fun id(): String = "a78f6ea5a5478b5ee66392edd9d8e35ce8145f08e2542f500144086a8a0b8ef9"
@@ -18,9 +18,9 @@ class TipDataQuery : A_2<TipDataResponse> {
     override fun document(): String =
         """query getTipData { getTipData { tip_image tip_title tip_content tip_amounts { label value } } }"""
 
-    override fun adapter(): Adapter<TipDataResponse> = r_2(TipDataAdapter, false)
+    override fun adapter(): Adapter<TipDataResponse> = ObjectAdapter(TipDataAdapter, false)
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // No variables to write
     }
 

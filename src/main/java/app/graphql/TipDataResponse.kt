@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 data class TipDataResponse(
     val tipData: GetTipData?,
-) :  z_2 {
+) :  Query.Data {
     /**
      * Prints under the key getTipData, not the property name tipData.
      */

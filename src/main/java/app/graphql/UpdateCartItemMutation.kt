@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.UpdateCartItemsAdapter
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +18,7 @@ import app.domain.enums.CartItemUpdateInput
 data class UpdateCartItemMutation(
     val cartId: String,
     val cartItems: List<CartItemUpdateInput?>
-) : t<UpdateCartItemsData> {
+) : Mutation<UpdateCartItemsData> {
     /**
      * [CartItemUpdateInput]! makes the list required but lets its elements be null, matching
      * List<CartItemUpdateInput?>; an empty list still fits the type. The CartCommon fragment is
@@ -34,15 +34,15 @@ data class UpdateCartItemMutation(
         "adcaa3d9e7f249b20160efc1299e388b9cf1e6085a51765ce260e47c949f3ffe"
 
     override fun adapter(): Adapter<UpdateCartItemsData> =
-        (r_2(UpdateCartItemsAdapter, false))
+        (ObjectAdapter(UpdateCartItemsAdapter, false))
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The operation requires both variables, so each is written unconditionally: cart_id
         // first, then cart_items.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         writer.name("cart_items")
-        r_2(InputAdapters.cartItemUpdateAdapter, false).nullable().list().toJson(writer, customScalarAdapters, cartItems)
+        ObjectAdapter(InputAdapters.cartItemUpdateAdapter, false).nullable().list().toJson(writer, customScalarAdapters, cartItems)
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as s_2
+import com.apollographql.apollo3.api.Mutation
 data class UpdateCustomerAddressResponse(
     val updateCustomerAddress: UpdateCustomerAddress?,
-) :  s_2 {
+) :  Mutation.Data {
     /**
      * Prints as Data, matching the other response roots.
      */

@@ -1,11 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.Mutation as t
-import com.apollographql.apollo3.api.Optional.Present as y_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.DeleteCustomerAccountDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -19,20 +18,20 @@ import com.apollographql.apollo3.api.present
  * otp, reason and value fill required String! variables, while comment fills the optional $comment
  * and may be omitted.
  */
-data class VerifyDeleteAccountOtpMutation(val comment : Optional<String?>, val otp : String, val reason : String, val value : String) : t<DeleteAccountData> {
+data class VerifyDeleteAccountOtpMutation(val comment : Optional<String?>, val otp : String, val reason : String, val value : String) : Mutation<DeleteAccountData> {
   override fun id(): String = "2f7e027d111d52cf40239a345644b80881a6be8fd8321b39c31ad4e2147da103"
 
   override fun name(): String = "VerifyDeleteAccountOtp"
 
   override fun adapter(): Adapter<DeleteAccountData> =
-      r_2(DeleteCustomerAccountDataAdapter, false)
+      ObjectAdapter(DeleteCustomerAccountDataAdapter, false)
 
 
   override fun document(): String = "mutation VerifyDeleteAccountOtp(\$comment: String, \$otp: String!, \$reason: String!, \$value: String!) { deleteCustomerAccount(comment: \$comment, otp: \$otp, reason: \$reason, value: \$value) { status message reason comment } }"
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // comment is the only optional variable, so only it is guarded.
-    if(comment is y_2) {
+    if(comment is Optional.Present) {
       writer.name("comment")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, comment)
     }

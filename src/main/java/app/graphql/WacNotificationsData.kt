@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as z_2
+import com.apollographql.apollo3.api.Query
 /**
- * This implements z_2, not s_2 like the other Data classes.
+ * This implements Query.Data, not s_2 like the other Data classes.
  */
 data class WacNotificationsData(
     val wacNotificationsList: WacNotificationsList?
-) : z_2 {
+) : Query.Data {
     override fun toString(): String = "Data(wacNotificationsList=$wacNotificationsList)"
 }

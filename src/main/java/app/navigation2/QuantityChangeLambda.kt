@@ -1,10 +1,10 @@
 package app.navigation2
 
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
-import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.State
 
 class QuantityChangeLambda(
-    private val state: e1_2<SearchUiState>,
+    private val state: State<SearchUiState>,
     private val viewModel: SearchViewModel,
     private val switchIndex: Int,
 ) : (Any?) -> Unit {

@@ -1,8 +1,8 @@
 package app.navigation2
 
-import androidx.compose.ui.text.input.TextFieldValue as B_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * Dispatched by SearchQueryLambda at index 0; the payload is a B_2, not a String.
+ * Dispatched by SearchQueryLambda at index 0; the payload is a TextFieldValue, not a String.
  */
-data class QueryChanged(val query: B_2) : SearchEvent()
+data class QueryChanged(val query: TextFieldValue) : SearchEvent()

@@ -1,13 +1,13 @@
 package app.navigation2
 
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class SearchActionLambda(
-    private val isLoading: e0_2<Boolean>,
+    private val isLoading: MutableState<Boolean>,
     private val viewModel: SearchViewModel,
-    private val state: e1_2<SearchUiState>,
+    private val state: State<SearchUiState>,
     private val switchIndex: Int,
 ) : () -> Unit {
     override operator fun invoke() {

@@ -1,10 +1,10 @@
 package app.navigation2
 
 import com.dralavel.product.presentation.viewmodel.SearchViewModel
-import androidx.compose.ui.text.input.TextFieldValue as B_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * Index 0 expects a B_2 argument and any other index a String. A wrong type throws
+ * Index 0 expects a TextFieldValue argument and any other index a String. A wrong type throws
  * ClassCastException.
  */
 class SearchQueryLambda(
@@ -14,7 +14,7 @@ class SearchQueryLambda(
     override operator fun invoke(p1: Any?) {
         when (switchIndex) {
             0 -> {
-                viewModel.dispatch(QueryChanged(p1 as B_2))
+                viewModel.dispatch(QueryChanged(p1 as TextFieldValue))
                 return
             }
             else -> {

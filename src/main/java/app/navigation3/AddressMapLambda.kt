@@ -1,8 +1,8 @@
 package app.navigation3
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavBackStackEntry as h_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import app.logging.LoggerHolder
 import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.Composable
@@ -12,11 +12,11 @@ import androidx.compose.runtime.Composable
  * exception there is logged, and the screen still renders with no position.
  */
 class AddressMapLambda(
-    @JvmField val navController: F_2,
-    @JvmField val backStackState: w0_2,
+    @JvmField val navController: NavHostController,
+    @JvmField val backStackState: PaddingValues,
 ) {
     @Composable
-    operator fun invoke(it: h_2) {
+    operator fun invoke(it: NavBackStackEntry) {
         val navController = navController
         val currentBackStack = it
         var mapLatLnt: Any? = null

@@ -4,8 +4,8 @@ import app.navigation.screens.OTPVerificationScreen
 import app.bridge.formatBoolParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -49,9 +49,9 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
-      // host must be an F_2 for indices 0-6, and every branch passes the same null and 6 after the
+      // host must be an NavHostController for indices 0-6, and every branch passes the same null and 6 after the
       // route.
-      (host as F_2).navigate(route, null)
+      (host as NavHostController).navigate(route, null)
     }
     1->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -65,7 +65,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
-      (host as F_2).navigate(route, null)
+      (host as NavHostController).navigate(route, null)
     }
     2->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -79,7 +79,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
-      (host as F_2).navigate(route, null)
+      (host as NavHostController).navigate(route, null)
     }
     3->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -93,7 +93,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","SIGN_IN".formatNullableParam("arg_navigate_from"))
-      (host as F_2).navigate(route, null)
+      (host as NavHostController).navigate(route, null)
     }
     4->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -107,7 +107,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","GUEST_USER".formatNullableParam("arg_navigate_from"))
-      (host as F_2).navigate(route, null)
+      (host as NavHostController).navigate(route, null)
     }
     5->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -121,7 +121,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","PASSWORD".formatNullableParam("arg_navigate_from"))
-      (host as F_2).navigate(route, null)
+      (host as NavHostController).navigate(route, null)
     }
     else->{
       val dialCode: kotlin.String = p1 as kotlin.String
@@ -135,7 +135,7 @@ class AuthNavigationAction(
           formatBoolParam("arg_is_whatsapp", isWhatsapp),formatBoolParam("arg_from_delivery_address",
           fromDeliveryAddress),deliveryMethod.formatOptionalParam("arg_delivery_method"),
           "arg_register_request=null","DELETE_ACCOUNT".formatNullableParam("arg_navigate_from"))
-      (host as F_2).navigate(route, null)
+      (host as NavHostController).navigate(route, null)
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.navigation3
 
-import timber.log.Timber as b_2
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import timber.log.Timber
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import android.content.Context
 import android.net.Uri
 import app.bridge.formatIntParam
@@ -35,7 +35,7 @@ import androidx.navigation.NavBackStackEntry
  * Navigation callbacks of the checkout graph, selected by [switchId].
  */
 class CheckoutNavLambda(
-    val viewModel: F_2,
+    val viewModel: NavHostController,
     val switchId: Int
 ) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
 
@@ -255,7 +255,7 @@ class CheckoutNavLambda(
                 val json = try {
                     JsonSettings.encodeToString(RatingsInfo.serializer(), requestModel)
                 } catch (e: Exception) {
-                    b_2.e("toJson Exception " + e.localizedMessage)
+                    Timber.e("toJson Exception " + e.localizedMessage)
                     ""
                 }
                 // The JSON is percent-encoded because its quotes, braces, slashes and ampersands

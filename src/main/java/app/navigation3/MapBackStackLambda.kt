@@ -1,8 +1,8 @@
 package app.navigation3
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavBackStackEntry as h_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import app.deliveryaddress.ui.AddressScreenUtils
 import app.logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler
@@ -14,11 +14,11 @@ import androidx.compose.runtime.Composable
  * the screen receives as currentAddress. A failed read leaves both values null.
  */
 class MapBackStackLambda(
-    @JvmField val navController: F_2,
-    @JvmField val backStackState: w0_2,
+    @JvmField val navController: NavHostController,
+    @JvmField val backStackState: PaddingValues,
 ) {
     @Composable
-    operator fun invoke(backStackEntry: h_2) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         val navController = navController
         var savedLatLng: Any? = null
         var savedAddress: Any? = null

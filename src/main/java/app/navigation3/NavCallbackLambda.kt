@@ -1,8 +1,8 @@
 package app.navigation3
 
 import app.navigation4.navigate
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.bridge.formatNullableParam
 import app.nav.routes.HomeNavigationAction
 import app.navigation.screens.CheckoutScreen
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * MapBackStackLambda uses 15 to 19, so renumbering a case changes what those screens do.
  */
 class NavCallbackLambda(
-    @JvmField val navController: F_2,
+    @JvmField val navController: NavHostController,
     @JvmField val caseId: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.navigation3
 
-import androidx.navigation.NavOptionsBuilder as J_2
-import androidx.navigation.PopUpToBuilder as N_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -20,89 +20,89 @@ class NavOptionsLambda(
         // by caseId when wiring a new pair.
         when (caseId) {
             0 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("cart_screen", NavigationActions.homeRatingRoute)
             }
             1 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             2 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("HomeNavigation", CART_POP_UP_TO)
             }
             3 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             4 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_CLEAR)
             }
             5 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             6 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_ALT)
             }
             // Only cases 7 and 15 set popUpTo.a to true. They are paired with "cart_screen"
             // through case 8 and "home_screen" through case 16.
             7 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = true
             }
             8 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("cart_screen", HOME_POP_UP_TO_HOME_SCREEN)
             }
             9 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             10 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_INCLUSIVE)
             }
             11 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             12 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_NESTED)
             }
             13 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             14 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("cart_screen", HOME_POP_UP_TO_PAYMENT)
             }
             15 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = true
             }
             16 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("home_screen", HOME_POP_UP_TO_ROOT)
             }
             17 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             18 -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("cart_screen", HOME_POP_UP_TO_SEARCH)
             }
             19 -> {
-                val popUpTo = p1 as N_2
+                val popUpTo = p1 as PopUpToBuilder
                 popUpTo.inclusive = false
             }
             else -> {
-                val builder = p1 as J_2
+                val builder = p1 as NavOptionsBuilder
                 builder.popUpTo("HomeNavigation", HOME_POP_UP_TO_COUNTRY)
             }
         }

@@ -1,8 +1,8 @@
 package app.navigation3
 
 import app.navigation4.navigate
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.auth.model.RegistrationRequestModel
 import app.bridge.formatBoolParam
 import app.bridge.formatNullableParam
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
  * unknown id still navigates.
  */
 class NavRouteLambda(
-    @JvmField val navController: F_2,
+    @JvmField val navController: NavHostController,
     @JvmField val caseId: Int,
 ) : Lambda<Unit>(4), Function4<Any?, Any?, Any?, Any?, Unit> {
     /**
@@ -35,7 +35,7 @@ class NavRouteLambda(
     ) {
         when (caseId) {
             // Cases 0 and 6 build the same payment route and differ only in the final call: this
-            // one uses navController.o with NavigationActions.homeAboutRoute, case 6 uses p_2.p.
+            // one uses navController.o with NavigationActions.homeAboutRoute, case 6 uses NavController.p.
             0 -> {
                 val orderId = p1 as String
                 val phoneNo = p2 as String

@@ -1,14 +1,14 @@
 package app.navigation3
 
 import app.navigation.screens.GuestLoginScreen
-import androidx.navigation.NavOptionsBuilder as J_2
-import androidx.navigation.PopUpToBuilder as N_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import kotlin.jvm.internal.Lambda
 
 /** Navigation option blocks and their pop-up-to blocks, chosen by [index]. */
 class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotlin.Unit>(arity), Function1<Any?, kotlin.Unit> {
   /**
-   * p1 must match what its index expects: N_2 for flag blocks, J_2 for pop-up-to blocks, and
+   * p1 must match what its index expects: PopUpToBuilder for flag blocks, NavOptionsBuilder for pop-up-to blocks, and
    * String for index 18. Any other type throws ClassCastException.
    */
   override operator fun invoke(p1: Any?): kotlin.Unit {
@@ -16,46 +16,46 @@ class NavigationActions(arity: kotlin.Int, val index: kotlin.Int) : Lambda<kotli
     // example, index 1 uses homeRoute (index 0) and index 20 uses homeScreenTwoRoute (19).
     // Companion fields are read only when invoke runs, so their declaration order does not matter.
     when (index) {
-      0->{ (p1 as N_2).inclusive = false }
-      1->(p1 as J_2).popUpTo("HomeNavigation", homeRoute)
-      2->{ (p1 as N_2).inclusive = false }
-      3->(p1 as J_2).popUpTo("HomeNavigation", homeSecondRoute)
-      4->{ (p1 as N_2).inclusive = false }
-      5->(p1 as J_2).popUpTo("HomeNavigation", homeProfileRoute)
-      6->{ (p1 as N_2).inclusive = false }
-      7->(p1 as J_2).popUpTo("HomeNavigation", homeSettingsRoute)
-      8->{ (p1 as N_2).inclusive = false }
+      0->{ (p1 as PopUpToBuilder).inclusive = false }
+      1->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homeRoute)
+      2->{ (p1 as PopUpToBuilder).inclusive = false }
+      3->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homeSecondRoute)
+      4->{ (p1 as PopUpToBuilder).inclusive = false }
+      5->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homeProfileRoute)
+      6->{ (p1 as PopUpToBuilder).inclusive = false }
+      7->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homeSettingsRoute)
+      8->{ (p1 as PopUpToBuilder).inclusive = false }
       9->{
-        val options = p1 as J_2
+        val options = p1 as NavOptionsBuilder
         // Only indices 9 and 20 set b to true, and they do it before calling b with the route.
         options.launchSingleTop = true
         options.popUpTo("home_screen", homeScreenRoute)
       }
-      10->{ (p1 as N_2).inclusive = false }
-      11->(p1 as J_2).popUpTo("HomeNavigation", homeNotificationsRoute)
-      12->{ (p1 as N_2).inclusive = false }
-      13->(p1 as J_2).popUpTo("cart_screen", cartRoute)
-      14->{ (p1 as N_2).inclusive = false }
-      15->(p1 as J_2).popUpTo("cart_screen", cartDetailRoute)
-      16->{ (p1 as N_2).inclusive = false }
-      17->(p1 as J_2).popUpTo(GuestLoginScreen.INSTANCE.route, orderRoute)
+      10->{ (p1 as PopUpToBuilder).inclusive = false }
+      11->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homeNotificationsRoute)
+      12->{ (p1 as PopUpToBuilder).inclusive = false }
+      13->(p1 as NavOptionsBuilder).popUpTo("cart_screen", cartRoute)
+      14->{ (p1 as PopUpToBuilder).inclusive = false }
+      15->(p1 as NavOptionsBuilder).popUpTo("cart_screen", cartDetailRoute)
+      16->{ (p1 as PopUpToBuilder).inclusive = false }
+      17->(p1 as NavOptionsBuilder).popUpTo(GuestLoginScreen.INSTANCE.route, orderRoute)
       // This only checks that p1 is a String and does nothing else.
       18->p1 as kotlin.String
-      19->{ (p1 as N_2).inclusive = false }
+      19->{ (p1 as PopUpToBuilder).inclusive = false }
       20->{
-        val options = p1 as J_2
+        val options = p1 as NavOptionsBuilder
         options.launchSingleTop = true
         options.popUpTo("home_screen", homeScreenTwoRoute)
       }
-      21->{ (p1 as N_2).inclusive = false }
-      22->(p1 as J_2).popUpTo("cart_screen", cartScreenThreeRoute)
-      23->{ (p1 as N_2).inclusive = false }
-      24->(p1 as J_2).popUpTo("HomeNavigation", homeContactRoute)
-      25->{ (p1 as N_2).inclusive = false }
-      26->(p1 as J_2).popUpTo("HomeNavigation", homePrivacyRoute)
-      27->{ (p1 as N_2).inclusive = false }
-      28->(p1 as J_2).popUpTo("HomeNavigation", homeFaqRoute)
-      else->{ (p1 as N_2).inclusive = false }
+      21->{ (p1 as PopUpToBuilder).inclusive = false }
+      22->(p1 as NavOptionsBuilder).popUpTo("cart_screen", cartScreenThreeRoute)
+      23->{ (p1 as PopUpToBuilder).inclusive = false }
+      24->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homeContactRoute)
+      25->{ (p1 as PopUpToBuilder).inclusive = false }
+      26->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homePrivacyRoute)
+      27->{ (p1 as PopUpToBuilder).inclusive = false }
+      28->(p1 as NavOptionsBuilder).popUpTo("HomeNavigation", homeFaqRoute)
+      else->{ (p1 as PopUpToBuilder).inclusive = false }
     }
   }
 

@@ -13,14 +13,14 @@ import app.navigation.screens.RegistrationScreen
 import app.navigation4.NavigationBlock
 import app.navigation5.NavBuilderLambda
 import app.encoding.encodeUrl
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 /**
  * Navigation callback shared by several screens; [id] selects which route it opens.
  */
 class RouteLambda(
-    val navigator: F_2,
+    val navigator: NavHostController,
     val id: Int
 ) : (Any?, Any?, Any?, Any?, Any?) -> Any? {
 

@@ -1,7 +1,7 @@
 package app.navigation4
 
-import androidx.navigation.NavOptionsBuilder as J_2
-import androidx.navigation.PopUpToBuilder as N_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.navigation.screens.GuestLoginScreen
 import app.util.AppHelpers
 
@@ -23,16 +23,16 @@ class NavigationBlock(
             // Option block used by index 1. Each option block is passed by the navigate block that
             // follows it, for example 2 by 3 and 9 by 10.
             0 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             1 -> {
-                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_DEFAULT as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("HomeNavigation", HOME_NAV_DEFAULT as (PopUpToBuilder) -> Unit)
             }
             2 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             3 -> {
-                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_SECOND as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("HomeNavigation", HOME_NAV_SECOND as (PopUpToBuilder) -> Unit)
             }
             // Transition blocks return a spring from AppHelpers instead of Unit: 4 and 8 give
             // floatSpring, while 5 and 14 give intSpring.
@@ -43,26 +43,26 @@ class NavigationBlock(
                 return AppHelpers.intSpring()
             }
             6 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             7 -> {
-                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_THIRD as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("HomeNavigation", HOME_NAV_THIRD as (PopUpToBuilder) -> Unit)
             }
             8 -> {
                 return AppHelpers.floatSpring()
             }
             9 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             // Pops up to cart_screen with the option block at index 9.
             10 -> {
-                (value as J_2).popUpTo("cart_screen", CART_NAV_FIRST as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("cart_screen", CART_NAV_FIRST as (PopUpToBuilder) -> Unit)
             }
             11 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             12 -> {
-                (value as J_2).popUpTo(GuestLoginScreen.INSTANCE.route, ROUTE_NAV_FIRST as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo(GuestLoginScreen.INSTANCE.route, ROUTE_NAV_FIRST as (PopUpToBuilder) -> Unit)
             }
             // Does nothing and returns Unit, like the option and navigate blocks.
             13 -> {
@@ -71,42 +71,42 @@ class NavigationBlock(
                 return AppHelpers.intSpring()
             }
             15 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             16 -> {
-                (value as J_2).popUpTo("cart_screen", CART_NAV_SECOND as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("cart_screen", CART_NAV_SECOND as (PopUpToBuilder) -> Unit)
             }
             17 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             18 -> {
-                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_FOURTH as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("HomeNavigation", HOME_NAV_FOURTH as (PopUpToBuilder) -> Unit)
             }
             19 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             20 -> {
-                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_FIFTH as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("HomeNavigation", HOME_NAV_FIFTH as (PopUpToBuilder) -> Unit)
             }
             21 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             22 -> {
-                (value as J_2).popUpTo("HomeNavigation", HOME_NAV_SIXTH as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("HomeNavigation", HOME_NAV_SIXTH as (PopUpToBuilder) -> Unit)
             }
             // This is the only option block that sets the flag to true. Index 24 uses it when
             // popping up to home_screen.
             23 -> {
-                (value as N_2).inclusive = true
+                (value as PopUpToBuilder).inclusive = true
             }
             24 -> {
-                (value as J_2).popUpTo("home_screen", HOME_SCREEN_NAV as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("home_screen", HOME_SCREEN_NAV as (PopUpToBuilder) -> Unit)
             }
             25 -> {
-                (value as N_2).inclusive = false
+                (value as PopUpToBuilder).inclusive = false
             }
             else -> {
-                (value as J_2).popUpTo("cart_screen", CART_NAV_THIRD as (N_2) -> Unit)
+                (value as NavOptionsBuilder).popUpTo("cart_screen", CART_NAV_THIRD as (PopUpToBuilder) -> Unit)
             }
         }
         // Every branch except the spring ones ends here and returns Unit.

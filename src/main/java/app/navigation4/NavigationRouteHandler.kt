@@ -31,9 +31,9 @@ import app.navigation.screens.ResetPasswordScreen
 import app.navigation.screens.TransactionsHistoryScreen
 import app.navigation5.NavBuilderLambda
 import app.encoding.encodeUrl
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavOptionsBuilder as J_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavController
 import com.google.android.gms.maps.model.LatLng
 import order.model.OrderedProductModel
 import java.net.URLEncoder
@@ -43,7 +43,7 @@ import java.net.URLEncoder
  * so the last two arguments of the navigate call take their default values.
  */
 class NavigationRouteHandler(
-    private val navigator: F_2,
+    private val navigator: NavHostController,
     private val caseIndex: Int
 ) : (Any?) -> Unit {
     /**
@@ -73,7 +73,7 @@ class NavigationRouteHandler(
         DeliveryOption.Delivery -> formatNullableParam("DELIVERY_ADDRESS", "arg_navigate_from")
         DeliveryOption.Store -> formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
         else -> formatNullableParam("PICKUP_PERSON_DETAILS", "arg_navigate_from")
-    }),NavigationBlock.POP_UP_TO_FOURTH as (J_2) -> Unit)
+    }),NavigationBlock.POP_UP_TO_FOURTH as (NavOptionsBuilder) -> Unit)
         } else if (4 == caseIndex) {
             val latLngToDeliveryAddress = value as LatLng
             // When l() or b() returns null, the safe calls skip storing the LatLng, but r() still
@@ -130,9 +130,9 @@ class NavigationRouteHandler(
             navigator.previousBackStackEntry?.savedStateHandle?.set("arg_map_lat_lng", latLng)
             navigator.navigateUp()
         } else if (17 == caseIndex) {
-            // Here value is a J_2, not a route argument: navigateUp() is called first, then popUpTo receives
+            // Here value is a NavOptionsBuilder, not a route argument: navigateUp() is called first, then popUpTo receives
             // the login route.
-            val to = value as J_2
+            val to = value as NavOptionsBuilder
             navigator.navigateUp()
             to.popUpTo(LoginWithMobileScreen.INSTANCE.route)
         } else if (18 == caseIndex) {
@@ -150,7 +150,7 @@ class NavigationRouteHandler(
     }),NavBuilderLambda.NAV_3)
         } else if (20 == caseIndex) {
             val id = value as String
-            // Goes through o with NAV_7 instead of p_2.p.
+            // Goes through o with NAV_7 instead of NavController.p.
             navigator.navigate(CreateMukkafaScreen.INSTANCE.buildQuery(formatNullableParam(id, "arg_customer_id")),NavBuilderLambda.NAV_7)
         } else if (21 == caseIndex) {
             val title = value as String

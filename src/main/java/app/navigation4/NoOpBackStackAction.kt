@@ -1,15 +1,15 @@
 package app.navigation4
 
-import androidx.navigation.NavBackStackEntry as h_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composer
 
 /**
  * Back stack entry content that does nothing; the index only tells the two instances apart.
  */
 class NoOpBackStackAction(
     private val caseIndex: Int
-) : (h_2, o_2, Int) -> Unit {
-    override fun invoke(backStackEntry: h_2, composer: o_2, value: Int) {
+) : (NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, value: Int) {
         // Both branches are empty, so neither the index nor the arguments change anything.
         if (0 == caseIndex) {
         } else {

@@ -1,8 +1,8 @@
 package app.navigation6
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavBackStackEntry as h_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import app.logging.LoggerHolder
 import app.navigation3.NavRouteLambda
 import app.navigation5.NavActionLambda
@@ -10,11 +10,11 @@ import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.Composable
 
 class MapScreenContent(
-    private val screenState: F_2,
-    private val navController: w0_2
+    private val screenState: NavHostController,
+    private val navController: PaddingValues
 ) {
     @Composable
-    operator fun invoke(entry: h_2) {
+    operator fun invoke(entry: NavBackStackEntry) {
         val screen = screenState
         val backStackEntry = entry
         var latLngArg: Any? = null

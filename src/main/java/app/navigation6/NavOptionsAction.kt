@@ -1,50 +1,50 @@
 package app.navigation6
 
-import androidx.navigation.NavOptionsBuilder as J_2
-import androidx.navigation.PopUpToBuilder as N_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.util.AppHelpers
 
 // Navigation option builders: popUpTo targets and their inclusive flags.
 class NavOptionsAction(val actionIndex: Int) : Function1<Any?, Any?> {
     /**
      * The receiver type depends on the index and a mismatch throws ClassCastException. Indices
-     * 0–16 alternate J_2 (even) and N_2 (odd). From 18 the parity flips, so N_2 is even and J_2
+     * 0–16 alternate NavOptionsBuilder (even) and PopUpToBuilder (odd). From 18 the parity flips, so PopUpToBuilder is even and NavOptionsBuilder
      * odd.
      */
     override operator fun invoke(receiver: Any?): Any? {
         when (actionIndex) {
-            // Only index 0 takes its nested options from NavigationActions; every other J_2 branch
+            // Only index 0 takes its nested options from NavigationActions; every other NavOptionsBuilder branch
             // uses the NavOptionsAction constant one index below it.
-            0 -> (receiver as J_2).popUpTo("order_screen", NavigationActions.popUpToInclusiveDefault as N_2.() -> Unit)
-            1 -> (receiver as N_2).inclusive = false
-            2 -> (receiver as J_2).popUpTo("profile_screen", NavOptionsAction.ProfileScreenPopUp as N_2.() -> Unit)
-            3 -> (receiver as N_2).inclusive = false
-            4 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUp as N_2.() -> Unit)
-            // CancelCompletedPopUp is the only constant that sets a to true; all other N_2
+            0 -> (receiver as NavOptionsBuilder).popUpTo("order_screen", NavigationActions.popUpToInclusiveDefault as PopUpToBuilder.() -> Unit)
+            1 -> (receiver as PopUpToBuilder).inclusive = false
+            2 -> (receiver as NavOptionsBuilder).popUpTo("profile_screen", NavOptionsAction.ProfileScreenPopUp as PopUpToBuilder.() -> Unit)
+            3 -> (receiver as PopUpToBuilder).inclusive = false
+            4 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUp as PopUpToBuilder.() -> Unit)
+            // CancelCompletedPopUp is the only constant that sets a to true; all other PopUpToBuilder
             // branches set false.
-            5 -> (receiver as N_2).inclusive = true
-            6 -> (receiver as J_2).popUpTo("cancel_completed_screen", NavOptionsAction.CancelCompletedPopUp as N_2.() -> Unit)
-            7 -> (receiver as N_2).inclusive = false
-            8 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpAlt as N_2.() -> Unit)
-            9 -> (receiver as N_2).inclusive = false
-            10 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpThird as N_2.() -> Unit)
-            11 -> (receiver as N_2).inclusive = false
-            12 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFourth as N_2.() -> Unit)
-            13 -> (receiver as N_2).inclusive = false
-            14 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFifth as N_2.() -> Unit)
-            15 -> (receiver as N_2).inclusive = false
-            16 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSixth as N_2.() -> Unit)
+            5 -> (receiver as PopUpToBuilder).inclusive = true
+            6 -> (receiver as NavOptionsBuilder).popUpTo("cancel_completed_screen", NavOptionsAction.CancelCompletedPopUp as PopUpToBuilder.() -> Unit)
+            7 -> (receiver as PopUpToBuilder).inclusive = false
+            8 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpAlt as PopUpToBuilder.() -> Unit)
+            9 -> (receiver as PopUpToBuilder).inclusive = false
+            10 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpThird as PopUpToBuilder.() -> Unit)
+            11 -> (receiver as PopUpToBuilder).inclusive = false
+            12 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFourth as PopUpToBuilder.() -> Unit)
+            13 -> (receiver as PopUpToBuilder).inclusive = false
+            14 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpFifth as PopUpToBuilder.() -> Unit)
+            15 -> (receiver as PopUpToBuilder).inclusive = false
+            16 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSixth as PopUpToBuilder.() -> Unit)
             // Index 17 ignores the receiver, which may be null, and returns the
             // AppHelpers.intSpring() result instead of Unit.
             17 -> return AppHelpers.intSpring()
-            18 -> (receiver as N_2).inclusive = false
-            19 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSeventh as N_2.() -> Unit)
-            20 -> (receiver as N_2).inclusive = false
-            21 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpEighth as N_2.() -> Unit)
-            22 -> (receiver as N_2).inclusive = false
-            23 -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpNinth as N_2.() -> Unit)
-            24 -> (receiver as N_2).inclusive = false
-            else -> (receiver as J_2).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpTenth as N_2.() -> Unit)
+            18 -> (receiver as PopUpToBuilder).inclusive = false
+            19 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpSeventh as PopUpToBuilder.() -> Unit)
+            20 -> (receiver as PopUpToBuilder).inclusive = false
+            21 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpEighth as PopUpToBuilder.() -> Unit)
+            22 -> (receiver as PopUpToBuilder).inclusive = false
+            23 -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpNinth as PopUpToBuilder.() -> Unit)
+            24 -> (receiver as PopUpToBuilder).inclusive = false
+            else -> (receiver as NavOptionsBuilder).popUpTo("HomeNavigation", NavOptionsAction.HomeRoutePopUpTenth as PopUpToBuilder.() -> Unit)
         }
         // Every branch except 17 falls through to here and returns Unit.
         return Unit

@@ -1,12 +1,12 @@
 package app.navigation6
 
-import androidx.navigation.NavBackStackEntry as h_2
-import androidx.compose.runtime.Composer as o_2
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composer
 
 /**
  * Renders nothing and ignores every argument, so any entry, composer and flags are accepted.
  */
-object NoOpScreenContent : Function3<h_2, o_2, Int, Unit> {
-    override fun invoke(entry: h_2, composer: o_2, flags: Int) {
+object NoOpScreenContent : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, flags: Int) {
     }
 }

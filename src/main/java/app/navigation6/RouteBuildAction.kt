@@ -1,28 +1,28 @@
 package app.navigation6
 
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.bridge.formatNullableParam
 import app.encoding.encodeUrl
 import app.model.CategoryModel
 import app.navigation.screens.BrandListScreen
 import app.navigation.screens.GuestTrackOrderIdScreen
-import androidx.compose.ui.text.input.TextFieldValue as B_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Builds a route with query arguments from the lambda argument, then navigates to it.
 class RouteBuildAction(
-    val navigator: F_2,
+    val navigator: NavHostController,
     val kind: Int
 ) : Function1<Any?, Unit> {
     override operator fun invoke(argument: Any?) {
-        // Kind 0 requires a non-null B_2 argument; a null or other type fails the cast. Every
+        // Kind 0 requires a non-null TextFieldValue argument; a null or other type fails the cast. Every
         // other kind takes a CategoryModel or null.
         when (kind) {
             0 -> navigator.navigate(
                 GuestTrackOrderIdScreen.INSTANCE.buildQuery(
                     argument.let { value ->
                         formatNullableParam(
-                            (value as B_2).text,
+                            (value as TextFieldValue).text,
                             "arg_order_phone"
                         )
                     }

@@ -1,12 +1,12 @@
 package app.navigation6
 
 import app.navigation4.navigate
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 // Navigation action for a screen; actionIndex selects the destination or back action.
 class ScreenNavigationAction(
-    val navigator: F_2,
+    val navigator: NavHostController,
     val actionIndex: Int
 ) : Function0<Unit> {
     override operator fun invoke() {

@@ -1,12 +1,12 @@
 package app.navigation6
 
 import app.navigation4.navigate
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 // Shortcut navigation from profile-related screens; actionIndex selects the target.
 class ScreenShortcutAction(
-    val navigator: F_2,
+    val navigator: NavHostController,
     val actionIndex: Int
 ) : Function0<Unit> {
     override operator fun invoke() {

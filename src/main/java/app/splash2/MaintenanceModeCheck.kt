@@ -1,13 +1,13 @@
 package app.splash2
 
-import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavHostController
 import app.bridge.AppBridge
 import app.states.SplashUiState
-import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.State
 
 class MaintenanceModeCheck(
-    private val navController: F_2,
-    private val userState: e1_2<SplashUiState>,
+    private val navController: NavHostController,
+    private val userState: State<SplashUiState>,
 ) {
     suspend fun run() {
         // Does nothing unless maintenance mode is set. The route name must match the one used in

@@ -1,25 +1,22 @@
 package app.splash2
 
-import com.onesignal.notifications.INotificationClickEvent as g_2
-import com.onesignal.notifications.INotificationClickListener as h_2
+import com.onesignal.notifications.INotificationClickEvent
+import com.onesignal.notifications.INotificationClickListener
 import app.common.isValidJson
 import app.customer.model.UrlResolverModel
 import app.navigation.DeeplinkNavigationType
 import app.payment.config.JsonSettings as appJson
 import com.dralavel.com.activity.MainActivity
 import com.dralavel.remote.home.dto.NotificationResponseDto
-import com.onesignal.notifications.INotification as e_2
-import com.onesignal.notifications.INotificationClickEvent as f_2
 import kotlinx.serialization.builtins.nullable
 import timber.log.Timber
 
 class NotificationClickListener(
     private val activity: MainActivity,
-) : h_2 {
-    override fun onClick(event: g_2) {
-        val event = event as f_2
-        Timber.d("Notifications    -----  ${(event.notification as e_2).additionalData}")
-        val additionalData = (event.notification as e_2).additionalData
+) : INotificationClickListener {
+    override fun onClick(event: INotificationClickEvent) {
+        Timber.d("Notifications    -----  ${event.notification.additionalData}")
+        val additionalData = event.notification.additionalData
         // A null additionalData or a missing "data" key gives the string "null" here, not a Kotlin
         // null.
         val dataString = additionalData?.get("data").toString()

@@ -3,11 +3,11 @@ package app.splash2
 import mainview.state.HandleNotification
 import mainview.state.MainUiState
 import com.dralavel.com.activity.MainActivity
-import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.State
 
 class PendingNotificationHandler(
     private val activity: MainActivity,
-    private val state: e1_2<MainUiState>,
+    private val state: State<MainUiState>,
 ) {
     suspend fun run() {
         // Nothing is dispatched until a delivery address is stored. After dispatch the value is

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.MutableState as e0_2
-import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.graphics.Color as x_2
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController as NavigationController
 import app.states.SplashUiState
 import app.theme.ThemedContent
@@ -25,10 +25,10 @@ import theme.colors.SnackbarHost
 class SplashContentLambda private constructor(
     val mode: Int,  // 0 = SnackbarHost, 1 = SplashContent
     val activity: SplashActivity,
-    val viewModelState: e1_2<SplashUiState>,
+    val viewModelState: State<SplashUiState>,
     val coroutineScope: CoroutineScope,
     val navigator: NavigationController,
-    val parentState: e0_2<*>
+    val parentState: MutableState<*>
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
@@ -36,19 +36,19 @@ class SplashContentLambda private constructor(
      * from the one below.
      */
     constructor(
-        parentState: e0_2<*>,
+        parentState: MutableState<*>,
         coroutineScope: CoroutineScope,
         activity: SplashActivity,
         navigator: NavigationController,
-        viewModelState: e1_2<SplashUiState>
+        viewModelState: State<SplashUiState>
     ) : this(0, activity, viewModelState, coroutineScope, navigator, parentState)
 
     constructor(
         activity: SplashActivity,
-        viewModelState: e1_2<SplashUiState>,
+        viewModelState: State<SplashUiState>,
         coroutineScope: CoroutineScope,
         navigator: NavigationController,
-        parentState: e0_2<*>
+        parentState: MutableState<*>
     ) : this(1, activity, viewModelState, coroutineScope, navigator, parentState)
 
     /** This lambda as a composable, for setContent and for the outer mode. */
@@ -66,8 +66,8 @@ class SplashContentLambda private constructor(
         when (mode) {
 
             0 -> {
-                SnackbarHost(parentState as e0_2<CustomSnackbarHostState>, coroutineScope) {
-                    SplashScaffold(parentState as e0_2<CustomSnackbarHostState>, activity, navigator, viewModelState)
+                SnackbarHost(parentState as MutableState<CustomSnackbarHostState>, coroutineScope) {
+                    SplashScaffold(parentState as MutableState<CustomSnackbarHostState>, activity, navigator, viewModelState)
                 }
             }
 
@@ -94,7 +94,7 @@ class SplashContentLambda private constructor(
                     }
                 }
 
-                val color = x_2.Transparent
+                val color = Color.Transparent
                 // Its content is another SplashContentLambda built from the same five values.
                 ThemedContent(
                     false,

@@ -1,19 +1,19 @@
 package app.splash2
 
-import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavHostController
 import app.bridge.AppBridge
 import app.model3.ForceUpdateConfig
 import app.ui.screens.AppScreens
 import app.states.SplashUiState
 import com.dralavel.com.activity.SplashActivity
-import androidx.compose.runtime.State as e1_2
+import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 class SplashNavigation(
     private val activity: SplashActivity,
     private val splashConfig: ForceUpdateConfig?,
-    private val navController: F_2,
-    private val userState: e1_2<SplashUiState>,
+    private val navController: NavHostController,
+    private val userState: State<SplashUiState>,
 ) {
     suspend fun run() {
         // When checkForUpdate returns true, neither the delay nor any navigation happens.

@@ -1,6 +1,6 @@
 package app.theme
 
-import androidx.core.view.WindowInsetsControllerCompat as M0
+import androidx.core.view.WindowInsetsControllerCompat
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -82,8 +82,8 @@ fun ApplySystemBars(
             window.statusBarColor = statusBarColor
             window.navigationBarColor = navigationBarColor.toArgb()
             // Bar appearance is set to the inverse of darkIcons
-            M0(window, view).isAppearanceLightStatusBars = !darkIcons
-            M0(window, view).isAppearanceLightNavigationBars = !darkIcons
+            WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = !darkIcons
+            WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = !darkIcons
         }
     }
 }

@@ -2,7 +2,7 @@ package account.presentation.coroutines
 
 import com.dralavel.account.presentation.viewmodel.DeleteAddressViewModel
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.onEach as U0_2
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Initial loader for the address lookup coroutine chain.
@@ -19,7 +19,7 @@ class DeleteAddressLoader(
         val addresses = viewModel.checkoutUseCase.addressRepository.fetchAddresses()
         // collectLatest cancels an unfinished DeleteAddressStateUpdater.emit when a newer value
         // arrives, so a slow geocoder lookup can be dropped partway through.
-        addresses.U0_2(DeleteAddressCollector(viewModel, null))
+        addresses.onEach(DeleteAddressCollector(viewModel, null))
             .collectLatest(DeleteAddressStateUpdater(viewModel)::emit)
     }
 }

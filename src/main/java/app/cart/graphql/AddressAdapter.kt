@@ -1,10 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-object AddressAdapter : a_2<ShippingAddress2> {
+object AddressAdapter : Adapter<ShippingAddress2> {
 	/**
 	 * Seventeen names; each position 0 to 16 is a when branch below, so reordering means updating
 	 * both.
@@ -23,7 +23,7 @@ object AddressAdapter : a_2<ShippingAddress2> {
 	 * Only firstname, street, city and country are required; every other field stays null when
 	 * absent.
 	 */
-	override fun fromJson(reader: f_2, customScalarAdapters: j_2): ShippingAddress2 {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShippingAddress2 {
 		var customerAddressId: Int? = null
 		var firstname: String? = null
 		var lastname: String? = null
@@ -53,17 +53,17 @@ object AddressAdapter : a_2<ShippingAddress2> {
 				6 -> regionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				// region is wrapped in IntAdapter and may stay null; country, read without it, is
 				// required.
-				7 -> region = r_2(RegionInfoAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-				8 -> country = r_2(CodeLabelPairAdapter, false).fromJson(reader, customScalarAdapters)
+				7 -> region = ObjectAdapter(RegionInfoAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+				8 -> country = ObjectAdapter(CodeLabelPairAdapter, false).fromJson(reader, customScalarAdapters)
 				9 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				10 -> otherInstructions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				11 -> alternateNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				12 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
 				13 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
 				14 -> typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-				15 -> selectedShippingMethod = r_2(ShippingMethodAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+				15 -> selectedShippingMethod = ObjectAdapter(ShippingMethodAdapter, false).nullable().fromJson(reader, customScalarAdapters)
 				// The list and each element go through IntAdapter, and the result is kept as List<*>.
-				16 -> availableShippingMethods = r_2(ShippingMethodAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+				16 -> availableShippingMethods = ObjectAdapter(ShippingMethodAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -77,7 +77,7 @@ object AddressAdapter : a_2<ShippingAddress2> {
 	/**
 	 * Keys are written in RESPONSE_NAMES order, each with the adapter used to read it.
 	 */
-	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShippingAddress2) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShippingAddress2) {
 		writer.name("customer_address_id")
 		NullableIntAdapter.toJson(writer, customScalarAdapters, value.customerAddressId)
 		writer.name("firstname")
@@ -94,11 +94,11 @@ object AddressAdapter : a_2<ShippingAddress2> {
 		writer.name("region_name")
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionName)
 		writer.name("region")
-		r_2(RegionInfoAdapter, false).nullable().toJson(writer, customScalarAdapters, value.region)
+		ObjectAdapter(RegionInfoAdapter, false).nullable().toJson(writer, customScalarAdapters, value.region)
 		writer.name("country")
 		// country is written as a nested object
 		writer.beginObject()
-		// country is written by calling CodeLabelPairAdapter directly, not through r_2; keep
+		// country is written by calling CodeLabelPairAdapter directly, not through ObjectAdapter; keep
 		// writer.beginObject() and writer.endObject() paired around it.
 		CodeLabelPairAdapter.toJson(writer, customScalarAdapters, value.country)
 		writer.endObject()
@@ -115,8 +115,8 @@ object AddressAdapter : a_2<ShippingAddress2> {
 		writer.name("type_of_address")
 		NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
 		writer.name("selected_shipping_method")
-		r_2(ShippingMethodAdapter, false).nullable().toJson(writer, customScalarAdapters, value.selectedShippingMethod)
+		ObjectAdapter(ShippingMethodAdapter, false).nullable().toJson(writer, customScalarAdapters, value.selectedShippingMethod)
 		writer.name("available_shipping_methods")
-		r_2(ShippingMethodAdapter3, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availableShippingMethods)
+		ObjectAdapter(ShippingMethodAdapter3, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availableShippingMethods)
 	}
 }

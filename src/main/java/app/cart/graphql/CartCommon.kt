@@ -1,6 +1,6 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Fragment.Data as o_2
+import com.apollographql.apollo3.api.Fragment
 /**
  * Only cartId, totalQuantity and shippingAddresses are non-null; every other field may be null
  * when a cart response leaves it out.
@@ -19,7 +19,7 @@ data class CartCommon(val pickupAddress: List<String?>?,
                       val items: List<CartItem2?>?,
                       val selectedPaymentMethod: SelectedPaymentMethod?,
                       val appliedCoupons: List<AppliedCoupon2?>?,
-                      val prices: Prices?):o_2 {
+                      val prices: Prices?):Fragment.Data {
 	/**
 	 * Labels follow the snake_case response names, with cartId printed as id rather than cartId.
 	 */

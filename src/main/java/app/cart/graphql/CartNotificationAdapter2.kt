@@ -1,18 +1,18 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-object CartNotificationAdapter2 : a_2<Notification3> {
+object CartNotificationAdapter2 : Adapter<Notification3> {
     private val notificationNames = listOf("cart_notification_text", "cart_notification")
 
     /**
      * Both fields are optional, and a repeated name keeps the last value read.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Notification3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Notification3 {
         var text: String? = null
         var show: Boolean? = null
         
@@ -26,7 +26,7 @@ object CartNotificationAdapter2 : a_2<Notification3> {
         return Notification3(text, show)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Notification3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Notification3) {
         // Both keys are always written, in the same order as notificationNames.
         writer.name("cart_notification_text")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartNotificationText)

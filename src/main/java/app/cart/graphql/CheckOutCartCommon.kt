@@ -1,6 +1,6 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Fragment.Data as o_2
+import com.apollographql.apollo3.api.Fragment
 data class CheckOutCartCommon(
     val pickupAddress: List<String?>?,
     val hasPriceChanges: Boolean?,
@@ -19,7 +19,7 @@ data class CheckOutCartCommon(
     val appliedCoupons: List<AppliedCoupon?>?,
     val prices: PricesWrapper?,
     val availablePaymentMethods: List<AvailablePaymentMethod?>?
-) : o_2 {
+) : Fragment.Data {
     /**
      * cartId is printed as "id".
      */

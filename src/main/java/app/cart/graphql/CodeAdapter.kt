@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object CodeAdapter : a_2<AppliedCoupon2> {
+object CodeAdapter : Adapter<AppliedCoupon2> {
 	val RESPONSE_NAMES = listOf("code")
 
-	override fun fromJson(reader: f_2, customScalarAdapters: j_2): AppliedCoupon2 {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppliedCoupon2 {
 		var code: String? = null
 		while (true) {
 			// Only position 0 is read; any other result ends the loop.
@@ -25,7 +25,7 @@ object CodeAdapter : a_2<AppliedCoupon2> {
 		)
 	}
 
-	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AppliedCoupon2) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCoupon2) {
 		writer.name("code")
 		StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
 	}

@@ -1,18 +1,18 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-internal object CodeAdapter2: a_2<AppliedCoupon>
+internal object CodeAdapter2: Adapter<AppliedCoupon>
 {
   private val FIELD_NAMES = toSingletonList("code")
 
 
-  override fun fromJson(reader:f_2, customScalarAdapters:j_2):AppliedCoupon
+  override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):AppliedCoupon
   {
     var name:String? = null
 
@@ -33,7 +33,7 @@ internal object CodeAdapter2: a_2<AppliedCoupon>
   }
 
 
-  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:AppliedCoupon)
+  override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:AppliedCoupon)
   {
     writer.name("code")
     StringAdapter.toJson(writer, customScalarAdapters, value.code!!)

@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object CodeTitleAdapter : a_2<SelectedPaymentMethod2> {
+object CodeTitleAdapter : Adapter<SelectedPaymentMethod2> {
 	val RESPONSE_NAMES = listOf("code", "title")
 
-	override fun fromJson(reader: f_2, customScalarAdapters: j_2): SelectedPaymentMethod2 {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedPaymentMethod2 {
 		var code: String? = null
 		var title: String? = null
 		while (true) {
@@ -29,7 +29,7 @@ object CodeTitleAdapter : a_2<SelectedPaymentMethod2> {
 		)
 	}
 
-	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SelectedPaymentMethod2) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedPaymentMethod2) {
 		writer.name("code")
 		StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
 		writer.name("title")

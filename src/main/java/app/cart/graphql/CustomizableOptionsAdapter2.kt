@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
+internal abstract class CustomizableOptionsAdapter2: Adapter<OnSimpleCartItem2>
 {
   companion object
   {
@@ -17,7 +17,7 @@ internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
 
     // Reads until the returned index matches no listed field; a repeated customizable_options
     // simply overwrites the earlier list.
-    fun read(reader:f_2, customScalarAdapters:j_2): OnSimpleCartItem2
+    fun read(reader:JsonReader, customScalarAdapters:CustomScalarAdapters): OnSimpleCartItem2
     {
       var customizableOptions:List<CustomizableOption>? = null
 
@@ -25,7 +25,7 @@ internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
       {
         when(reader.selectName(FIELD_NAMES))
         {
-          0 -> customizableOptions = r_2(CustomizableOptionAdapter2, false).list().fromJson(reader, customScalarAdapters)
+          0 -> customizableOptions = ObjectAdapter(CustomizableOptionAdapter2, false).list().fromJson(reader, customScalarAdapters)
           else -> break@LOOP
         }
       }
@@ -37,11 +37,11 @@ internal abstract class CustomizableOptionsAdapter2: a_2<OnSimpleCartItem2>
     }
 
 
-    fun write(writer:g_2, customScalarAdapters:j_2, value: OnSimpleCartItem2)
+    fun write(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value: OnSimpleCartItem2)
     {
       // Keep this key spelled as in FIELD_NAMES so read recognises what write emits.
       writer.name("customizable_options")
-      r_2(CustomizableOptionAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
+      ObjectAdapter(CustomizableOptionAdapter2, false).nullable().list().toJson(writer, customScalarAdapters, value.customizableOptions)
     }
 
   }

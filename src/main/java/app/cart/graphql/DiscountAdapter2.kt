@@ -1,18 +1,18 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * amount_off and percent_off are read independently, so a discount may carry either, both or
  * neither.
  */
-object DiscountAdapter2 : a_2<CartQuery.Discount1> {
+object DiscountAdapter2 : Adapter<CartQuery.Discount1> {
     val RESPONSE_NAMES = listOf("amount_off", "percent_off")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.Discount1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartQuery.Discount1 {
         var _amount_off: Double? = null
         var _percent_off: Double? = null
         while (true) {
@@ -26,7 +26,7 @@ object DiscountAdapter2 : a_2<CartQuery.Discount1> {
         return CartQuery.Discount1(amount_off = _amount_off, percent_off = _percent_off)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartQuery.Discount1) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
         writer.name("percent_off")

@@ -1,18 +1,18 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * It has the same keys and reads as DiscountAdapter2 but builds CartQuery.Discount3, so a change
  * to one does not reach the other.
  */
-object DiscountAdapterAlt : a_2<CartQuery.Discount3> {
+object DiscountAdapterAlt : Adapter<CartQuery.Discount3> {
     val RESPONSE_NAMES = listOf("amount_off", "percent_off")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.Discount3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartQuery.Discount3 {
         var _amount_off: Double? = null
         var _percent_off: Double? = null
         while (true) {
@@ -25,7 +25,7 @@ object DiscountAdapterAlt : a_2<CartQuery.Discount3> {
         return CartQuery.Discount3(amount_off = _amount_off, percent_off = _percent_off)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Discount3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartQuery.Discount3) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount_off)
         writer.name("percent_off")

@@ -1,17 +1,17 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.ErrorCode
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 
-object ErrorAdapter : a_2<ErrorInfo2> {
+object ErrorAdapter : Adapter<ErrorInfo2> {
     val RESPONSE_NAMES = listOf("code", "message")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ErrorInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorInfo2 {
         var _code: ErrorCode? = null
         var _message: String? = null
         while (true) {
@@ -26,7 +26,7 @@ object ErrorAdapter : a_2<ErrorInfo2> {
         return ErrorInfo2(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ErrorInfo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorInfo2) {
         writer.name("code")
         // This writes the enum's rawValue, so a code read as UNKNOWN__ is not written back as the
         // string that was read.

@@ -1,22 +1,22 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 
-object LabeledPriceAdapter : a_2<CartQuery.Price2> {
+object LabeledPriceAdapter : Adapter<CartQuery.Price2> {
     /**
      * Unlike the Int ids elsewhere, id here is read as a String.
      */
     val RESPONSE_NAMES = listOf("id", "label", "value", "currency", "class_name")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.Price2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartQuery.Price2 {
         var _id: String? = null
         var _label: String? = null
         var _value_: Double? = null
@@ -46,7 +46,7 @@ object LabeledPriceAdapter : a_2<CartQuery.Price2> {
     /**
      * Keys are written in RESPONSE_NAMES order, matching the branch numbers in y.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.Price2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartQuery.Price2) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")

@@ -1,18 +1,18 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlin.collections.listOf as toSingletonList
 import app.network.json.missingField
-internal object MinimumPriceAdapter: a_2<PriceRange3>
+internal object MinimumPriceAdapter: Adapter<PriceRange3>
 {
   private val FIELD_NAMES = toSingletonList("minimum_price")
 
 
-  override fun fromJson(reader:f_2, customScalarAdapters:j_2):PriceRange3
+  override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):PriceRange3
   {
     var price:MinimumPrice3? = null
 
@@ -21,7 +21,7 @@ internal object MinimumPriceAdapter: a_2<PriceRange3>
       when(reader.selectName(FIELD_NAMES))
       {
         // Only this field is read; any other index ends the loop.
-        0 -> price = r_2(PriceAdapter4, false).fromJson(reader, customScalarAdapters)
+        0 -> price = ObjectAdapter(PriceAdapter4, false).fromJson(reader, customScalarAdapters)
         else -> break@LOOP
       }
     }
@@ -34,7 +34,7 @@ internal object MinimumPriceAdapter: a_2<PriceRange3>
   }
 
 
-  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:PriceRange3)
+  override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:PriceRange3)
   {
     writer.name("minimum_price")
     // The nested price is written as its own JSON object

@@ -1,16 +1,16 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 
-object OptionValueAdapter: a_2<Price3>
+object OptionValueAdapter: Adapter<Price3>
 {
   private val FIELD_NAMES = listOf("id", "label", "value", "currency", "class_name")
 
@@ -19,7 +19,7 @@ object OptionValueAdapter: a_2<Price3>
    * All five fields are optional and default to null; a repeated key overwrites the earlier value,
    * and reading stops at the first index outside 0..4.
    */
-  override fun fromJson(reader:f_2, customScalarAdapters:j_2):Price3
+  override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):Price3
   {
     var id:String? = null
     var label:String? = null
@@ -46,7 +46,7 @@ object OptionValueAdapter: a_2<Price3>
   /**
    * Fields are written in FIELD_NAMES order under the same names the reader matches.
    */
-  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:Price3)
+  override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:Price3)
   {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,21 +1,21 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 
-object PriceAdapter2 : a_2<Amount> {
+object PriceAdapter2 : Adapter<Amount> {
 	val RESPONSE_NAMES = listOf("value", "currency")
 
 	/**
 	 * Neither field is required, so an Amount is returned even when both are missing.
 	 */
-	override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount {
 		var value: Double? = null
 		var currency: Currency? = null
 		while (true) {
@@ -33,7 +33,7 @@ object PriceAdapter2 : a_2<Amount> {
 		)
 	}
 
-	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount) {
 		writer.name("value")
 		NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 		writer.name("currency")

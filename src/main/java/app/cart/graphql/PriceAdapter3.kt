@@ -1,18 +1,18 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 
-object PriceAdapter3 : a_2<CartQuery.GrandTotal2> {
+object PriceAdapter3 : Adapter<CartQuery.GrandTotal2> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.GrandTotal2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartQuery.GrandTotal2 {
         var _value_: Double? = null
         var _currency: Currency? = null
         while (true) {
@@ -28,7 +28,7 @@ object PriceAdapter3 : a_2<CartQuery.GrandTotal2> {
         return CartQuery.GrandTotal2(value_ = _value_, currency = _currency)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.GrandTotal2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartQuery.GrandTotal2) {
         // The JSON key is "value" while the Kotlin property is value_.
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value_)

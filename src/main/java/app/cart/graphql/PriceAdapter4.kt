@@ -1,19 +1,19 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 object PriceAdapter4 :
-    a_2<MinimumPrice3> {
+    Adapter<MinimumPrice3> {
     private val priceNames = listOf("discount", "final_price", "regular_price")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): MinimumPrice3 {
         // discount is optional; final_price and regular_price must both be present before a
         // MinimumPrice3 is returned.
@@ -27,13 +27,13 @@ object PriceAdapter4 :
                 0 -> {
                     // Only discount is read through the nullable wrapper IntAdapter, so a null value is
                     // accepted here.
-                    discount = r_2(DiscountAdapterAlt, false).nullable().fromJson(reader, customScalarAdapters)
+                    discount = ObjectAdapter(DiscountAdapterAlt, false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    finalPrice = r_2(AmountAdapter, false).fromJson(reader, customScalarAdapters) as FinalPrice2?
+                    finalPrice = ObjectAdapter(AmountAdapter, false).fromJson(reader, customScalarAdapters) as FinalPrice2?
                 }
                 2 -> {
-                    regularPrice = r_2(MoneyAdapter2, false).fromJson(reader, customScalarAdapters) as RegularPrice2?
+                    regularPrice = ObjectAdapter(MoneyAdapter2, false).fromJson(reader, customScalarAdapters) as RegularPrice2?
                 }
                 else -> {
                     // Checked before regular_price, so a missing final_price is reported first.
@@ -51,12 +51,12 @@ object PriceAdapter4 :
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MinimumPrice3,
     ) {
         writer.name("discount")
-        r_2(DiscountAdapterAlt, false).nullable().toJson(writer, customScalarAdapters, value.discount)
+        ObjectAdapter(DiscountAdapterAlt, false).nullable().toJson(writer, customScalarAdapters, value.discount)
         // Unlike discount, the two price values are written between h() and d() with their
         // adapters called directly.
         writer.name("final_price")

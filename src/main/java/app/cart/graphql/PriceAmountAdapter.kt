@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 
-object PriceAmountAdapter: a_2<PriceAmount>
+object PriceAmountAdapter: Adapter<PriceAmount>
 {
   private val FIELD_NAMES = listOf("value", "currency")
 
@@ -17,7 +17,7 @@ object PriceAmountAdapter: a_2<PriceAmount>
   /**
    * Both fields are optional; any not seen stays null instead of failing the read.
    */
-  override fun fromJson(reader:f_2, customScalarAdapters:j_2):PriceAmount
+  override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):PriceAmount
   {
     var value:Double? = null
     var currency:Currency? = null
@@ -36,7 +36,7 @@ object PriceAmountAdapter: a_2<PriceAmount>
   }
 
 
-  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:PriceAmount)
+  override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:PriceAmount)
   {
     writer.name("value")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,20 +1,20 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.PriceType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import app.network.json.missingField
 
-object PriceValueAdapter: a_2<PriceValue>
+object PriceValueAdapter: Adapter<PriceValue>
 {
   private val FIELD_NAMES = listOf("type", "units", "value")
 
 
-  override fun fromJson(reader:f_2, customScalarAdapters:j_2):PriceValue
+  override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):PriceValue
   {
     var type:PriceType? = null
     var units:String? = null
@@ -49,7 +49,7 @@ object PriceValueAdapter: a_2<PriceValue>
   }
 
 
-  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:PriceValue)
+  override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:PriceValue)
   {
     writer.name("type")
     // The enum's rawValue is what read matches against entries, so a known type is written in the

@@ -1,17 +1,17 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-object PricesAdapter : a_2<CartQuery.CustomPrices2> {
+object PricesAdapter : Adapter<CartQuery.CustomPrices2> {
     val RESPONSE_NAMES = listOf("delivery_free_price", "prices")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.CustomPrices2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartQuery.CustomPrices2 {
         var _delivery_free_price: Double? = null
         var _prices: List<CartQuery.Price2?>? = null
         while (true) {
@@ -21,17 +21,17 @@ object PricesAdapter : a_2<CartQuery.CustomPrices2> {
                 0 -> _delivery_free_price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Both the prices list and each entry in it may be null, and each entry is read by
                 // LabeledPriceAdapter.
-                1 -> _prices = r_2(LabeledPriceAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _prices = ObjectAdapter(LabeledPriceAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return CartQuery.CustomPrices2(delivery_free_price = _delivery_free_price, prices = _prices)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomPrices2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartQuery.CustomPrices2) {
         writer.name("delivery_free_price")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.delivery_free_price)
         writer.name("prices")
-        r_2(LabeledPriceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
+        ObjectAdapter(LabeledPriceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
     }
 }

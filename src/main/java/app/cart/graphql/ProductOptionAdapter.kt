@@ -1,10 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 import app.cart.graphql.CustomizableOptionValueAdapter as CustomizableOptionValueAdapterAlt
-object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
+object ProductOptionAdapter : Adapter<CartQuery.CustomizableOption3> {
     /**
      * Positions here fix the branch numbers in y, so reordering this list means renumbering every
      * branch.
      */
     val RESPONSE_NAMES = listOf("label", "id", "is_required", "type","option_custom_type", "values")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartQuery.CustomizableOption3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartQuery.CustomizableOption3 {
         var _label: String? = null
         var _id: Int? = null
         var _is_required: Boolean? = null
@@ -38,7 +38,7 @@ object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
                 4 -> _option_custom_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Entries in values may be null, matching the List<CustomizableOptionValueAlt2?>
                 // type.
-                5 -> _values = r_2(CustomizableOptionValueAdapterAlt, false).nullable().list().fromJson(reader, customScalarAdapters)
+                5 -> _values = ObjectAdapter(CustomizableOptionValueAdapterAlt, false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,7 +57,7 @@ object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
      * Keys are written in the same order as RESPONSE_NAMES, so written and read field orders
      * match.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartQuery.CustomizableOption3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartQuery.CustomizableOption3) {
         writer.name("label")
         StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("id")
@@ -69,6 +69,6 @@ object ProductOptionAdapter : a_2<CartQuery.CustomizableOption3> {
         writer.name("option_custom_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.option_custom_type)
         writer.name("values")
-        r_2(CustomizableOptionValueAdapterAlt, false).nullable().list().toJson(writer, customScalarAdapters, value.values)
+        ObjectAdapter(CustomizableOptionValueAdapterAlt, false).nullable().list().toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -1,20 +1,20 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
+object ShippingMethodAdapter : Adapter<SelectedShippingMethod2> {
 	val RESPONSE_NAMES = listOf("amount", "carrier_code", "method_code", "carrier_title", "method_title")
 
 	/**
 	 * All five fields are required: any still null after the loop goes to b_2.z under its response
 	 * name.
 	 */
-	override fun fromJson(reader: f_2, customScalarAdapters: j_2): SelectedShippingMethod2 {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedShippingMethod2 {
 		var amount: MoneyAmount? = null
 		var carrierCode: String? = null
 		var methodCode: String? = null
@@ -22,9 +22,9 @@ object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 		var methodTitle: String? = null
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				// amount is read through r_2 with false, but u below calls AmountAdapter2 directly
+				// amount is read through ObjectAdapter with false, but u below calls AmountAdapter2 directly
 				// instead.
-				0 -> amount = r_2(AmountAdapter2, false).fromJson(reader, customScalarAdapters)
+				0 -> amount = ObjectAdapter(AmountAdapter2, false).fromJson(reader, customScalarAdapters)
 				1 -> carrierCode = StringAdapter.fromJson(reader, customScalarAdapters)
 				2 -> methodCode = StringAdapter.fromJson(reader, customScalarAdapters)
 				3 -> carrierTitle = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object ShippingMethodAdapter : a_2<SelectedShippingMethod2> {
 	/**
 	 * Keys are written in RESPONSE_NAMES order, each with the adapter used to read it.
 	 */
-	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SelectedShippingMethod2) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedShippingMethod2) {
 		writer.name("amount")
 		// amount is written as a nested object
 		writer.beginObject()

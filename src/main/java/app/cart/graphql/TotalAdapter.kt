@@ -1,21 +1,21 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 
-object TotalAdapter : a_2<Amount2> {
+object TotalAdapter : Adapter<Amount2> {
 	val RESPONSE_NAMES = listOf("value", "currency")
 
 	/**
 	 * Neither field is required, so an Amount2 is returned even when both are missing.
 	 */
-	override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount2 {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount2 {
 		var value: Double? = null
 		var currency: Currency? = null
 		while (true) {
@@ -33,7 +33,7 @@ object TotalAdapter : a_2<Amount2> {
 		)
 	}
 
-	override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount2) {
 		writer.name("value")
 		NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
 		writer.name("currency")

@@ -1,17 +1,17 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlin.collections.listOf as toSingletonList
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-object UsedPointsAdapter: a_2<RewardsUsedPoints>
+object UsedPointsAdapter: Adapter<RewardsUsedPoints>
 {
   private val FIELD_NAMES = toSingletonList("used_points")
 
 
-  override fun toJson(writer:g_2, customScalarAdapters:j_2, value:RewardsUsedPoints)
+  override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:RewardsUsedPoints)
   {
     writer.name("used_points")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
@@ -22,7 +22,7 @@ object UsedPointsAdapter: a_2<RewardsUsedPoints>
    * used_points is optional: if it never matches, the result holds a null usedPoints rather than
    * raising an error.
    */
-  override fun fromJson(reader:f_2, customScalarAdapters:j_2):RewardsUsedPoints
+  override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):RewardsUsedPoints
   {
     var usedPoints:Double? = null
 

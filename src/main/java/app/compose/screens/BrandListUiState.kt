@@ -1,6 +1,6 @@
 package app.compose.screens
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
 import status.LoadStatus as e_2
@@ -16,7 +16,7 @@ data class BrandListUiState(
     val fromScreen: BrowseScreen,
     val title: String?,
     val items: List<Any>,
-    val products: i_2<*>?,
+    val products: Flow<*>?,
     val updatedItem: ProductModel?,
     val filters: List<Any>?,
     val banners: List<Any>?,

@@ -1,11 +1,11 @@
 package app.data.repository
 
-import kotlinx.coroutines.flow.FlowCollector as j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.checkout.result.FlowSuccess
 
 /**
- * Emits a FlowSuccess with the fixed message "Success" into this j_2 receiver.
+ * Emits a FlowSuccess with the fixed message "Success" into this FlowCollector receiver.
  */
-suspend fun j_2<Any?>.emitSuccess() {
+suspend fun FlowCollector<Any?>.emitSuccess() {
     emit(FlowSuccess("Success"))
 }

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.AddGiftWrapData
 import app.graphql.AddGiftWrapStatus
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-object AddGiftWrapAdapter: a_2<AddGiftWrapData> {
+object AddGiftWrapAdapter: Adapter<AddGiftWrapData> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): AddGiftWrapData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddGiftWrapData {
 
         var __addGiftWrap: AddGiftWrapStatus? = null
 
@@ -18,7 +18,7 @@ object AddGiftWrapAdapter: a_2<AddGiftWrapData> {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // StatusMessageAdapter parses the nested object into AddGiftWrapStatus. This
                 // wrapper must match the one used in u so that a written value reads back.
-                0 -> __addGiftWrap = r_2(StatusMessageAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> __addGiftWrap = ObjectAdapter(StatusMessageAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object AddGiftWrapAdapter: a_2<AddGiftWrapData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AddGiftWrapData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddGiftWrapData) {
         writer.name("addGiftWrap")
-        r_2(StatusMessageAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.addGiftWrap)
+        ObjectAdapter(StatusMessageAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.addGiftWrap)
     }
 
     val RESPONSE_KEYS = listOf("addGiftWrap" )

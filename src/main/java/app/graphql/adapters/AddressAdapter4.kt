@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.CountryCode
 import app.graphql.Address2
 import app.graphql.AlternateNumberData
@@ -23,7 +23,7 @@ import com.apollographql.apollo3.api.list
  * and the constructor arguments all follow one sequence. A new field has to be added to all four
  * at the same position.
  */
-object AddressAdapter4 : a_2<Address2> {
+object AddressAdapter4 : Adapter<Address2> {
     /**
      * The branch values in y refer to positions in this list: "id" is 0, "street" is 9 and
      * "alternate_number_data" is 19.
@@ -35,7 +35,7 @@ object AddressAdapter4 : a_2<Address2> {
         "region", "type_of_address", "other_instructions", "telephone_number_data", "alternate_number_data"
     )
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Address2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address2) {
         val data = value
         writer.name("id")
         NullableIntAdapter.toJson(writer,customScalarAdapters,data.id)
@@ -88,8 +88,8 @@ object AddressAdapter4 : a_2<Address2> {
 
         writer.name("region")
         // region, telephone_number_data and alternate_number_data each pass their own adapter
-        // through r_2 with false. The read side must name the same adapter for each.
-        r_2(RegionAdapter2, false).nullable().toJson(writer,customScalarAdapters,data.region)
+        // through ObjectAdapter with false. The read side must name the same adapter for each.
+        ObjectAdapter(RegionAdapter2, false).nullable().toJson(writer,customScalarAdapters,data.region)
 
         writer.name("type_of_address")
         // type_of_address uses the same adapter as id because both are Int?.
@@ -99,13 +99,13 @@ object AddressAdapter4 : a_2<Address2> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, data.otherInstructions)
 
         writer.name("telephone_number_data")
-        r_2(CountryPhoneAdapter2, false).nullable().toJson(writer,customScalarAdapters,data.telephoneNumberData)
+        ObjectAdapter(CountryPhoneAdapter2, false).nullable().toJson(writer,customScalarAdapters,data.telephoneNumberData)
 
         writer.name("alternate_number_data")
-        r_2(PhoneDetailsAdapter, false).nullable().toJson(writer,customScalarAdapters,data.alternateNumberData)
+        ObjectAdapter(PhoneDetailsAdapter, false).nullable().toJson(writer,customScalarAdapters,data.alternateNumberData)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Address2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address2 {
         var id: Int? = null
         var city: String? = null
         var newAddressCity: String? = null
@@ -215,7 +215,7 @@ object AddressAdapter4 : a_2<Address2> {
                 }
 
                 region_int -> { // region
-                    region = r_2(RegionAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    region = ObjectAdapter(RegionAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 typeOfAddress_int -> { // type_of_address
@@ -227,11 +227,11 @@ object AddressAdapter4 : a_2<Address2> {
                 }
 
                 telephoneNumberData_int -> { // telephone_number_data
-                    telephoneNumberData = r_2(CountryPhoneAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    telephoneNumberData = ObjectAdapter(CountryPhoneAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 alternateNumberData_int -> { // alternate_number_data
-                    alternateNumberData = r_2(PhoneDetailsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                    alternateNumberData = ObjectAdapter(PhoneDetailsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 else -> {

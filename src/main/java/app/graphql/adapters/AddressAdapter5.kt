@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.CountryCode
 import app.graphql.CreateCustomerAddressInput
 import app.graphql.Region2
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 
-object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
+object AddressAdapter5 : Adapter<CreateCustomerAddressInput> {
     /**
      * There are eleven keys, and the branch numbers 0..10 in y follow this order. default_shipping
      * comes before default_billing here, the reverse of DetailedAddressAdapter.
@@ -35,8 +35,8 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
     )
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreateCustomerAddressInput
     ) {
         // Every key's K0 call runs on each write, in NAMES order, whether or not the field is
@@ -46,7 +46,7 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
         writer.name("region")
         // The region key goes through RegionAdapter3 here, while DetailedAddressAdapter uses
         // RegionInputAdapter for the same key.
-        r_2(RegionAdapter3, false).nullable()
+        ObjectAdapter(RegionAdapter3, false).nullable()
             .toJson(writer, customScalarAdapters, value.region)
         writer.name("country_code")
         InputAdapters.countryCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
@@ -70,8 +70,8 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
     }
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CreateCustomerAddressInput {
         var id: Int? = null
         var region: Region2? = null
@@ -93,7 +93,7 @@ object AddressAdapter5 : a_2<CreateCustomerAddressInput> {
                 // field null.
                 0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> region =
-                    r_2(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 2 -> countryCode = InputAdapters.countryCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> street = NullableStringAdapter.list().nullable().fromJson(

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.AmastyRewardsUsedPoints
 import app.graphql.CartRewards
 import com.apollographql.apollo3.api.nullable
@@ -12,18 +12,18 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Defines JSON adapter for the [CartRewards] graphql type.
  */
-object AmastyRewardsUsedPointsAdapter : a_2<CartRewards> {
+object AmastyRewardsUsedPointsAdapter : Adapter<CartRewards> {
 
     val RESPONSE_NAMES = listOf("amasty_rewards_used_points")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartRewards {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartRewards {
         var rewardsUsed: AmastyRewardsUsedPoints? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // UsedPointsAdapter reads the nested object, so used_points sits one level below
                 // amasty_rewards_used_points. rewardsUsed stays null when the field is absent.
-                0 -> rewardsUsed = r_2(UsedPointsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> rewardsUsed = ObjectAdapter(UsedPointsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,9 +32,9 @@ object AmastyRewardsUsedPointsAdapter : a_2<CartRewards> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartRewards) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartRewards) {
         writer.name("amasty_rewards_used_points")
-        r_2(UsedPointsAdapter, false).nullable()
+        ObjectAdapter(UsedPointsAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.rewardsUsed)
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.BrandName
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object BrandLinkAdapter : a_2<BrandName> {
+object BrandLinkAdapter : Adapter<BrandName> {
     /**
      * Position here is the branch number in y: brand_name is 0, url_key 1, link_type 2 and link_id
      * 3.
@@ -16,7 +16,7 @@ object BrandLinkAdapter : a_2<BrandName> {
         listOf("brand_name", "url_key", "link_type", "link_id")
 
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): BrandName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandName {
         var brandName: String? = null
         var urlKey: String? = null
         var linkType: String? = null
@@ -41,8 +41,8 @@ object BrandLinkAdapter : a_2<BrandName> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BrandName
     ) {
         writer.name("brand_name")

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Cart5
 import app.graphql.CartData6
 import com.apollographql.apollo3.api.nullable
@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Defines JSON adapter for the [CartData6] graphql type.
  */
-object CartAdapter8 : a_2<CartData6> {
+object CartAdapter8 : Adapter<CartData6> {
 
     val RESPONSE_NAMES = listOf("cart")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CartData6 {
         var cart5: Cart5? = null
 
@@ -24,7 +24,7 @@ object CartAdapter8 : a_2<CartData6> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // TypedObjectAdapter3 is wrapped with true here, unlike the false used by the
                 // other adapters. u uses the same wrapping so reads and writes stay in step.
-                0 -> cart5 = r_2(TypedObjectAdapter3, true).nullable().fromJson(
+                0 -> cart5 = ObjectAdapter(TypedObjectAdapter3, true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -37,11 +37,11 @@ object CartAdapter8 : a_2<CartData6> {
         )
     }
 
-    override fun toJson(writer: g_2,
-                   customScalarAdapters: j_2,
+    override fun toJson(writer: JsonWriter,
+                   customScalarAdapters: CustomScalarAdapters,
                    value: CartData6
     ) {
         writer.name("cart")
-        r_2(TypedObjectAdapter3, true).nullable().toJson(writer, customScalarAdapters, value.cart)
+        ObjectAdapter(TypedObjectAdapter3, true).nullable().toJson(writer, customScalarAdapters, value.cart)
     }
 }

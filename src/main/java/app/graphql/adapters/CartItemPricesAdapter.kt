@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.FinalPrice2
 import app.graphql.PriceTier2
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * This has the same layout as CartLinePricesAdapter, except final_price goes through
  * PriceAdapter10 into FinalPrice2.
  */
-object CartItemPricesAdapter : a_2<PriceTier2> {
+object CartItemPricesAdapter : Adapter<PriceTier2> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PriceTier2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceTier2 {
         var _quantity: Double? = null
         var _finalPrice: FinalPrice2? = null
         while (true) {
@@ -23,7 +23,7 @@ object CartItemPricesAdapter : a_2<PriceTier2> {
             // and absent keys leave their property null.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _finalPrice = r_2(PriceAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> _finalPrice = ObjectAdapter(PriceAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +32,10 @@ object CartItemPricesAdapter : a_2<PriceTier2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PriceTier2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceTier2) {
         writer.name("quantity")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("final_price")
-        r_2(PriceAdapter10, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
+        ObjectAdapter(PriceAdapter10, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
     }
 }

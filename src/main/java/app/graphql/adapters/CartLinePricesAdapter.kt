@@ -2,19 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.FinalPrice6
 import app.graphql.PriceTier3
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads and writes a PriceTier3. final_price is nested through MoneyAdapter2 into FinalPrice6.
  */
-object CartLinePricesAdapter : a_2<PriceTier3> {
+object CartLinePricesAdapter : Adapter<PriceTier3> {
     val RESPONSE_NAMES = listOf("quantity", "final_price")
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PriceTier3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceTier3 {
         var _quantity: Double? = null
         var _finalPrice: FinalPrice6? = null
         while (true) {
@@ -22,7 +22,7 @@ object CartLinePricesAdapter : a_2<PriceTier3> {
             // change together. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _finalPrice = r_2(MoneyAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> _finalPrice = ObjectAdapter(MoneyAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,10 +32,10 @@ object CartLinePricesAdapter : a_2<PriceTier3> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PriceTier3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceTier3) {
         writer.name("quantity")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
         writer.name("final_price")
-        r_2(MoneyAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
+        ObjectAdapter(MoneyAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.finalPrice)
     }
 }

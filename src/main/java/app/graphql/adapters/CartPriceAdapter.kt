@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.FinalPrice1
 import app.input.InputAdapters
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.nullable
  * A price is a value plus a currency. currency goes through InputAdapters.currencyAdapter wrapped
  * by IntAdapter on both the write and read side.
  */
-object CartPriceAdapter : a_2<FinalPrice1> {
+object CartPriceAdapter : Adapter<FinalPrice1> {
     val FIELD_NAMES = listOf("value", "currency")
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: FinalPrice1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice1) {
         val data = value
         writer.name("value")
         NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
@@ -28,7 +28,7 @@ object CartPriceAdapter : a_2<FinalPrice1> {
     }
 
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): FinalPrice1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice1 {
         var value : Double ? = null
         var currency: Currency? = null
 

@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.CartData3
 import app.graphql.CartSummary
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-object CartWrapperAdapter2 : a_2<CartData3> {
+object CartWrapperAdapter2 : Adapter<CartData3> {
     val RESPONSE_NAMES = listOf("cart")
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartData3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartData3 {
         var _cart: CartSummary? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // This is the only nested adapter here wrapped with r_2(..., true). u uses the
+                // This is the only nested adapter here wrapped with ObjectAdapter(..., true). u uses the
                 // same wrapping, so keep both in step.
-                0 -> _cart = r_2(TypenameAdapter4, true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> _cart = ObjectAdapter(TypenameAdapter4, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ object CartWrapperAdapter2 : a_2<CartData3> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartData3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartData3) {
         writer.name("cart")
-        r_2(TypenameAdapter4, true).nullable().toJson(writer, customScalarAdapters, value.cart)
+        ObjectAdapter(TypenameAdapter4, true).nullable().toJson(writer, customScalarAdapters, value.cart)
     }
 }

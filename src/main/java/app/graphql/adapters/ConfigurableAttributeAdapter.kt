@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Aggregation
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -17,9 +17,9 @@ import app.graphql.SelectOption
  * Unlike the other adapters here, this one has two mandatory fields. A missing attribute_code or
  * __typename stops the read instead of yielding null.
  */
-object ConfigurableAttributeAdapter: a_2<Aggregation> {
+object ConfigurableAttributeAdapter: Adapter<Aggregation> {
 
-        override fun fromJson(reader: f_2, customScalarAdapters: j_2): Aggregation {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Aggregation {
 
             var __count: Int? = null
             var __attributeCode: String? = null
@@ -35,7 +35,7 @@ object ConfigurableAttributeAdapter: a_2<Aggregation> {
                     1 -> __attributeCode = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> __label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> __options = r_2(CountLabelValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> __options = ObjectAdapter(CountLabelValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -50,7 +50,7 @@ object ConfigurableAttributeAdapter: a_2<Aggregation> {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Aggregation) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Aggregation) {
 
             writer.name("count")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
@@ -67,7 +67,7 @@ object ConfigurableAttributeAdapter: a_2<Aggregation> {
             StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
             writer.name("options")
-            r_2(CountLabelValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+            ObjectAdapter(CountLabelValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
         }
 
         val RESPONSE_KEYS = listOf(

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ConfigurableOption
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -17,7 +17,7 @@ import app.graphql.ProductAttributeValue
  * Maps ConfigurableOption. Every field is optional, so a response missing any of them still builds
  * an object with that property null.
  */
-object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
+object ConfigurableOptionAdapter : Adapter<ConfigurableOption> {
     /**
      * JSON names are snake_case while properties are camelCase. Cases 0 to 7 in y depend on this
      * exact order.
@@ -35,8 +35,8 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
         )
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ConfigurableOption {
         var id: Int? = null
         var attributeIdV2: Int? = null
@@ -59,7 +59,7 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
                 5 -> attributeCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each entry of "values" is read by SwatchOptionValueAdapter. The declared type
                 // List<SwatchOptionValue?>? lets both the list and its entries be null.
-                6 -> values = r_2(SwatchOptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> values = ObjectAdapter(SwatchOptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> productId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -78,8 +78,8 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ConfigurableOption
     ) {
         writer.name("id")
@@ -97,7 +97,7 @@ object ConfigurableOptionAdapter : a_2<ConfigurableOption> {
         // This wrapper chain must stay identical to the one used for reading "values", or written
         // data will not read back the same way.
         writer.name("values")
-        r_2(SwatchOptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.values)
+        ObjectAdapter(SwatchOptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.values)
         writer.name("product_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.productId)
     }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.ConfigurableOption
 import app.graphql.OnConfigurableProduct
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.graphql.Variant
@@ -14,12 +14,12 @@ import app.graphql.Variant
  * This class declares no read or write body of its own. The companion holds shared helpers, so
  * concrete adapters reuse the same handling for configurable_options and variants.
  */
-abstract class ConfigurableVariantsAdapter : a_2<OnConfigurableProduct> {
+abstract class ConfigurableVariantsAdapter : Adapter<OnConfigurableProduct> {
 
     companion object{
     val RESPONSE_KEYS = listOf("configurable_options" ,"variants" )
 
-    fun readConfigurableVariants(reader: f_2, customScalarAdapters: j_2): OnConfigurableProduct {
+    fun readConfigurableVariants(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnConfigurableProduct {
         var __configurableOptions: List<ConfigurableOption?>? = null
         var __variants: List<Variant?>? = null
 
@@ -29,8 +29,8 @@ abstract class ConfigurableVariantsAdapter : a_2<OnConfigurableProduct> {
             )) {
                 // Options and variants use separate element adapters. The read chain and the write
                 // chain for each must stay the same for values to round-trip.
-                0 -> __configurableOptions = r_2(ConfigurableOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> __variants = r_2(AttributesProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> __configurableOptions = ObjectAdapter(ConfigurableOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> __variants = ObjectAdapter(AttributesProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,11 +41,11 @@ abstract class ConfigurableVariantsAdapter : a_2<OnConfigurableProduct> {
         )
     }
 
-    fun writeConfigurableVariants(writer: g_2, customScalarAdapters: j_2, value: OnConfigurableProduct) {
+    fun writeConfigurableVariants(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnConfigurableProduct) {
         writer.name("configurable_options")
-        r_2(ConfigurableOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.configurableOptions)
+        ObjectAdapter(ConfigurableOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.configurableOptions)
         writer.name("variants")
-        r_2(AttributesProductAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.variants)
+        ObjectAdapter(AttributesProductAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.variants)
     }
 
     }

@@ -2,15 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.Country
 import app.graphql.CountryData
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-object CountryAdapter: a_2<CountryData> {
+object CountryAdapter: Adapter<CountryData> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CountryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryData {
 
         var __country: Country? = null
 
@@ -18,7 +18,7 @@ object CountryAdapter: a_2<CountryData> {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // AvailableRegionsAdapter builds the Country object. Keep this wrapper identical
                 // to the one in u so that written output round-trips.
-                0 -> __country = r_2(AvailableRegionsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> __country = ObjectAdapter(AvailableRegionsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,9 +28,9 @@ object CountryAdapter: a_2<CountryData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CountryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryData) {
         writer.name("country")
-        r_2(AvailableRegionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.country)
+        ObjectAdapter(AvailableRegionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.country)
     }
 
     val RESPONSE_KEYS = listOf("country" )

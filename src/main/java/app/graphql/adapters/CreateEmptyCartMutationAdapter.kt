@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CreateEmptyCartData
 import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Top-level data of createEmptyCart. The result is a single optional String rather than an object.
  */
-object CreateEmptyCartMutationAdapter : a_2<CreateEmptyCartData> {
+object CreateEmptyCartMutationAdapter : Adapter<CreateEmptyCartData> {
     val RESPONSE_NAMES = listOf("createEmptyCart")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CreateEmptyCartData {
         var createEmptyCart: String? = null
 
@@ -36,8 +36,8 @@ object CreateEmptyCartMutationAdapter : a_2<CreateEmptyCartData> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreateEmptyCartData
     ) {
         writer.name("createEmptyCart")

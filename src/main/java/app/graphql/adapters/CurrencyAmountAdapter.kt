@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.Amount
 import app.input.InputAdapters
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.nullable
  * Maps Amount. "currency" is listed first here, so case 0 is the currency, the reverse of
  * MoneyAmountAdapter.
  */
-object CurrencyAmountAdapter : a_2<Amount> {
+object CurrencyAmountAdapter : Adapter<Amount> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount {
         var currency: Currency? = null
         var value: Double? = null
 
@@ -40,8 +40,8 @@ object CurrencyAmountAdapter : a_2<Amount> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Amount
     ) {
         // Written in RESPONSE_NAMES order, currency then value.

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.VerifyCustomer
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
  * Maps VerifyCustomer. "customer_exist" becomes customerExist, a nullable Boolean, so an absent
  * field stays distinct from false.
  */
-object CustomerExistAdapter : a_2<VerifyCustomer> {
+object CustomerExistAdapter : Adapter<VerifyCustomer> {
     val RESPONSE_NAMES = listOf("customer_exist", "message")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): VerifyCustomer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyCustomer {
         var customerExist: Boolean? = null
         var message: String? = null
 
@@ -35,8 +35,8 @@ object CustomerExistAdapter : a_2<VerifyCustomer> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VerifyCustomer
     ) {
         writer.name("customer_exist")

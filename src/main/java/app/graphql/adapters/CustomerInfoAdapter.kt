@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerData6
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps customer fields. None is required, so an absent key leaves the matching property null.
  */
-object CustomerInfoAdapter: a_2<CustomerData6> {
+object CustomerInfoAdapter: Adapter<CustomerData6> {
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CustomerData6 {
 
         var __email: String? = null
@@ -42,7 +42,7 @@ object CustomerInfoAdapter: a_2<CustomerData6> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CustomerData6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerData6) {
 
         writer.name("email")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)

@@ -2,22 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.CustomerNotifications
 import app.graphql.UpdateCustomerV2Data2
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-public object CustomerWrapperAdapter : a_2<UpdateCustomerV2Data2> {
+public object CustomerWrapperAdapter : Adapter<UpdateCustomerV2Data2> {
   public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateCustomerV2Data2 {
     var _customer: CustomerNotifications? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _customer =
-            r_2(NotificationPreferencesAdapter, false).fromJson(reader, customScalarAdapters)
+            ObjectAdapter(NotificationPreferencesAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,11 +28,11 @@ public object CustomerWrapperAdapter : a_2<UpdateCustomerV2Data2> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: UpdateCustomerV2Data2) {
     writer.name("customer")
     // The nested object is written with a direct adapter call between writer.beginObject() and writer.endObject(),
-    // while y reads it through r_2.
+    // while y reads it through ObjectAdapter.
     writer.beginObject()
     NotificationPreferencesAdapter.toJson(writer, customScalarAdapters,
         value.customer)

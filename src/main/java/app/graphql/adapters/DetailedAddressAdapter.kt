@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.CountryCode
 import app.graphql.AlternateNumberData2
 import app.graphql.Region3
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 
-object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
+object DetailedAddressAdapter : Adapter<UpdateCustomerAddress> {
     /**
      * There are twenty keys, and the branch numbers 0..19 in y follow this order. default_billing
      * sits before default_shipping here, the reverse of AddressAdapter5, so copying branches
@@ -51,8 +51,8 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
      * y is declared before u here. The order of the two in the file has no effect.
      */
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UpdateCustomerAddress {
         var id: Int? = null
         var firstname: String? = null
@@ -93,15 +93,15 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
                 // nested adapter. u must use the same three adapters for the same keys, or a
                 // written value will not read back.
                 8 -> region =
-                    r_2(RegionInputAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(RegionInputAdapter, false).nullable().fromJson(reader, customScalarAdapters)
 
                 9 -> telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> telephoneNumberData =
-                    r_2(CountryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(CountryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
 
                 11 -> alternateNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 12 -> alternateNumberData =
-                    r_2(PhoneCountryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(PhoneCountryAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
 
                 13 -> countryCode = InputAdapters.countryCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 14 -> typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -142,8 +142,8 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateCustomerAddress
     ) {
         // All twenty K0 calls run on every write, in NAMES order, whether or not the field is
@@ -165,15 +165,15 @@ object DetailedAddressAdapter : a_2<UpdateCustomerAddress> {
         writer.name("country_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
         writer.name("region")
-        r_2(RegionInputAdapter, false).nullable().toJson(writer, customScalarAdapters, value.region)
+        ObjectAdapter(RegionInputAdapter, false).nullable().toJson(writer, customScalarAdapters, value.region)
         writer.name("telephone")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
         writer.name("telephone_number_data")
-        r_2(CountryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.telephoneNumberData)
+        ObjectAdapter(CountryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.telephoneNumberData)
         writer.name("alternate_number")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.alternateNumber)
         writer.name("alternate_number_data")
-        r_2(PhoneCountryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.alternateNumberData)
+        ObjectAdapter(PhoneCountryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.alternateNumberData)
         writer.name("country_code")
         InputAdapters.countryCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("type_of_address")

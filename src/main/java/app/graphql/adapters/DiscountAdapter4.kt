@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Discount7
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * Both fields are optional numbers, and either may come back null.
  */
-object DiscountAdapter4 : a_2<Discount7> {
+object DiscountAdapter4 : Adapter<Discount7> {
     val FIELD_NAMES = listOf("amount_off", "percent_off")
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Discount7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount7) {
         val data = value
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.amountOff)
@@ -22,7 +22,7 @@ object DiscountAdapter4 : a_2<Discount7> {
     }
 
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Discount7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount7 {
         var amountOff : Double? = null
         var percentOff : Double?= null
 

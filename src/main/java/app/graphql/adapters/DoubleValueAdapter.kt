@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Amount2
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * Maps Amount2, which holds a single optional Double under "value" and no currency.
  */
-object DoubleValueAdapter : a_2<Amount2> {
+object DoubleValueAdapter : Adapter<Amount2> {
     val RESPONSE_NAMES = listOf("value")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount2 {
         var value: Double? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object DoubleValueAdapter : a_2<Amount2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount2) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.ErrorCode
 import app.graphql.UserError
 import app.network.json.missingField
 
-object ErrorCodeAdapter : a_2<UserError> {
+object ErrorCodeAdapter : Adapter<UserError> {
     val KEYS = listOf(
         "code"
     )
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: UserError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserError) {
         writer.name("code")
         // The enum's rawValue is written, so an UNKNOWN__ code writes UNKNOWN__'s own rawValue,
         // not the string that was received.
         writer.value(value.code.rawValue)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): UserError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserError {
         var code: ErrorCode? = null
         while (true) {
             when (reader.selectName(KEYS)) {

@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.CartRelatedProducts
 import app.graphql.ProductDetails
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-object FeedAdapter: a_2<CartRelatedProducts> {
+object FeedAdapter: Adapter<CartRelatedProducts> {
 
 /**
  * Reads title, link and items in any order. A key that never appears leaves its property null.
  */
-override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartRelatedProducts {
+override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartRelatedProducts {
 
     // These locals carry a feed prefix but fill title and link on CartRelatedProducts.
     var __feedTitle: String? = null
@@ -28,7 +28,7 @@ override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartRelatedProduc
             1 -> __feedLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             // Each element is read by ProductDetailsAdapter. The same wrapper chain is used when
             // writing in u, and the two must change together.
-            2 -> __items = r_2(ProductDetailsAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> __items = ObjectAdapter(ProductDetailsAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
             else -> break
         }
     }
@@ -40,7 +40,7 @@ override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartRelatedProduc
     )
 }
 
-override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartRelatedProducts) {
+override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartRelatedProducts) {
 
     writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
@@ -49,7 +49,7 @@ override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CartRelatedPr
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
 
     writer.name("items")
-    r_2(ProductDetailsAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+    ObjectAdapter(ProductDetailsAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
 }
 
 val RESPONSE_KEYS = listOf("title" ,"link" ,"items"  )

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CompareProductsData
 import app.graphql.GetCompareProduct
 import com.apollographql.apollo3.api.nullable
@@ -13,18 +13,18 @@ import com.apollographql.apollo3.api.list
 /**
  * Defines JSON adapter for the [CompareProductsData] graphql type.
  */
-object GetCompareProductsAdapter : a_2<CompareProductsData> {
+object GetCompareProductsAdapter : Adapter<CompareProductsData> {
 
     val RESPONSE_NAMES = listOf("getCompareProducts")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CompareProductsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompareProductsData {
         var compareProducts: List<GetCompareProduct?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The result type allows both a null list and null entries within it. u builds the
                 // same nested adapter so both sides agree.
-                0 -> compareProducts = r_2(ProductSummaryAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> compareProducts = ObjectAdapter(ProductSummaryAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object GetCompareProductsAdapter : a_2<CompareProductsData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CompareProductsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompareProductsData) {
         writer.name("getCompareProducts")
-        r_2(ProductSummaryAdapter, false).nullable().list().nullable()
+        ObjectAdapter(ProductSummaryAdapter, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.compareProducts)
     }
 }

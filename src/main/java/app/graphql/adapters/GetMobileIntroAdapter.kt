@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MobileIntro
 import app.graphql.MobileIntroData
 import com.apollographql.apollo3.api.nullable
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Defines JSON adapter for the [MobileIntroData] graphql type.
  */
-object GetMobileIntroAdapter : a_2<MobileIntroData> {
+object GetMobileIntroAdapter : Adapter<MobileIntroData> {
 
     val RESPONSE_NAMES = listOf("getMobileIntro")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MobileIntroData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileIntroData {
         var mobileIntro: MobileIntro? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // mobileIntro stays null when getMobileIntro is absent. IdContentAdapter uses the
                 // same wrapping here as in u.
-                0 -> mobileIntro = r_2(IdContentAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> mobileIntro = ObjectAdapter(IdContentAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,12 +32,12 @@ object GetMobileIntroAdapter : a_2<MobileIntroData> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MobileIntroData
     ) {
         writer.name("getMobileIntro")
-        r_2(IdContentAdapter, false).nullable()
+        ObjectAdapter(IdContentAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.mobileIntro)
     }
 }

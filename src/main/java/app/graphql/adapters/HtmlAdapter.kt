@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ShortDescriptionHtml
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
@@ -11,10 +11,10 @@ import app.network.json.missingField
 /**
  * Maps ShortDescriptionHtml, whose single field "html" is required.
  */
-object HtmlAdapter : a_2<ShortDescriptionHtml> {
+object HtmlAdapter : Adapter<ShortDescriptionHtml> {
     val RESPONSE_NAMES = listOf("html")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ShortDescriptionHtml {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShortDescriptionHtml {
         var html: String? = null
 
         // Any case other than 0 ends the loop. After that, html may still be null and is checked
@@ -32,7 +32,7 @@ object HtmlAdapter : a_2<ShortDescriptionHtml> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionHtml) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShortDescriptionHtml) {
         writer.name("html")
         StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
     }

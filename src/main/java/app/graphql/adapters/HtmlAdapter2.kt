@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Description2
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
@@ -11,17 +11,17 @@ import app.network.json.missingField
 /**
  * Wraps a single html field.
  */
-object HtmlAdapter2 : a_2<Description2> {
+object HtmlAdapter2 : Adapter<Description2> {
     val KEYS = listOf(
         "html"
     )
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Description2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description2) {
         writer.name("html")
         StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Description2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description2 {
         var html: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.Wishlist2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * The response key is id, but it fills Wishlist2.wishlistId. Renaming either side means keeping
  * the other in step.
  */
-object IdAdapter: a_2<Wishlist2> {
+object IdAdapter: Adapter<Wishlist2> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Wishlist2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist2 {
 
         var __id: String? = null
 
@@ -28,7 +28,7 @@ object IdAdapter: a_2<Wishlist2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Wishlist2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist2) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.wishlistId)
     }

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.StandardDeliveryTimeline2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-object ItemStatusAdapter4: a_2<StandardDeliveryTimeline2> {
+object ItemStatusAdapter4: Adapter<StandardDeliveryTimeline2> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): StandardDeliveryTimeline2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandardDeliveryTimeline2 {
 
         var __date: String? = null
         // current_status is the only Boolean here and uses a different value adapter from the
@@ -41,7 +41,7 @@ object ItemStatusAdapter4: a_2<StandardDeliveryTimeline2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: StandardDeliveryTimeline2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StandardDeliveryTimeline2) {
 
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ExpectedDelivery3
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 
-object LabelDateTypenameAdapter : a_2<ExpectedDelivery3> {
+object LabelDateTypenameAdapter : Adapter<ExpectedDelivery3> {
     /**
      * The positions in this list match the branch numbers in y. Reorder both together, or fields
      * get swapped.
      */
     val NAMES = listOf("label", "date", "__typename")
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ExpectedDelivery3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpectedDelivery3) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("date")
@@ -24,7 +24,7 @@ object LabelDateTypenameAdapter : a_2<ExpectedDelivery3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ExpectedDelivery3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedDelivery3 {
         var label: String? = null
         var date: String? = null
         var typename: String? = null

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CurrentStatus3
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
  * Writes and reads CurrentStatus3 as four keyed fields. u and y must use the same keys and the
  * same adapter for each field, or written data will not read back.
  */
-object LabelInfoAdapter : a_2<CurrentStatus3> {
+object LabelInfoAdapter : Adapter<CurrentStatus3> {
     val FIELD_NAMES = listOf("label", "date", "color", "bullet")
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CurrentStatus3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentStatus3) {
         val data = value
         writer.name("label")
         NullableStringAdapter.toJson(writer,customScalarAdapters,data.label)
@@ -30,7 +30,7 @@ object LabelInfoAdapter : a_2<CurrentStatus3> {
         NullableBooleanAdapter.toJson(writer,customScalarAdapters,data.bullet)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CurrentStatus3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentStatus3 {
         var label: String? = null
         var date: String? = null
         var color: String? = null

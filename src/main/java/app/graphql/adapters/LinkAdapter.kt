@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Thumbnail3
 import com.apollographql.apollo3.api.NullableStringAdapter
 
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Maps Thumbnail3 from "url" and "label", both optional Strings. A missing one leaves its property
  * null instead of failing.
  */
-object LinkAdapter : a_2<Thumbnail3> {
+object LinkAdapter : Adapter<Thumbnail3> {
     val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Thumbnail3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail3 {
         var url: String? = null
         var label: String? = null
 
@@ -34,8 +34,8 @@ object LinkAdapter : a_2<Thumbnail3> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Thumbnail3
     ) {
         writer.name("url")

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MessageCardItem
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
-object MessageCardAdapter2 : a_2<MessageCardItem> {
+object MessageCardAdapter2 : Adapter<MessageCardItem> {
     /**
      * Each name's position is its branch number in y. Reordering this list without renumbering the
      * branches would put values into the wrong fields.
@@ -18,7 +18,7 @@ object MessageCardAdapter2 : a_2<MessageCardItem> {
         listOf("message_card_id", "store_id", "name", "status", "image", "price", "sort_order")
 
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MessageCardItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageCardItem {
         var messageCardId: Int? = null
         var storeId: Int? = null
         var name: String? = null
@@ -53,8 +53,8 @@ object MessageCardAdapter2 : a_2<MessageCardItem> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MessageCardItem
     ) {
         // Keys go out in RESPONSE_NAMES order, and each must equal its entry there for y to read

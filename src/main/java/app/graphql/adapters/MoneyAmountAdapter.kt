@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.FinalPrice10
 import app.input.InputAdapters
@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.nullable
  * Maps FinalPrice10 to and from an object with "value" and "currency". Both fields are optional
  * and stay null when absent.
  */
-object MoneyAmountAdapter : a_2<FinalPrice10> {
+object MoneyAmountAdapter : Adapter<FinalPrice10> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FinalPrice10 {
         var value: Double? = null
         var currency: Currency? = null
@@ -44,8 +44,8 @@ object MoneyAmountAdapter : a_2<FinalPrice10> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FinalPrice10
     ) {
         // Fields are written in RESPONSE_NAMES order.

@@ -3,19 +3,19 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.Amount6
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
-object MoneyValueAdapter : a_2<Amount6> {
+object MoneyValueAdapter : Adapter<Amount6> {
     /**
      * Value comes first here, unlike MoneyAdapter11. Branch 0 and the first K0 call must stay in
      * step with this list.
      */
     val RESPONSE_NAMES = listOf("value", "currency")
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Amount6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount6 {
         var _value: Double? = null
         var _currency: Currency? = null
         while (true) {
@@ -32,7 +32,7 @@ object MoneyValueAdapter : a_2<Amount6> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Amount6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount6) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")

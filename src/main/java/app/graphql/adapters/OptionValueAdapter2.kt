@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CancelReason
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.NullableIntAdapter
  * Maps CancelReason to id, label and value. The wire key "id" corresponds to the reasonId
  * property, both when writing and when reading.
  */
-object OptionValueAdapter2 : a_2<CancelReason> {
+object OptionValueAdapter2 : Adapter<CancelReason> {
     val FIELD_NAMES = listOf("id", "label", "value")
 
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: CancelReason) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelReason) {
         val data = value
         writer.name("id")
         NullableIntAdapter.toJson(writer,customScalarAdapters,data.reasonId)
@@ -29,7 +29,7 @@ object OptionValueAdapter2 : a_2<CancelReason> {
 
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): CancelReason {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelReason {
         var id: Int? = null
         var label: String? = null
         var value: String? = null

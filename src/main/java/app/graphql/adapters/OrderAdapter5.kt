@@ -9,11 +9,11 @@ import app.graphql.Total2
 import app.graphql.ExpectedDelivery3
 import app.graphql.ShippingAddress4
 import app.graphql.StorePickupAddress3
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -24,13 +24,13 @@ import app.network.json.missingField
  * Reads and writes an OrderDetails2 with eighteen keys. typename is the only one that can never
  * end up null.
  */
-object OrderAdapter5 : a_2<OrderDetails2> {
+object OrderAdapter5 : Adapter<OrderDetails2> {
     /**
      * Position in this list fixes each key's branch number below, from 0 for "id" to 17 for
      * "store_pickup_address". Inserting a key means renumbering every later branch.
      */
     val RESPONSE_NAMES = listOf("id", "increment_id", "status", "order_total_qty", "order_placed", "custom_prices", "total", "expected_delivery", "items", "order_payment_title", "applied_coupon", "shipping_method", "shipping_method_code", "customer_email", "customer_phone", "shipping_address", "__typename", "store_pickup_address")
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): OrderDetails2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderDetails2 {
         var _id: String? = null
         var _incrementId: String? = null
         var _status: String? = null
@@ -59,24 +59,24 @@ object OrderAdapter5 : a_2<OrderDetails2> {
                 // order_total_qty is the one field read with NullableIntAdapter. The plain string fields all
                 // use NullableStringAdapter.
                 3 -> _orderTotalQty = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _orderPlaced = r_2(LabelDateAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> _orderPlaced = ObjectAdapter(LabelDateAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
                 // Per their List<...?>? types, both custom_prices and items may be null as a whole
                 // or may hold null entries.
-                5 -> _customPrices = r_2(SelectOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                6 -> _total = r_2(CartPricesAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-                7 -> _expectedDelivery = r_2(LabelDateTypenameAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-                8 -> _items = r_2(OrderItemAdapter4, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> _customPrices = ObjectAdapter(SelectOptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> _total = ObjectAdapter(CartPricesAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                7 -> _expectedDelivery = ObjectAdapter(LabelDateTypenameAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                8 -> _items = ObjectAdapter(OrderItemAdapter4, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 9 -> _orderPaymentTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> _appliedCoupon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 11 -> _shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 12 -> _shippingMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 13 -> _customerEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 14 -> _customerPhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                15 -> _shippingAddress = r_2(AddressAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
+                15 -> _shippingAddress = ObjectAdapter(AddressAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
                 // __typename goes through StringAdapter instead of NullableStringAdapter, the same split as in
                 // TypenameAdapter5.
                 16 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                17 -> _storePickupAddress = r_2(PickupStoreAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                17 -> _storePickupAddress = ObjectAdapter(PickupStoreAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -92,7 +92,7 @@ object OrderAdapter5 : a_2<OrderDetails2> {
      * Keys are written in RESPONSE_NAMES order. Each one uses the same adapter chain as its
      * matching read branch, so both directions agree field by field.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: OrderDetails2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderDetails2) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("increment_id")
@@ -102,15 +102,15 @@ object OrderAdapter5 : a_2<OrderDetails2> {
         writer.name("order_total_qty")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.orderTotalQty)
         writer.name("order_placed")
-        r_2(LabelDateAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.orderPlaced)
+        ObjectAdapter(LabelDateAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.orderPlaced)
         writer.name("custom_prices")
-        r_2(SelectOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.customPrices)
+        ObjectAdapter(SelectOptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.customPrices)
         writer.name("total")
-        r_2(CartPricesAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.total)
+        ObjectAdapter(CartPricesAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.total)
         writer.name("expected_delivery")
-        r_2(LabelDateTypenameAdapter, false).nullable().toJson(writer, customScalarAdapters, value.expectedDelivery)
+        ObjectAdapter(LabelDateTypenameAdapter, false).nullable().toJson(writer, customScalarAdapters, value.expectedDelivery)
         writer.name("items")
-        r_2(OrderItemAdapter4, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+        ObjectAdapter(OrderItemAdapter4, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         writer.name("order_payment_title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderPaymentTitle)
         writer.name("applied_coupon")
@@ -124,12 +124,12 @@ object OrderAdapter5 : a_2<OrderDetails2> {
         writer.name("customer_phone")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerPhone)
         writer.name("shipping_address")
-        r_2(AddressAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.shippingAddress)
+        ObjectAdapter(AddressAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.shippingAddress)
         // __typename is written with StringAdapter, matching branch 16, even though it sits between two
         // nullable nested objects.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("store_pickup_address")
-        r_2(PickupStoreAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.storePickupAddress)
+        ObjectAdapter(PickupStoreAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.storePickupAddress)
     }
 }

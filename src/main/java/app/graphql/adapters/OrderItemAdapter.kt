@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Item
 import com.apollographql.apollo3.api.NullableStringAdapter
 
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Every field of Item is read and written as a String, including date and order_item_count, so no
  * parsing or number checks happen here.
  */
-object OrderItemAdapter : a_2<Item> {
+object OrderItemAdapter : Adapter<Item> {
     val KEYS = listOf(
         "date",
         "id",
@@ -28,7 +28,7 @@ object OrderItemAdapter : a_2<Item> {
     /**
      * Keys are written in the same order as KEYS.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Item) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("id")
@@ -51,7 +51,7 @@ object OrderItemAdapter : a_2<Item> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
         var date: String? = null
         var id: String? = null
         var image: String? = null

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Customer5
 import app.graphql.OrderList
 import com.apollographql.apollo3.api.nullable
 
 /**
- * Customer5 here holds only orders. It is written and read through ItemsPageAdapter4 inside r_2
+ * Customer5 here holds only orders. It is written and read through ItemsPageAdapter4 inside ObjectAdapter
  * with false on both sides.
  */
-object OrdersAdapter3  : a_2<Customer5> {
+object OrdersAdapter3  : Adapter<Customer5> {
     val FIELD_NAMES = listOf("orders")
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Customer5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer5) {
         val data = value
         writer.name("orders")
-        r_2(ItemsPageAdapter4, false).nullable().toJson(writer, customScalarAdapters, data.orders)
+        ObjectAdapter(ItemsPageAdapter4, false).nullable().toJson(writer, customScalarAdapters, data.orders)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Customer5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer5 {
         var orders: OrderList? = null
 
         while(true)
@@ -30,7 +30,7 @@ object OrdersAdapter3  : a_2<Customer5> {
             var orders_getOrders=0
             when (reader.selectName(FIELD_NAMES)) {
                 orders_getOrders -> { // orders
-                    orders = r_2(ItemsPageAdapter4, false).nullable().fromJson(reader, customScalarAdapters);
+                    orders = ObjectAdapter(ItemsPageAdapter4, false).nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

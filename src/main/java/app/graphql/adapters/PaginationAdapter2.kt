@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.PageInfo3
 import com.apollographql.apollo3.api.NullableIntAdapter
 
-object PaginationAdapter2 : a_2<PageInfo3> {
+object PaginationAdapter2 : Adapter<PageInfo3> {
     /**
      * Position in this list is the branch number in y: current_page is 0, page_size 1 and
      * total_pages 2.
@@ -15,7 +15,7 @@ object PaginationAdapter2 : a_2<PageInfo3> {
     val RESPONSE_NAMES = listOf("current_page", "page_size", "total_pages")
 
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PageInfo3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo3 {
         var currentPage: Int? = null
         var pageSize: Int? = null
         var totalPages: Int? = null
@@ -37,7 +37,7 @@ object PaginationAdapter2 : a_2<PageInfo3> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PageInfo3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo3) {
         writer.name("current_page")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("page_size")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.StorePickupAddress3
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object PickupStoreAdapter2 : a_2<StorePickupAddress3> {
+object PickupStoreAdapter2 : Adapter<StorePickupAddress3> {
     /**
      * The last two names keep the camel-case pickupPerson prefix as written. Their positions are
      * branches 2 and 3 in y.
      */
     val RESPONSE_NAMES = listOf("store_name", "address", "pickupPerson_name", "pickupPerson_phoneNo")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): StorePickupAddress3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StorePickupAddress3 {
         var storeName: String? = null
         var address: String? = null
         var pickupPersonName: String? = null
@@ -38,7 +38,7 @@ object PickupStoreAdapter2 : a_2<StorePickupAddress3> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: StorePickupAddress3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StorePickupAddress3) {
         writer.name("store_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeName)
         writer.name("address")

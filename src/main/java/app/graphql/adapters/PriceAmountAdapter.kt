@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.RegularPrice5
 import app.input.InputAdapters
@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.nullable
  * Maps RegularPrice5 with the same two fields and order as CurrencyAmountAdapter. The currency
  * goes through InputAdapters.currencyAdapter into the Currency enum.
  */
-object PriceAmountAdapter : a_2<RegularPrice5> {
+object PriceAmountAdapter : Adapter<RegularPrice5> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): RegularPrice5 {
         var currency: Currency? = null
         var value: Double? = null
@@ -44,8 +44,8 @@ object PriceAmountAdapter : a_2<RegularPrice5> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RegularPrice5
     ) {
         // Written in RESPONSE_NAMES order, currency first.

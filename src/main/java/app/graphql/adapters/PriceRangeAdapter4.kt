@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.FinalPrice12
 import app.graphql.MaximumPrice4
 import app.graphql.RegularPrice7
 import app.network.json.missingField
 
-object PriceRangeAdapter4 : a_2<MaximumPrice4> {
+object PriceRangeAdapter4 : Adapter<MaximumPrice4> {
     val NAMES = listOf("regular_price", "final_price")
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: MaximumPrice4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPrice4) {
         writer.name("regular_price")
-        // Each nested price is bracketed by h() and d(), mirroring the r_2(..., false) wrappers
+        // Each nested price is bracketed by h() and d(), mirroring the ObjectAdapter(..., false) wrappers
         // used in y.
         writer.beginObject()
         ValueCurrencyAdapter7.toJson(writer, customScalarAdapters, value.regularPrice)
@@ -25,14 +25,14 @@ object PriceRangeAdapter4 : a_2<MaximumPrice4> {
         writer.endObject()
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MaximumPrice4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice4 {
         var regularPrice: RegularPrice7? = null
         var finalPrice: FinalPrice12? = null
         while (true) {
             when (reader.selectName(NAMES)) {
-                0 -> regularPrice = r_2(ValueCurrencyAdapter7, false).fromJson(reader, customScalarAdapters)
+                0 -> regularPrice = ObjectAdapter(ValueCurrencyAdapter7, false).fromJson(reader, customScalarAdapters)
                 // A repeated key replaces the earlier price.
-                1 -> finalPrice = r_2(PriceAdapter9, false).fromJson(reader, customScalarAdapters)
+                1 -> finalPrice = ObjectAdapter(PriceAdapter9, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.FinalPrice11
 import app.input.InputAdapters
@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.nullable
  * Same layout as MoneyAmountAdapter but builds FinalPrice11. "value" is case 0 and "currency" is
  * case 1.
  */
-object PriceValueAdapter : a_2<FinalPrice11> {
+object PriceValueAdapter : Adapter<FinalPrice11> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FinalPrice11 {
         var value: Double? = null
         var currency: Currency? = null
@@ -43,8 +43,8 @@ object PriceValueAdapter : a_2<FinalPrice11> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FinalPrice11
     ) {
         // Written in RESPONSE_NAMES order, value first.

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.PendingReview
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * All five keys are plain strings read with NullableStringAdapter. None falls back to b_2.z, so every
  * PendingReview property may be null.
  */
-object ProductAdapter5 : a_2<PendingReview> {
+object ProductAdapter5 : Adapter<PendingReview> {
     val RESPONSE_NAMES = listOf("id", "sku", "product_image", "product_name", "url_key")
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): PendingReview {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PendingReview {
         var _id: String? = null
         var _sku: String? = null
         var _productImage: String? = null
@@ -39,7 +39,7 @@ object ProductAdapter5 : a_2<PendingReview> {
      * Writes keys in the same order as RESPONSE_NAMES. K0 is called for each key, whether or not
      * its property is null.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: PendingReview) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PendingReview) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("sku")

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.StockStatus
 import app.graphql.CrossSellProduct1
 import app.graphql.MinimumPriceWrapper
@@ -19,7 +19,7 @@ import app.network.json.missingField
  * Maps CrossSellProduct1. All fields are optional except "price_range", which is checked after the
  * loop.
  */
-object ProductItemAdapter : a_2<CrossSellProduct1> {
+object ProductItemAdapter : Adapter<CrossSellProduct1> {
     val RESPONSE_NAMES =
         listOf(
             "id",
@@ -31,8 +31,8 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
         )
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CrossSellProduct1 {
         var id: Int? = null
         var name: String? = null
@@ -55,11 +55,11 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
                     customScalarAdapters
                 )
                 4 -> thumbnail =
-                    r_2(LinkAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(LinkAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
                 // Unlike thumbnail, price_range is read without the IntAdapter wrapper. If it never
                 // appears, priceRange stays null until the check below.
                 5 -> priceRange =
-                    r_2(MinimumPriceAdapter2, false)
+                    ObjectAdapter(MinimumPriceAdapter2, false)
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -77,8 +77,8 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CrossSellProduct1
     ) {
         writer.name("id")
@@ -95,7 +95,7 @@ object ProductItemAdapter : a_2<CrossSellProduct1> {
         )
         // thumbnail uses the same wrapper chain on read and write.
         writer.name("thumbnail")
-        r_2(LinkAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        ObjectAdapter(LinkAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("price_range")
         // the price range is written as a nested object
         writer.beginObject()

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.SubcategoriesListing2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one subcategory entry to and from SubcategoriesListing2. Every field is optional, so a key
  * absent from the input leaves its property null.
  */
-object ProductSummaryAdapter2: a_2<SubcategoriesListing2> {
+object ProductSummaryAdapter2: Adapter<SubcategoriesListing2> {
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SubcategoriesListing2 {
 
         var __uid: String? = null
@@ -46,7 +46,7 @@ object ProductSummaryAdapter2: a_2<SubcategoriesListing2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SubcategoriesListing2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubcategoriesListing2) {
 
         writer.name("uid")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.uid)

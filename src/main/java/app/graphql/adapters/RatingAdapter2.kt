@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.RatingSummaryDatum
 import com.apollographql.apollo3.api.NullableIntAdapter
 
-object RatingAdapter2 : a_2<RatingSummaryDatum> {
+object RatingAdapter2 : Adapter<RatingSummaryDatum> {
     val RESPONSE_NAMES =
         listOf("rating_count", "rating_value")
 
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RatingSummaryDatum {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingSummaryDatum {
         var ratingCount: Int? = null
         // ratingValue uses the same adapter as ratingCount, so it holds an Int rather than a
         // fractional rating.
@@ -33,8 +33,8 @@ object RatingAdapter2 : a_2<RatingSummaryDatum> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RatingSummaryDatum
     ) {
         // Both names are passed in RESPONSE_NAMES order, whatever the values are.

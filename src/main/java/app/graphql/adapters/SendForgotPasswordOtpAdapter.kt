@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ForgotPasswordOtpResult
 import app.graphql.SendForgotPasswordOtpData
 import com.apollographql.apollo3.api.nullable
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Defines JSON adapter for the [SendForgotPasswordOtpData] graphql type.
  */
-object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
+object SendForgotPasswordOtpAdapter : Adapter<SendForgotPasswordOtpData> {
 
     /**
      * The key keeps the lower-case p. y and u both use this exact spelling, so any change must be
@@ -20,13 +20,13 @@ object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
      */
     val RESPONSE_NAMES = listOf("sendForgotpasswordOtp")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): SendForgotPasswordOtpData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendForgotPasswordOtpData {
         var sendForgotpasswordOtp: ForgotPasswordOtpResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // StatusMessageAdapter8 reads the nested result, and sendForgotpasswordOtp stays
                 // null when the field is absent.
-                0 -> sendForgotpasswordOtp = r_2(StatusMessageAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> sendForgotpasswordOtp = ObjectAdapter(StatusMessageAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +35,9 @@ object SendForgotPasswordOtpAdapter : a_2<SendForgotPasswordOtpData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: SendForgotPasswordOtpData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendForgotPasswordOtpData) {
         writer.name("sendForgotpasswordOtp")
-        r_2(StatusMessageAdapter8, false).nullable()
+        ObjectAdapter(StatusMessageAdapter8, false).nullable()
             .toJson(writer, customScalarAdapters, value.sendForgotpasswordOtp)
     }
 }

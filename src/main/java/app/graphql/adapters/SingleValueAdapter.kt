@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.TotalShipping2
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * TotalShipping2 carries one optional number. u always writes the value key.
  */
-object SingleValueAdapter  : a_2<TotalShipping2> {
+object SingleValueAdapter  : Adapter<TotalShipping2> {
     val FIELD_NAMES = listOf("value")
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: TotalShipping2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalShipping2) {
         val data = value
         writer.name("value")
         NullableDoubleAdapter.toJson(writer,customScalarAdapters,data.value)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): TotalShipping2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalShipping2 {
         var value: Double? = null
         while(true)
         {

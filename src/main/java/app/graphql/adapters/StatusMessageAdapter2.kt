@@ -1,27 +1,27 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.VerifyRegistrationOtp
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 
-object StatusMessageAdapter2 : a_2<VerifyRegistrationOtp> {
+object StatusMessageAdapter2 : Adapter<VerifyRegistrationOtp> {
     val KEYS = listOf(
         "status",
         "message"
     )
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: VerifyRegistrationOtp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyRegistrationOtp) {
         writer.name("status")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): VerifyRegistrationOtp {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyRegistrationOtp {
         var status: Boolean? = null
         var message: String? = null
         while (true) {

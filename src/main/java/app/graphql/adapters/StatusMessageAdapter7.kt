@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ChangeCustomerPasswordOtp
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
  * Both status and message are optional, and their branch numbers follow their positions in
  * RESPONSE_NAMES.
  */
-object StatusMessageAdapter7 : a_2<ChangeCustomerPasswordOtp> {
+object StatusMessageAdapter7 : Adapter<ChangeCustomerPasswordOtp> {
     val RESPONSE_NAMES = listOf("status", "message")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ChangeCustomerPasswordOtp {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeCustomerPasswordOtp {
         var status: Boolean? = null
         var message: String? = null
         loop@ while (true) {
@@ -32,8 +32,8 @@ object StatusMessageAdapter7 : a_2<ChangeCustomerPasswordOtp> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ChangeCustomerPasswordOtp
     ) {
         // The keys are written in RESPONSE_NAMES order and match the names that y looks for.

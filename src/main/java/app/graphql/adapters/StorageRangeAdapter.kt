@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.RangeInfo
 import com.apollographql.apollo3.api.NullableIntAdapter
 
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.NullableIntAdapter
  * Maps the four storage ranges of RangeInfo. Each is an optional Int and stays null if its case
  * never comes up.
  */
-object StorageRangeAdapter : a_2<RangeInfo> {
+object StorageRangeAdapter : Adapter<RangeInfo> {
     val RESPONSE_NAMES = listOf("kbRange", "mbRange", "gbRange", "tbRange")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RangeInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RangeInfo {
         var kbRange: Int? = null
         var mbRange: Int? = null
         var gbRange: Int? = null
@@ -40,8 +40,8 @@ object StorageRangeAdapter : a_2<RangeInfo> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RangeInfo
     ) {
         // All four names go to the writer on every call, in RESPONSE_NAMES order.

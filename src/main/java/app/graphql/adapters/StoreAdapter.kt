@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.RetailStore2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one retail store. All twelve fields are optional strings, so an absent key leaves its
  * property null.
  */
-object StoreAdapter : a_2<RetailStore2> {
+object StoreAdapter : Adapter<RetailStore2> {
 
     /**
      * Order matters here because branch numbers 0 to 11 in y are positions in this list. Append a
@@ -30,7 +30,7 @@ object StoreAdapter : a_2<RetailStore2> {
         "arabic_name" ,
         "arabic_address"
     )
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): RetailStore2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RetailStore2 {
 
         var __stockId: String? = null
         var __name: String? = null
@@ -83,7 +83,7 @@ object StoreAdapter : a_2<RetailStore2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: RetailStore2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RetailStore2) {
 
         // Write order mirrors RESPONSE_KEYS, and each key must match it exactly so that written
         // output reads back into the same fields.

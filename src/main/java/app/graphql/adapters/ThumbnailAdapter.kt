@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql.OnImageSwatchData
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-abstract class ThumbnailAdapter : a_2<OnImageSwatchData> {
+abstract class ThumbnailAdapter : Adapter<OnImageSwatchData> {
 
     companion object {
 
@@ -15,7 +15,7 @@ abstract class ThumbnailAdapter : a_2<OnImageSwatchData> {
         /**
          * Fills thumbnail and nothing else in OnImageSwatchData.
          */
-        fun readThumbnail(reader: f_2, customScalarAdapters: j_2):OnImageSwatchData{
+        fun readThumbnail(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):OnImageSwatchData{
             var thumbnail: String? = null
 
 

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ShortDescriptionTyped
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 
-object TypedHtmlAdapter : a_2<ShortDescriptionTyped> {
+object TypedHtmlAdapter : Adapter<ShortDescriptionTyped> {
     val KEYS = listOf(
         "html",
         "__typename"
@@ -17,14 +17,14 @@ object TypedHtmlAdapter : a_2<ShortDescriptionTyped> {
     /**
      * __typename is written after html, matching KEYS order.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: ShortDescriptionTyped) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShortDescriptionTyped) {
         writer.name("html")
         StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): ShortDescriptionTyped {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShortDescriptionTyped {
         var html: String? = null
         var typename: String? = null
         while (true) {

@@ -2,16 +2,16 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSummary3
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-public object TypenameAdapter5 : a_2<CartSummary3> {
+public object TypenameAdapter5 : Adapter<CartSummary3> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: j_2): CartSummary3
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartSummary3
       {
     var _typeName: String? = null
     while (true) {
@@ -30,7 +30,7 @@ public object TypenameAdapter5 : a_2<CartSummary3> {
     }
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CartSummary3) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart.graphql.ProductAdapter3
 import app.graphql.SaveForLater
 import com.apollographql.apollo3.api.StringAdapter
@@ -13,11 +13,11 @@ import app.network.json.missingField
  * Reads __typename first, then reads the shared product fields of the same object into
  * productListItemCommon.
  */
-object TypenamedDataAdapter : a_2<SaveForLater> {
+object TypenamedDataAdapter : Adapter<SaveForLater> {
     val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: j_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SaveForLater {
         var _typename: String? = null
         run {
@@ -42,8 +42,8 @@ object TypenamedDataAdapter : a_2<SaveForLater> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SaveForLater
     ) {
         writer.name("__typename")

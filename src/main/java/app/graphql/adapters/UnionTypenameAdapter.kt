@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart.graphql.CartAdapter
 import app.graphql.Cart2
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 
-object UnionTypenameAdapter : a_2<Cart2> {
+object UnionTypenameAdapter : Adapter<Cart2> {
     val KEYS = listOf(
         "__typename"
     )
@@ -17,13 +17,13 @@ object UnionTypenameAdapter : a_2<Cart2> {
     /**
      * The fragment's fields are written into the same object right after __typename.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: Cart2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): Cart2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart2 {
         var typename: String? = null
         while (true) {
             // This pass keeps only __typename; cartCommon comes from the second pass below.

@@ -1,30 +1,30 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.ObjectAdapter as r_2
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.UpdateCartItems
 import app.graphql.UpdateCartItemsData
 import com.apollographql.apollo3.api.nullable
 
 /**
  * Holds the single updateCartItems field. Its contents are written and read through CartAdapter5
- * with the same r_2 wrapping on both sides.
+ * with the same ObjectAdapter wrapping on both sides.
  */
-object UpdateCartItemsAdapter  : a_2<UpdateCartItemsData> {
+object UpdateCartItemsAdapter  : Adapter<UpdateCartItemsData> {
     val FIELD_NAMES = listOf("updateCartItems")
 
 
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: UpdateCartItemsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCartItemsData) {
         val data = value
         writer.name("updateCartItems")
-        r_2(CartAdapter5, false).nullable().toJson(writer, customScalarAdapters, data.updateCartItems)
+        ObjectAdapter(CartAdapter5, false).nullable().toJson(writer, customScalarAdapters, data.updateCartItems)
 
     }
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): UpdateCartItemsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCartItemsData {
         var updateCartItems: UpdateCartItems? = null
 
         while(true)
@@ -32,7 +32,7 @@ object UpdateCartItemsAdapter  : a_2<UpdateCartItemsData> {
             var updateCartItemsIdentifier=0
             when (reader.selectName(FIELD_NAMES)) {
                 updateCartItemsIdentifier -> { // updateCartItems
-                    updateCartItems = r_2(CartAdapter5, false).nullable().fromJson(reader, customScalarAdapters);
+                    updateCartItems = ObjectAdapter(CartAdapter5, false).nullable().fromJson(reader, customScalarAdapters);
                 }
 
                 else -> {

@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MediaGallery
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object UrlLabelAdapter2 : a_2<MediaGallery> {
+object UrlLabelAdapter2 : Adapter<MediaGallery> {
     val NAMES = listOf("url", "label")
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: MediaGallery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaGallery) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): MediaGallery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaGallery {
         var url: String? = null
         var label: String? = null
         while (true) {

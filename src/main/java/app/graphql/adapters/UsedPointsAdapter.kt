@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.AmastyRewardsUsedPoints
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 /**
  * Defines JSON adapter for the [AmastyRewardsUsedPoints] graphql type.
  */
-object UsedPointsAdapter : a_2<AmastyRewardsUsedPoints> {
+object UsedPointsAdapter : Adapter<AmastyRewardsUsedPoints> {
 
     val RESPONSE_NAMES = listOf("used_points")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): AmastyRewardsUsedPoints {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmastyRewardsUsedPoints {
         // Stays null when used_points is absent, so AmastyRewardsUsedPoints receives null in that
         // case.
         var usedPoints: Double? = null
@@ -32,7 +32,7 @@ object UsedPointsAdapter : a_2<AmastyRewardsUsedPoints> {
     /**
      * The key must match the entry in RESPONSE_NAMES so that y can read back what u writes.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: AmastyRewardsUsedPoints) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmastyRewardsUsedPoints) {
         writer.name("used_points")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedPoints)
     }

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.TotalShipping
-import com.apollographql.apollo3.api.Adapter as a_2
-import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
-import com.apollographql.apollo3.api.json.JsonReader as f_2
-import com.apollographql.apollo3.api.json.JsonWriter as g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-object ValueAdapter: a_2<TotalShipping> {
+object ValueAdapter: Adapter<TotalShipping> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: j_2): TotalShipping {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalShipping {
 
         // The shipping value is held as a Double. A missing value key leaves it null rather than
         // zero.
@@ -26,7 +26,7 @@ object ValueAdapter: a_2<TotalShipping> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: j_2, value: TotalShipping) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalShipping) {
 
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -1,6 +1,6 @@
 package app.intro.data
 
-import kotlinx.coroutines.flow.FlowCollector as j_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.bridge.ContentRepository
 import com.dralavel.remote.general.dto.GeneralCmsDtoItemDto
 import app.common.AppUtils.isValidJson
@@ -27,7 +27,7 @@ class IntroItemsFlow(
     val introKey: String
 ) {
     suspend fun collectItems(
-        collector: j_2<Any?>
+        collector: FlowCollector<Any?>
     ) {
         // When offline, a FlowError carrying LoadingState.loading is emitted and no request is
         // made.

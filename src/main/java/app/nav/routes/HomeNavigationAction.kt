@@ -1,7 +1,7 @@
 package app.nav.routes
 
-import androidx.navigation.NavOptionsBuilder as J_2
-import androidx.navigation.PopUpToBuilder as N_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.util.AppHelpers
 import kotlin.jvm.internal.Lambda
 
@@ -47,21 +47,21 @@ class HomeNavigationAction(arity: Int, private val variant: Int) : Lambda<Any>(a
             1 -> return AppHelpers.intSpring()
             // Variants 2, 4 and 6 only set a to false on the argument.
             2, 4, 6 -> {
-                (arg as N_2).inclusive = false
+                (arg as PopUpToBuilder).inclusive = false
                 return Unit
             }
             // Variants 3, 5 and 7 pass homeRouteOne (2), homeRouteThree (4) and homeRouteFive (6)
             // to b.
             3 -> {
-                (arg as J_2).popUpTo("HomeNavigation", homeRouteOne as N_2.() -> Unit)
+                (arg as NavOptionsBuilder).popUpTo("HomeNavigation", homeRouteOne as PopUpToBuilder.() -> Unit)
                 return Unit
             }
             5 -> {
-                (arg as J_2).popUpTo("HomeNavigation", homeRouteThree as N_2.() -> Unit)
+                (arg as NavOptionsBuilder).popUpTo("HomeNavigation", homeRouteThree as PopUpToBuilder.() -> Unit)
                 return Unit
             }
             else -> {
-                (arg as J_2).popUpTo("HomeNavigation", homeRouteFive as N_2.() -> Unit)
+                (arg as NavOptionsBuilder).popUpTo("HomeNavigation", homeRouteFive as PopUpToBuilder.() -> Unit)
                 return Unit
             }
         }

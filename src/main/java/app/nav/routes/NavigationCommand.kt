@@ -1,8 +1,8 @@
 package app.nav.routes
 
 import app.navigation4.navigate
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavController as p_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.bridge.formatNullableParam
 import app.ui.screens.AppScreens
 import app.navigation4.HomeRouteOptions
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Behaviour is picked by command. Many codes share q(), and any code above 28 falls through to q()
  * as well.
  */
-class NavigationCommand(private val navController: F_2, private val command: Int) : Lambda<Unit>(0), Function0<Unit> {
+class NavigationCommand(private val navController: NavHostController, private val command: Int) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         when (command) {

@@ -1,7 +1,7 @@
 package app.nav.routes
 
-import androidx.compose.foundation.layout.PaddingValues as w0_2
-import androidx.navigation.NavHostController as F_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.NavHostController
 import android.content.Context
 import app.navigation.actions.NavigationActionHandler
 import app.navigation3.NavCallbackLambda
@@ -24,8 +24,8 @@ import androidx.navigation.NavBackStackEntry
  * Renders one of four screens by screenId. Any id above 2 renders the total-price content.
  */
 class ScreenContentBuilder(
-    private val navHost: w0_2,
-    private val viewModel: F_2,
+    private val navHost: PaddingValues,
+    private val viewModel: NavHostController,
     private val screenId: Int
 ) {
 

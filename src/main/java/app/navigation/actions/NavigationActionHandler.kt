@@ -1,12 +1,12 @@
 package app.navigation.actions
 
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import androidx.navigation.NavHostController as F_2
-import androidx.navigation.NavOptionsBuilder as J_2
-import androidx.navigation.PopUpToBuilder as N_2
-import androidx.navigation.NavBackStackEntry as h_2
-import androidx.navigation.NavController as p_2
-import androidx.lifecycle.SavedStateHandle as V_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.lifecycle.SavedStateHandle
 import app.bridge.formatIntParam
 import app.bridge.formatNullableParam
 import app.bridge.formatOptionalParam
@@ -35,7 +35,7 @@ import app.navigation4.navigate
 
 /** Navigation callbacks on [navController]; [action] selects which one runs. */
 class NavigationActionHandler(
-    val navController: F_2,
+    val navController: NavHostController,
     val action: Int,
 ) : Function1<Any?, Unit> {
 
@@ -47,12 +47,12 @@ class NavigationActionHandler(
         when (action) {
             // The destination is the current graph and the options come from popUpToExclusive.
             0 -> {
-                val builder = value as J_2
+                val builder = value as NavOptionsBuilder
                 builder.popUpTo(navController.graph.id, PopUpToBlock.popUpToExclusive)
             }
             1 -> {
                 // Pop up to the graph's start destination, saving and restoring state
-                val builder = value as J_2
+                val builder = value as NavOptionsBuilder
                 builder.popUpTo(navController.graph.findStartDestination().id, PopUpToBlock.popUpToSaveState)
                 builder.launchSingleTop = true
                 builder.restoreState = true
@@ -109,7 +109,7 @@ class NavigationActionHandler(
                 )
             }
             // Same query as action 2, but navigated with o() and cartSummaryRoute instead of
-            // p_2.p.
+            // NavController.p.
             5 -> {
                 val from = value as DeliveryOption
                 navController.navigate(
@@ -225,9 +225,9 @@ class NavigationActionHandler(
                 val latLng = value as LatLng
                 // If there is no entry or it has no handle, the location is silently dropped and
                 // navigateUp() still runs.
-                val backStackEntry: h_2? = navController.previousBackStackEntry
+                val backStackEntry: NavBackStackEntry? = navController.previousBackStackEntry
                 if (backStackEntry != null) {
-                    val savedStateHandle: V_2? = backStackEntry.savedStateHandle
+                    val savedStateHandle: SavedStateHandle? = backStackEntry.savedStateHandle
                     if (savedStateHandle != null) {
                         savedStateHandle["arg_map_lat_lng"] = latLng
                     }
@@ -237,9 +237,9 @@ class NavigationActionHandler(
             // Does exactly the same thing as action 11.
             12 -> {
                 val latLng = value as LatLng
-                val backStackEntry: h_2? = navController.previousBackStackEntry
+                val backStackEntry: NavBackStackEntry? = navController.previousBackStackEntry
                 if (backStackEntry != null) {
-                    val savedStateHandle: V_2? = backStackEntry.savedStateHandle
+                    val savedStateHandle: SavedStateHandle? = backStackEntry.savedStateHandle
                     if (savedStateHandle != null) {
                         savedStateHandle["arg_map_lat_lng"] = latLng
                     }

@@ -1,11 +1,11 @@
 package app.navigation.actions
 
-import androidx.navigation.PopUpToBuilder as N_2
+import androidx.navigation.PopUpToBuilder
 
 /** Option blocks passed to popUpTo when building navigation options. */
-enum class PopUpToBlock : Function1<N_2, Unit> {
+enum class PopUpToBlock : Function1<PopUpToBuilder, Unit> {
     popUpToExclusive {
-        public override fun invoke(builder: N_2) {
+        public override fun invoke(builder: PopUpToBuilder) {
             builder.inclusive = false
         }
     },
@@ -13,7 +13,7 @@ enum class PopUpToBlock : Function1<N_2, Unit> {
      * Sets the same a = false as popUpToExclusive, and also sets b = true.
      */
     popUpToSaveState {
-        public override fun invoke(builder: N_2) {
+        public override fun invoke(builder: PopUpToBuilder) {
             builder.saveState = true
             builder.inclusive = false
         }

@@ -1,6 +1,6 @@
 package app.network.errors
 
-import com.apollographql.apollo3.exception.ApolloHttpException as b_2
+import com.apollographql.apollo3.exception.ApolloHttpException
 import app.checkout.result.ApiResult
 import app.checkout.result.ApiSuccess
 import app.checkout.result.GenericError
@@ -136,7 +136,7 @@ class ApolloErrorMapper(private val apolloClient: ApolloClient, variant: Int = 0
                 }
             }
 
-            is b_2 -> {
+            is ApolloHttpException -> {
                 Timber.e("ApolloException - ${exception.message}")
                 GenericError("GraphQL request failed. Please try again.")
             }

@@ -1,7 +1,7 @@
 package app.ui.components
 
 import status.LoadStatus as e_2
-import androidx.compose.ui.text.input.TextFieldValue as B_2
+import androidx.compose.ui.text.input.TextFieldValue
 import order.model.AllConditionModel
 import order.model.AllReasonModel
 import order.model.AllResolutionModel
@@ -26,7 +26,7 @@ data class ReturnRequestUiState(
     val refundMethodsVisible: Boolean,
     val returnMethodsVisible: Boolean,
     val conditionVisibilty: Boolean,
-    val reason: B_2,
+    val reason: TextFieldValue,
     val isCheckReturnPolicy: Boolean,
     val loading: Boolean,
     val refundMethods: List<Any?>?,

@@ -1,8 +1,8 @@
 package app.ui.components
 
-import androidx.compose.ui.text.input.TextFieldValue as B_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * Carries the whole B_2 value, and equality depends on it alone.
+ * Carries the whole TextFieldValue value, and equality depends on it alone.
  */
-data class UpdateReason(val reason: B_2) : ReturnEvent()
+data class UpdateReason(val reason: TextFieldValue) : ReturnEvent()

@@ -1,12 +1,12 @@
 package com.apollographql.apollo3
 
 import android.content.Context
-import androidx.startup.Initializer as b_2
+import androidx.startup.Initializer
 
 /**
  * Until b runs with a context, appContext stays null.
  */
-class ApolloInitializer : b_2<Unit> {
+class ApolloInitializer : Initializer<Unit> {
 
     companion object {
         @JvmField
@@ -17,5 +17,5 @@ class ApolloInitializer : b_2<Unit> {
         appContext = context
     }
 
-    override fun dependencies(): List<Class<out b_2<*>>> = mutableListOf()
+    override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
 }
