@@ -2,17 +2,17 @@ package api
 
 import datastore.DataStoreRepository as DelegateHolder
 import com.apollographql.apollo3.api.http.HttpRequest
-import com.apollographql.apollo3.network.http.HttpInterceptorChain as RequestChain
+import com.apollographql.apollo3.network.http.HttpInterceptorChain
 import com.apollographql.apollo3.api.http.HttpResponse
-import com.apollographql.apollo3.network.http.HttpInterceptor as Interceptor
+import com.apollographql.apollo3.network.http.HttpInterceptor
 import app.logging.LoggerHolder
 
 /**
  * Adds client, auth, store and JSON headers to every request, then reacts to some status codes
  * after the call.
  */
-class AuthInterceptor(private val session: DelegateHolder) : Interceptor {
-    override suspend fun intercept(request: HttpRequest, chain: RequestChain): HttpResponse {
+class AuthInterceptor(private val session: DelegateHolder) : HttpInterceptor {
+    override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val req = request.newBuilder()
             .addHeader("X-App-OS", "ANDROID")
             .addHeader("X-App-Type", "USER_APP")

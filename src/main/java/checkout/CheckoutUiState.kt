@@ -12,7 +12,7 @@ import app.checkout.model.ShippingAddressItemModel
 import app.checkout.model.TimeSlot
 import app.checkout.model.TipDetailsModel
 import app.common.CardField
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation.Screen
 import app.checkout.model.CheckoutProductModel as CartItem
 import app.checkout.model.SelectableOption as SelectionMethodUi
@@ -50,12 +50,12 @@ data class CheckoutUiState(
     val cardHolderName: CardField = CardField(),
     val cardExpiryDate: CardField = CardField(),
     val cardCVV: CardField = CardField(),
-    val couponCode: TextValue = TextValue(),
-    val mukkafaPoint: TextValue = TextValue(),
-    val customTip: TextValue = TextValue(),
-    val storeCredits: TextValue = TextValue(),
+    val couponCode: TextFieldValue = TextFieldValue(),
+    val mukkafaPoint: TextFieldValue = TextFieldValue(),
+    val customTip: TextFieldValue = TextFieldValue(),
+    val storeCredits: TextFieldValue = TextFieldValue(),
     val appliedMukkafaPoint: Double? = null,
-    val orderNote: TextValue = TextValue(),
+    val orderNote: TextFieldValue = TextFieldValue(),
 
     val appliedCoupon: String? = null,
     val appliedCustomTip: String? = null,
@@ -65,7 +65,7 @@ data class CheckoutUiState(
     val isExpressDelivery: Boolean = false,
     val isSevenDaysDelivery: Boolean = false,
     val saveCard: Boolean = false,
-    val additionalInstructions: TextValue = TextValue(),
+    val additionalInstructions: TextFieldValue = TextFieldValue(),
     val rewardStatistics: RewardStatisticModel? = null,
     val isGuest: Boolean = false,
     val loading: Boolean = false,

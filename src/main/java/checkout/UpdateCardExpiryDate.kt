@@ -1,8 +1,8 @@
 package checkout
 
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Wraps the expiry date field's current text value as a checkout action.
  */
-data class UpdateCardExpiryDate(val cardExpiryDate: TextValue) : CheckoutAction()
+data class UpdateCardExpiryDate(val cardExpiryDate: TextFieldValue) : CheckoutAction()

@@ -1,8 +1,8 @@
 package checkout
 
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Custom tip text is passed through as typed, with no length check.
  */
-data class UpdateCustomTip(val customTipAmount: TextValue) : CheckoutAction()
+data class UpdateCustomTip(val customTipAmount: TextFieldValue) : CheckoutAction()

@@ -1,8 +1,8 @@
 package checkout
 
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Wraps the order note text; InputEventMapper caps it at 100 characters.
  */
-data class UpdateOrderNote(val note: TextValue) : CheckoutAction()
+data class UpdateOrderNote(val note: TextFieldValue) : CheckoutAction()

@@ -6,7 +6,7 @@ import app.navigation.AddressScreen
 import status.LoadStatus as e_2
 import com.google.android.gms.maps.model.LatLng
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Represents the state of the delivery address screen.
@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.TextFieldValue as TextValue
 data class DeliveryAddressUiState(
     val fromScreen: AddressScreen,
     val contentViewState: e_2,
-    val searchFieldValue: TextValue,
+    val searchFieldValue: TextFieldValue,
     val locationAutoFill: List<CountyItemModel?>,
     val currentLatLng: LatLng,
     val addresses: List<Address>?,

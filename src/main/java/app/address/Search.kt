@@ -1,8 +1,8 @@
 package app.address
 
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * Intent carrying the current search field text as a TextValue.
+ * Intent carrying the current search field text as a TextFieldValue.
  */
-data class Search(val location: TextValue) : DeliveryAddressIntent()
+data class Search(val location: TextFieldValue) : DeliveryAddressIntent()

@@ -5,7 +5,7 @@ import app.checkout.model.DisplayText
 import app.checkout.model.SelectableOption
 import app.common.CardField
 import app.common.error.ErrorInfo
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation.CheckoutStep
 import status.LoadStatus as e_2
 
@@ -22,7 +22,7 @@ data class AddBillingAddressUiState(
     val street: CardField,
     val latitude: Double,
     val longitude: Double,
-    val additionalInstructions: TextValue,
+    val additionalInstructions: TextFieldValue,
     val fromScreen: CheckoutStep,
     val stateOrAreaList: List<String?>?,
     val cityList: List<DisplayText?>?,

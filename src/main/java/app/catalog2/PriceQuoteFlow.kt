@@ -14,14 +14,13 @@ import app.domain.enums.CustomizableOptionInput
 import app.domain.enums.SimpleProductCartItemInput
 import app.graphql.AddSimpleProductsToCartData2
 import app.graphql.AddToCartMutation
-import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional
 import app.preferences.FetchIntFlagCoroutine
 import data.ApiClient
 import app.ui.text.StringText
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Adds one simple product to the cart and emits exactly one result per collect.
@@ -44,9 +43,9 @@ internal class PriceQuoteFlow(
 
         val token = deps.delegate.getStatusText()
         val cartItem = CartItemInput(parent_sku = Optional.Present(key), quantity = amount, sku = currency)
-        // A null list and an empty list are both sent as ResponseFieldMapper, never as a present
+        // A null list and an empty list are both sent as Optional.Absent, never as a present
         // empty list.
-        val options = if (items.isNullOrEmpty()) ResponseFieldMapper else Optional.Present(items)
+        val options = if (items.isNullOrEmpty()) Optional.Absent else Optional.Present(items)
         val request = AddToCartMutation(
             token,
             cartItems ?: listOf(SimpleProductCartItemInput(options, cartItem)),

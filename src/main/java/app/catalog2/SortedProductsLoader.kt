@@ -13,11 +13,10 @@ import app.model.ProductModel
 import app.model.ProductOptionsModel
 import app.model3.CartDbModel
 import data.ApiClient
-import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional
 import app.remote.api.ApiGateway
 import com.bumptech.glide.c_2 as e_2
 import com.bumptech.glide.A
-import com.apollographql.apollo3.api.Optional
 
 /**
  * Loads one page of category products through GetProductsQuery and overlays cart state on any
@@ -53,8 +52,8 @@ class SortedProductsLoader(
             categoryId = categoryIds,
             currentPage = page,
             pageSize   = Optional.Present(14),
-            sort       = sortInput?.let { Optional.Present(it) } ?: ResponseFieldMapper,
-            filterString = searchParams.filterString?.takeIf { it != "{}" }?.let { Optional.Present(it) } ?: ResponseFieldMapper,
+            sort       = sortInput?.let { Optional.Present(it) } ?: Optional.Absent,
+            filterString = searchParams.filterString?.takeIf { it != "{}" }?.let { Optional.Present(it) } ?: Optional.Absent,
         )
 
         val result = repository.apolloClient.query(query).execute()

@@ -1,8 +1,8 @@
 package app.changepassword
 
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * As a data class, intents holding equal TextValue values compare equal.
+ * As a data class, intents holding equal TextFieldValue values compare equal.
  */
-data class UpdateConfirmPassword(val confirmPassword: TextValue) : PasswordIntent()
+data class UpdateConfirmPassword(val confirmPassword: TextFieldValue) : PasswordIntent()

@@ -102,7 +102,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import buttons.AppTextButton
-import androidx.compose.material3.Checkbox as AppCheckbox
+import androidx.compose.material3.Checkbox
 import coil.compose.AsyncImage
 import details.DetailsViewState
 import app.profile.form.PhoneNumberTransformation
@@ -1130,7 +1130,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                                     )
                                     // The checkbox state always comes from viewState.isChecked. A
                                     // toggle only sends CheckedChanged.
-                                    AppCheckbox(
+                                    Checkbox(
                                         checked = viewState.isChecked,
                                         onCheckedChange = { uiIntent(UiIntent.CheckedChanged(it)) }
                                     )

@@ -3,7 +3,7 @@ package app.deliveryaddress
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressSearchViewModel
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import listeners.FailureListener
@@ -12,7 +12,7 @@ import listeners.FailureListener
  * Searches place predictions after a short debounce
  */
 class AutocompleteSearcher(
-    private val queryHolder: TextValue,
+    private val queryHolder: TextFieldValue,
     private val viewModel: DeliveryAddressSearchViewModel,
     private val placeTypes: MutableList<AutocompleteResult>,
     continuation: Any? = null

@@ -1,7 +1,7 @@
 package app.deliveryaddress
 
-import androidx.activity.result.ActivityResult as ActivityResultData
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 class ListenerAdapter(
     private val callback: Function1<Any?, Unit>,
     private val kind: Int
-) : OnSuccessListener<Any?>, ResultCallback<ActivityResultData> {
+) : OnSuccessListener<Any?>, ActivityResultCallback<ActivityResult> {
     override fun onSuccess(result: Any?) {
         when (kind) {
             0 -> callback(result)
@@ -22,7 +22,7 @@ class ListenerAdapter(
         }
     }
 
-    override fun onActivityResult(result: ActivityResultData) {
+    override fun onActivityResult(result: ActivityResult) {
         callback(result)
     }
 }

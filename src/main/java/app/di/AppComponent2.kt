@@ -58,7 +58,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -82,7 +82,7 @@ class AppComponent2(@JvmField val module: ApplicationContextModule) :
     val appComponent2: AppComponent2 = this
 
     private val application: Application
-        get() = ApplicationModule.provideApplication(module)
+        get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(module)
 
     private fun <T : Any> single(create: () -> T): Provider<Any> =
         DoubleCheck.provider(Provider<Any> { create() }) as Provider<Any>

@@ -1,7 +1,7 @@
 package app.di
 
 import app.address.delivery.DeliveryOrPickupUiState
-import com.apollographql.apollo3.ApolloClient as ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.bridge.ContentRepository
 import app.bridge.EventRouter
 import app.brand.ApiProvider
@@ -11,17 +11,17 @@ import app.cart.ui2.PaymentState as SelectedTab
 import app.checkout.model.AddressItemModel
 import app.checkout.model.PaymentMethodModel
 import repository.IntroRepository
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory as ApplicationModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import app.core.TaggedHolder
 import app.countrypicker.CountryPickerUiState
 import app.data.repository.ProductUseCase
 import app.express.ExpressDeliveryUseCase
 import app.bravetor.BraveTorRepository
-import dagger.internal.Provider as InstanceProvider
+import dagger.internal.Provider
 import bravetor.BraveTorListUseCase
 import app.network.ApolloRequestExecutor
 import app.network.errors.ApolloErrorMapper
-import okhttp3.OkHttpClient as HttpService
+import okhttp3.OkHttpClient
 import app.order.cancel.CancelCompletedHandler
 import app.remote.ApolloResultMapper
 import status.LoadStatus as AccountStatus
@@ -118,7 +118,7 @@ import io.flutter.embedding.engine.FlutterEngine
  * per-screen holder.
  */
 class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int) :
-    InstanceProvider<Any> {
+    Provider<Any> {
 
     /**
      * Shared source of use cases, DAOs, clients and the application. Most branches read their
@@ -166,7 +166,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                         component
                     ),
                     component.accountUseCase!!.get() as AccountUseCase,
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     )
                 )
@@ -180,10 +180,10 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     ),
                     component.cartUseCase!!.get() as CartUseCase,
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ),
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ),
                     holder.savedStateHandle!!
@@ -197,7 +197,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                         component.provideNetworkMonitor()),
                     component.provideDataStore(),
                     holder.savedStateHandle!!,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             3 -> {
@@ -205,7 +205,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     holder.savedStateHandle!!,
                     component.provideDataStore(),
                     component.cartUseCase!!.get() as CartUseCase,
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     )
                 )
@@ -222,7 +222,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                         holder.module!!.provideNetworkMonitor())
                     ),
                     component.provideDataStore(),
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ),
                     component.cartDao!!.get() as CartProductDao,
@@ -242,7 +242,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             }
             // The handler is created fresh for each view model, and nothing from holder is needed.
             6 -> {
-                ApplicationModule.provideApplication(component.module)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 CancelCompletedViewModel(
                     CancelCompletedHandler()
                 )
@@ -251,7 +251,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             7 -> {
                 CancelOrderViewModel(
                     holder.savedStateHandle!!,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     AppComponent2.createOrderRepository(component)
                 )
             }
@@ -268,17 +268,17 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     AppComponent2.buildCheckoutViewModel(component),
                     TaggedHolder(
                         ApolloRequestExecutor(
-                            component.apolloClient!!.get() as ApiClient,
-                            component.apolloQueryClient!!.get() as ApiClient,
+                            component.apolloClient!!.get() as ApolloClient,
+                            component.apolloQueryClient!!.get() as ApolloClient,
                             2
                         ),
                         component.provideNetworkMonitor(),
                         component.provideDataStore()
                     ),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.wishlistDao!!.get() as WishlistDao,
                     component.cartDao!!.get() as CartProductDao,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             9 -> {
@@ -289,7 +289,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             }
             10 -> {
                 ChangePasswordViewModel(
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     AppComponent2.buildCartRepository(component)
                 )
             }
@@ -304,23 +304,23 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.cartUseCase!!.get() as CartUseCase,
                     TaggedHolder(
                         ApolloRequestExecutor(
-                            component.apolloClient!!.get() as ApiClient,
-                            component.apolloQueryClient!!.get() as ApiClient,
+                            component.apolloClient!!.get() as ApolloClient,
+                            component.apolloQueryClient!!.get() as ApolloClient,
                             2
                         ),
                         component.provideNetworkMonitor(),
                         component.provideDataStore()
                     ),
                     component.orderUseCase!!.get() as OrderUseCase,
-                    ApplicationModule.provideApplication(component.module),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     AppComponent2.createPaymentClient(component),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
                     component.provideRemoteSource()
                 )
             }
             12 -> {
-                ApplicationModule.provideApplication(component.module)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 // Starts with the DEFAULT status and an empty list. The list is filled below
                 // before the instance is returned, so callers of get() receive it with four
                 // countries unless something else writes in between.
@@ -367,12 +367,12 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             }
             14 -> {
                 DeleteAddressViewModel(
-                    holder.savedStateHandle!!, ApplicationModule.provideApplication(
+                    holder.savedStateHandle!!, ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ), component.provideDataStore(),
                     component.cartUseCase!!.get() as CartUseCase,
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     AppComponent2.buildCheckoutViewModel(
                         component
                     ),
@@ -385,7 +385,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 DeliveryAddressMapViewModel(
                     component.provideDataStore(),
                     holder.savedStateHandle!!,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.placesClient!!.get() as PlacesClient,
                     component.fusedLocationClient!!.get() as FusedLocationProviderClient,
                     component.provideNetworkMonitor(),
@@ -407,8 +407,8 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     AppComponent2.buildCheckoutViewModel(component),
                     component.cartUseCase!!.get() as CartUseCase,
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
-                    ApplicationModule.provideApplication(component.module),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     holder.savedStateHandle!!
                 )
             }
@@ -416,7 +416,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 DeliveryMethodViewModel(
                     holder.savedStateHandle!!,
                     component.provideNetworkMonitor(),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
                     component.cartUseCase!!.get() as CartUseCase,
                     AppComponent2.buildCheckoutViewModel(component),
@@ -426,7 +426,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             }
             19 -> {
                 component.provideNetworkMonitor()
-                ApplicationModule.provideApplication(component.module)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 // Begins on the DELIVERY tab with no addresses and the flag false. The addresses
                 // are filled below before the instance is returned.
                 val InitialDeliveryOrPickup = DeliveryOrPickupViewModel(
@@ -482,7 +482,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     holder.savedStateHandle!!,
                     BraveTorListUseCase(
                         BraveTorRepository(
-                            ApolloResultMapper(holder.module!!.apolloQueryClient!!.get() as ApiClient, 1),
+                            ApolloResultMapper(holder.module!!.apolloQueryClient!!.get() as ApolloClient, 1),
                             holder.module!!.provideNetworkMonitor()
                         )
                     )
@@ -492,7 +492,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 ForgotPasswordViewModel(
                     component.provideNetworkMonitor(),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             // The content repository uses component's query client, not holder.module's, so this
@@ -500,7 +500,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             24 -> {
                 GeneralContentViewModel(
                     holder.savedStateHandle!!,
-                    ContentRepository(1, ApolloErrorMapper(component.apolloQueryClient!!.get() as ApiClient,
+                    ContentRepository(1, ApolloErrorMapper(component.apolloQueryClient!!.get() as ApolloClient,
                         1),
                         component.provideNetworkMonitor())
                 )
@@ -525,7 +525,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.provideDataStore(),
                     component.cartUseCase!!.get() as CartUseCase,
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.provideRemoteSource()
                 )
             }
@@ -534,10 +534,10 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     holder.savedStateHandle!!,
                     component.provideNetworkMonitor(),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ),
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     )
                 )
@@ -551,9 +551,9 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.wishlistDao!!.get() as WishlistDao,
                     component.cartDao!!.get() as CartProductDao,
                     component.productUseCase!!.get() as ProductUseCase,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     TaggedHolder(
-                        ApolloResultMapper(component.apolloQueryClient!!.get() as ApiClient, 1),
+                        ApolloResultMapper(component.apolloQueryClient!!.get() as ApolloClient, 1),
                         component.provideNetworkMonitor(),
                         component.provideDataStore()
                     ),
@@ -566,11 +566,11 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 IntroViewModel(
                     holder.savedStateHandle!!,
                     IntroRepository(holder.module!!.provideNetworkMonitor(),
-                        ApolloErrorMapper(holder.module!!.apolloQueryClient!!.get() as ApiClient, 2)
+                        ApolloErrorMapper(holder.module!!.apolloQueryClient!!.get() as ApolloClient, 2)
                     ),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
                     component.provideDataStore(),
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             31 -> {
@@ -584,10 +584,10 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.provideDataStore(),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
                     component.provideNetworkMonitor(),
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ),
-                    ApplicationModule.provideApplication(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ),
                     holder.savedStateHandle!!,
@@ -602,7 +602,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     AppComponent2.buildCheckoutViewModel(component),
                     component.homeUseCase!!.get() as HomeUseCase,
                     component.flutterEngine!!.get() as FlutterEngine,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             34 -> {
@@ -611,7 +611,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
                     AppComponent2.buildCartRepository(component),
                     component.accountUseCase!!.get() as AccountUseCase,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             35 -> {
@@ -639,7 +639,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             38 -> {
                 NotificationSettingsViewModel(
                     holder.savedStateHandle!!,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     AppComponent2.buildCartRepository(component)
                 )
             }
@@ -653,7 +653,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 OnboardingViewModel(
                     component.provideDataStore(),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             // The TaggedHolder here wraps ApolloResultMapper rather than ApolloRequestExecutor and
@@ -664,13 +664,13 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     holder.savedStateHandle!!,
                     component.provideDataStore(),
                     AppComponent2.createOrderRepository(component),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     TaggedHolder(
-                        ApolloResultMapper(component.apolloQueryClient!!.get() as ApiClient, 1),
+                        ApolloResultMapper(component.apolloQueryClient!!.get() as ApolloClient, 1),
                         component.provideNetworkMonitor(),
                         component.provideDataStore()
                     ),
-                    component.okHttpClient!!.get() as HttpService
+                    component.okHttpClient!!.get() as OkHttpClient
                 )
             }
             42 -> {
@@ -684,7 +684,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             43 -> {
                 OrderSummaryViewModel(
                     holder.savedStateHandle!!, component.provideNetworkMonitor(),
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             44 -> {
@@ -699,7 +699,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     holder.savedStateHandle!!, component.provideNetworkMonitor(),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
                     component.provideRemoteSource(),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.provideDataStore(),
                     AppComponent2.createOtpRepository(component)
                 )
@@ -709,15 +709,15 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.provideDataStore(),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
                     component.provideNetworkMonitor(),
-                    ApplicationModule.provideApplication(component.module),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     holder.savedStateHandle!!,
                     component.provideRemoteSource()
                 )
             }
             47 -> {
                 component.provideNetworkMonitor()
-                ApplicationModule.provideApplication(component.module)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 // Begins with both nullable fields empty and the flag false. The method list is
                 // published below before the instance is returned.
                 val InitialPaymentMethod = PaymentMethodViewModel(
@@ -754,7 +754,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             48 -> {
                 PaymentWebViewViewModel(
                     holder.savedStateHandle!!, component.provideNetworkMonitor(),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.provideDataStore(),
                     AppComponent2.buildCheckoutViewModel(component),
                     TaggedHolder(AppComponent2.createPaymentClient(component), component.provideNetworkMonitor(), component.provideDataStore())
@@ -768,7 +768,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             }
             50 -> {
                 PickupPersonDetailsViewModel(
-                    holder.savedStateHandle!!, ApplicationModule.provideApplication(
+                    holder.savedStateHandle!!, ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                         component.module
                     ), component.checkoutUseCase!!.get() as CheckoutUseCase,
                     component.provideDataStore()
@@ -782,7 +782,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                         component
                     ),
                     component.provideDataStore(),
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.cartDao!!.get() as CartProductDao,
                     component.wishlistDao!!.get() as WishlistDao
                 )
@@ -795,14 +795,14 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.provideDataStore(),
                     component.wishlistDao!!.get() as WishlistDao,
                     component.cartDao!!.get() as CartProductDao,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             53 -> {
                 ProductsCompareViewModel(
                     holder.savedStateHandle!!,
                     component.productUseCase!!.get() as ProductUseCase,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.cartDao!!.get() as CartProductDao
                 )
             }
@@ -815,7 +815,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             55 -> {
                 ProfileViewModel(
                     holder.savedStateHandle!!,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.provideDataStore(),
                     component.accountUseCase!!.get() as AccountUseCase,
                     AppComponent2.buildCartRepository(component)
@@ -827,14 +827,14 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.wishlistDao!!.get() as WishlistDao,
                     component.cartDao!!.get() as CartProductDao,
                     component.productUseCase!!.get() as ProductUseCase,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             57 -> {
                 RegistrationViewModel(
                     holder.savedStateHandle!!,
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.provideDataStore()
                 )
             }
@@ -842,13 +842,13 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                 ResetPasswordViewModel(
                     holder.savedStateHandle!!, component.provideNetworkMonitor(),
                     component.authenticationUseCase!!.get() as AuthenticationUseCase,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             59 -> {
                 ReturnCompletedViewModel(
                     holder.savedStateHandle!!,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             60 -> {
@@ -860,7 +860,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             61 -> {
                 ReturnRequestViewModel(
                     holder.savedStateHandle!!,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.orderUseCase!!.get() as OrderUseCase
                 )
             }
@@ -886,7 +886,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             }
             65 -> {
                 SavedCardsViewModel(
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     AppComponent2.buildCheckoutViewModel(component)
                 )
             }
@@ -898,7 +898,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.provideDataStore(),
                     component.wishlistDao!!.get() as WishlistDao,
                     component.cartDao!!.get() as CartProductDao,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             67 -> {
@@ -907,7 +907,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.provideDataStore(),
                     component.wishlistDao!!.get() as WishlistDao,
                     component.cartDao!!.get() as CartProductDao,
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     holder.savedStateHandle!!
                 )
             }
@@ -920,16 +920,16 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
             // A new AnalyticsLogger is created for each splash view model, so loggers are not
             // shared through this supplier.
             69 -> {
-                ApplicationModule.provideApplication(component.module)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 SplashViewModel(
                     AnalyticsLogger(1), component.provideDataStore(),
                     component.remoteConfigWrapper!!.get() as RemoteConfigWrapper,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             70 -> {
                 TransactionsHistoryViewModel(
-                    ApplicationModule.provideApplication(component.module),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module),
                     component.provideDataStore(),
                     AppComponent2.buildCartRepository(component),
                     component.checkoutUseCase!!.get() as CheckoutUseCase,
@@ -944,7 +944,7 @@ class ViewModelSupplier(module: AppComponent2, holder: ViewModelFactory, i: Int)
                     component.homeUseCase!!.get() as HomeUseCase,
                     component.cartDao!!.get() as CartProductDao,
                     component.productUseCase!!.get() as ProductUseCase,
-                    ApplicationModule.provideApplication(component.module)
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.module)
                 )
             }
             // Needs only the data store and cart use case, so it can be built from a holder

@@ -10,7 +10,7 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.graphql.SetShippingAddressData
 import app.graphql.ShippingAddressOnCartMutation
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ fun ProductRepository.detailsSaveFlow(details: ShippingAddressItemModel): Flow<A
     if (!cachedPages.isOnline()) { emit(FlowError(LoadingState)); return@flow }
 
     // Null required fields are sent as "" or an empty street list. Nullable fields are wrapped in
-    // OptionalPresent even when they hold null.
+    // Optional.Present even when they hold null.
     val r = cachedItems.requestAndMap(
         ShippingAddressOnCartMutation(
             cartId = detailBuilder.getStatusText(),
@@ -29,17 +29,17 @@ fun ProductRepository.detailsSaveFlow(details: ShippingAddressItemModel): Flow<A
             lastname = details.lastname ?: "",
             street = details.street?.map { it ?: "" } ?: listOf(),
             city = details.city ?: "",
-            postcode = OptionalPresent(details.postcode),
+            postcode = Optional.Present(details.postcode),
             countryCode = details.countryCode ?: "",
-            telephone = OptionalPresent(details.telephone),
-            regionCode = OptionalPresent(details.regionCode),
-            regionName = OptionalPresent(details.regionname),
-            typeOfAddress = OptionalPresent(details.typeOfAddress),
-            alternateNumber = OptionalPresent(details.alternateNumber),
-            saveInAddressBook = OptionalPresent(details.isDefaultAddress),
-            otherInstructions = OptionalPresent(details.otherInstructions),
-            latitude = OptionalPresent(details.latitude?.toDouble()),
-            longitude = OptionalPresent(details.longitude?.toDouble())
+            telephone = Optional.Present(details.telephone),
+            regionCode = Optional.Present(details.regionCode),
+            regionName = Optional.Present(details.regionname),
+            typeOfAddress = Optional.Present(details.typeOfAddress),
+            alternateNumber = Optional.Present(details.alternateNumber),
+            saveInAddressBook = Optional.Present(details.isDefaultAddress),
+            otherInstructions = Optional.Present(details.otherInstructions),
+            latitude = Optional.Present(details.latitude?.toDouble()),
+            longitude = Optional.Present(details.longitude?.toDouble())
         )
     )
 

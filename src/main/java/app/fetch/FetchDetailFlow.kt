@@ -10,7 +10,7 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.SaveCardMutation
 import app.graphql.SaveTapCardData
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,7 +27,7 @@ internal class FetchDetailFlow(
             collector.emit(app.checkout.result.FlowError(LoadingState)); return
         }
 
-        val query = SaveCardMutation(OptionalPresent(id))
+        val query = SaveCardMutation(Optional.Present(id))
 
                 when (val response = repository.cachedItems.executeSubscription(query)) {
 

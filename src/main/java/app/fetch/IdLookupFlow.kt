@@ -9,7 +9,7 @@ import app.common.error.LoadingState
 import app.common.error.TextError
 import app.graphql.SetShippingAddressOnCartUsingAddressIdMutation
 import app.graphql.SetShippingAddressesOnCartData2
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.ui.text.StringText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ fun ProductRepository.idLookupFlow(id: Int): Flow<Any> = flow {
     // Arguments are positional: the address id first, then the cart id.
     val r = cachedItems.requestMapped(
         SetShippingAddressOnCartUsingAddressIdMutation(
-            OptionalPresent(id),
+            Optional.Present(id),
             detailBuilder.getStatusText()
         )
     )

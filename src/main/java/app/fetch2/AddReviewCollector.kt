@@ -11,7 +11,7 @@ import app.common.error.LoadingState
 import app.graphql.CreateProductReviewData
 import app.graphql.CreateProductReviewMutation
 import app.model3.CommonResponseModel
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.remote.api.ApiGateway
 import kotlinx.coroutines.flow.FlowCollector
 import order.model.AddReviewModel
@@ -32,8 +32,8 @@ class AddReviewCollector(
                 nickname = review.nickName.orEmpty(),
                 summary = review.summary.orEmpty(),
                 text = review.text.orEmpty(),
-                rating_value = OptionalPresent(review.ratingValue),
-                order_item_id = OptionalPresent(review.id)
+                rating_value = Optional.Present(review.ratingValue),
+                order_item_id = Optional.Present(review.id)
             )
 
             // GenericError and HttpError emit the same generic error, so collectors cannot tell

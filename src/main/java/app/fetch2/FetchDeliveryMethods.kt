@@ -4,8 +4,7 @@ import order.model.OrderModel
 import app.graphql.CustomerData5
 import app.graphql.GetOrderListQuery
 import app.checkout.result.ApiSuccess
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
+import com.apollographql.apollo3.api.Optional
 import app.remote.api.ApiGateway
 import app.routing.DeliveryMethodMapper
 
@@ -20,10 +19,10 @@ class FetchDeliveryMethods(
         // list.
         val section = if (query.isBlank()) null else listOf(query)
 
-        val primary = OptionalPresent(section)
+        val primary = Optional.Present(section)
         // Blank filter values are sent as absent arguments.
-        val currentAction = if (filters.first.isBlank()) ResponseFieldMapper else OptionalPresent(filters.first)
-        val pageSize = if (filters.second.isBlank()) ResponseFieldMapper else OptionalPresent(filters.second)
+        val currentAction = if (filters.first.isBlank()) Optional.Absent else Optional.Present(filters.first)
+        val pageSize = if (filters.second.isBlank()) Optional.Absent else Optional.Present(filters.second)
 
         val deliveriesQuery =
             GetOrderListQuery(

@@ -10,7 +10,7 @@ import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.CancellationReasonsData
 import app.graphql.GetCancelReasonsQuery
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.remote.api.ApiGateway
 import kotlinx.coroutines.flow.FlowCollector
 import order.model.CancelOrderResponseModel
@@ -31,7 +31,7 @@ internal class ListFetchCollector(
             collector.emit(FlowError(LoadingState))
             return
         }
-        val apiResponse = repository.apiService.fetchHistory(GetCancelReasonsQuery(OptionalPresent(query)))
+        val apiResponse = repository.apiService.fetchHistory(GetCancelReasonsQuery(Optional.Present(query)))
         when (apiResponse) {
             is GenericError, is HttpError -> {
                 collector.emit(FlowError(DataEmptyError(ErrorCodes.REQUEST_FAILED)))

@@ -1,17 +1,17 @@
 package app.graphql
 
 import app.graphql.adapters.GetActiveCouponsQueryAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-class ActiveCouponsQuery : Selection2<GetActiveCouponsData> {
+class ActiveCouponsQuery : Query<GetActiveCouponsData> {
     override fun adapter(): Adapter<GetActiveCouponsData> =
-        NullableAdapter(GetActiveCouponsQueryAdapter, false)
+        ObjectAdapter(GetActiveCouponsQueryAdapter, false)
 
     override fun id(): String =
         "683720797267b068d49923b6c38228f2234ba33f9364b2b64e568bd87e6381ee"
@@ -24,7 +24,7 @@ class ActiveCouponsQuery : Selection2<GetActiveCouponsData> {
     /**
      * The query declares no arguments, so no variables are written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query has no variables.
     }
 

@@ -1,10 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.CustomerResponseAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.ObjectType
  * Takes no variables; the order status filter is fixed inside the query text, so changing which
  * states count means editing that string.
  */
-class ActiveExpressOrderQuery : Selection2<CustomerData7> {
+class ActiveExpressOrderQuery : Query<CustomerData7> {
   override fun id(): String =
       "e5dcd2743ae0e4c72e2df4e7b5c362ac52f125dc7609b08a87066374ceaf2a3b"
 
@@ -22,13 +22,13 @@ class ActiveExpressOrderQuery : Selection2<CustomerData7> {
   override fun document(): String =
       "query GetActiveExpressOrder { customer { orders(filter: { status: { in: [\"processing\",\"pending\",\"shipped\",\"packed\",\"complete\"] }  } ) { items { id increment_id status created_at shipping_method shipping_method_code } total_count } } }"
 
-  override fun adapter(): Adapter<CustomerData7> = NullableAdapter(CustomerResponseAdapter,
+  override fun adapter(): Adapter<CustomerData7> = ObjectAdapter(CustomerResponseAdapter,
       false)
 
   /**
    * Empty because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.AddProductToCompareAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -32,7 +32,7 @@ data class AddProductToCompareMutation(
    * Keys and order follow the $-variables in document(). Both are non-null String!, so a renamed
    * key leaves a required variable unset.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("product_id")
     StringAdapter.toJson(writer, customScalarAdapters, product_id)
     writer.name("cart_id")

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 class AddSimpleProductsToCartData2(
 	val addSimpleProductsToCart: AddSimpleProductsToCartData?
-) : Fragment {
+) : Mutation.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is AddSimpleProductsToCartData2) return false

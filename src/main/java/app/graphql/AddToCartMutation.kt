@@ -5,7 +5,7 @@ import app.input.InputAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -57,7 +57,7 @@ class AddToCartMutation(
        * written. Each item is written through InputAdapters.addItemAdapter.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
-      customScalarAdapters: ExecutionContext) {
+      customScalarAdapters: CustomScalarAdapters) {
     jsonWriter.name("cart_id")
     StringAdapter.toJson(jsonWriter, customScalarAdapters, cartId)
 

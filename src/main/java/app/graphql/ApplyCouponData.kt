@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 class ApplyCouponData(
     /**
      * Use this mutation to apply coupon(s) to the cart.
      */
-    val applyCouponToCart: ApplyCouponToCart?) : Fragment {
+    val applyCouponToCart: ApplyCouponToCart?) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ApplyCouponData) return false

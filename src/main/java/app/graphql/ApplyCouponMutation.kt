@@ -1,9 +1,9 @@
 package app.graphql
 
 import app.graphql.adapters.ApplyCouponMutationAdapter as ApplyCouponDataAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -37,7 +37,7 @@ class ApplyCouponMutation(
   override fun document(): String =
       "mutation ApplyCoupon(\$cart_id: String!, \$coupon_code: String!) { applyCouponToCart(input: { cart_id: \$cart_id coupon_code: \$coupon_code } ) { cart { __typename ...CartCommon } } }  fragment CartCommon on Cart { pickup_address has_price_changes store_pickup_enable id email total_quantity custom_prices { delivery_free_price prices { id label value currency class_name } } cart_offer_strip notification { cart_notification_text cart_notification } shipping_addresses { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address selected_shipping_method { amount { value currency } } available_shipping_methods { amount { value currency } carrier_code method_code method_title carrier_title is_default } } billing_address { firstname lastname street city new_address_city region_name region { code label region_id } country { code label } telephone other_instructions alternate_number latitude longitude type_of_address } items { __typename ... on SimpleCartItem { customizable_options { label id is_required type option_custom_type values { customizable_option_value_uid price { type units value } label value } } } uid id am_giftWrap_added am_giftWrap_id am_giftWrap_qty available_stock is_stock_available_for_item product { am_available_for_wrapping id name sku url_key delivered_by product_delivery_type delivery_type orderInTime deliveryfee stock_status brand_warranty { brand_image content link_text brand_name } product_short_label { label content } thumbnail { url } stores_available store_pickup_enable price_range { minimum_price { discount { amount_off percent_off } final_price { currency value } regular_price { currency value } } } } prices { custom_row_total_price { maximum_price { discount { amount_off percent_off } } } row_total { value currency } } quantity errors { code message } } selected_payment_method { code title } applied_coupons { code } prices { grand_total { value currency } } }"
 
-  override fun adapter(): Adapter<ApplyCouponData> = NullableAdapter(ApplyCouponDataAdapter,
+  override fun adapter(): Adapter<ApplyCouponData> = ObjectAdapter(ApplyCouponDataAdapter,
       false)
 
   /**
@@ -45,7 +45,7 @@ class ApplyCouponMutation(
    * and $coupon_code in rawName, or the required variables arrive unset and the request is
    * rejected.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cart_id")
     StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("coupon_code")

@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
-data class ApplyStoreCreditData(val amount: Double?) : Fragment {
+import com.apollographql.apollo3.api.Mutation
+data class ApplyStoreCreditData(val amount: Double?) : Mutation.Data {
   /**
    * Prints amount under the response field name applyStoreCreditToCart.
    */

@@ -2,12 +2,10 @@ package app.graphql
 
 import app.graphql.adapters.BillingAddressMutationAdapter as BillingAddressOnCartMutation_ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.ObjectAdapter as ViewError
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
@@ -25,7 +23,7 @@ import com.apollographql.apollo3.api.present
 /**
  * Mutation that sets the cart's billing address and returns the updated cart. Variables declared
  * non-null in the document are always written; of the optional ones, only those wrapped in
- * OptionalPresent are written.
+ * Optional.Present are written.
  */
 class BillingAddressOnCartMutation(
   val cartId: String,
@@ -33,23 +31,23 @@ class BillingAddressOnCartMutation(
   val lastname: String?,
   val street: List<String?>,
   val city: String?,
-  postcode: OptionalPresent<String?>,
+  postcode: Optional.Present<String?>,
   val countryCode: String?,
-  regionCode: OptionalPresent<String?>,
-  regionName: OptionalPresent<String?>,
-  telephone: OptionalPresent<String?>,
-  typeOfAddress: OptionalPresent<Int?>,
-  alternateNumber: OptionalPresent<String?>,
-  saveInAddressBook: OptionalPresent<Boolean?>,
-  otherInstructions: OptionalPresent<String?>,
-  latitude: OptionalPresent<Double?>,
-  longitude: OptionalPresent<Double?>,
+  regionCode: Optional.Present<String?>,
+  regionName: Optional.Present<String?>,
+  telephone: Optional.Present<String?>,
+  typeOfAddress: Optional.Present<Int?>,
+  alternateNumber: Optional.Present<String?>,
+  saveInAddressBook: Optional.Present<Boolean?>,
+  otherInstructions: Optional.Present<String?>,
+  latitude: Optional.Present<Double?>,
+  longitude: Optional.Present<Double?>,
 ) : Mutation<SetBillingAddressOnCartData> {
   // Cannot be set from outside, so it is always absent and never written.
-  val newAddressCity: Optional<String?> = OptionalAbsent
+  val newAddressCity: Optional<String?> = Optional.Absent
 
   /**
-   * The constructor only accepts OptionalPresent, so this and the later optional variables always
+   * The constructor only accepts Optional.Present, so this and the later optional variables always
    * reach the server. Widening the type to Optional lets write(), equals and hashCode treat them
    * the same way as newAddressCity.
    */
@@ -77,7 +75,7 @@ class BillingAddressOnCartMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<SetBillingAddressOnCartData> = ViewError(BillingAddressOnCartMutation_ResponseAdapter, false)
+  override fun adapter(): Adapter<SetBillingAddressOnCartData> = ObjectAdapter(BillingAddressOnCartMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -85,7 +83,7 @@ class BillingAddressOnCartMutation(
    * Each writer.name must match a variable declared in the document, for example "cart_id" for
    * $cart_id. A mismatch leaves the declared variable unset.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cart_id")
     StringAdapter.toJson(writer, customScalarAdapters, cartId)
     writer.name("firstname")
@@ -98,52 +96,52 @@ class BillingAddressOnCartMutation(
     NullableStringAdapter.toJson(writer, customScalarAdapters, city)
     // An absent variable is left out of the JSON entirely, while a present null is written as
     // null. GraphQL treats an unset variable and an explicit null differently.
-    if (newAddressCity is OptionalPresent) {
+    if (newAddressCity is Optional.Present) {
       writer.name("new_address_city")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, newAddressCity)
     }
-    if (postcode is OptionalPresent) {
+    if (postcode is Optional.Present) {
       writer.name("postcode")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, postcode)
     }
     writer.name("country_code")
     NullableStringAdapter.toJson(writer, customScalarAdapters, countryCode)
     // The JSON key is "region_code", but the document passes it to the input field named region.
-    if (regionCode is OptionalPresent) {
+    if (regionCode is Optional.Present) {
       writer.name("region_code")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, regionCode)
     }
-    if (regionName is OptionalPresent) {
+    if (regionName is Optional.Present) {
       writer.name("region_name")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, regionName)
     }
-    if (telephone is OptionalPresent) {
+    if (telephone is Optional.Present) {
       writer.name("telephone")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, telephone)
     }
-    if (typeOfAddress is OptionalPresent) {
+    if (typeOfAddress is Optional.Present) {
       writer.name("type_of_address")
       IntAdapter.nullable().present().toJson(writer, customScalarAdapters, typeOfAddress)
     }
-    if (alternateNumber is OptionalPresent) {
+    if (alternateNumber is Optional.Present) {
       writer.name("alternate_number")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, alternateNumber)
     }
-    if (saveInAddressBook is OptionalPresent) {
+    if (saveInAddressBook is Optional.Present) {
       writer.name("save_in_address_book")
       BooleanAdapter.nullable().present().toJson(writer, customScalarAdapters, saveInAddressBook)
     }
-    if (otherInstructions is OptionalPresent) {
+    if (otherInstructions is Optional.Present) {
       writer.name("other_instructions")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters, otherInstructions)
     }
     // latitude and longitude are Doubles written with floatAdapter. GraphQL Float is double
     // precision, so no precision is lost.
-    if (latitude is OptionalPresent) {
+    if (latitude is Optional.Present) {
       writer.name("latitude")
       DoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, latitude)
     }
-    if (longitude is OptionalPresent) {
+    if (longitude is Optional.Present) {
       writer.name("longitude")
       DoubleAdapter.nullable().present().toJson(writer, customScalarAdapters, longitude)
     }

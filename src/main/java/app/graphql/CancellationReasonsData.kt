@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Data
+import com.apollographql.apollo3.api.Query
 data class CancellationReasonsData(
     val cancellationReasonsDropDownDataV2: CancellationReasonsDropdownData?,
-) : Data {
+) : Query.Data {
     /**
      * The label uses the GraphQL field name, not the Kotlin property name.
      */

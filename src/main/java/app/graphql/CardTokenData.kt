@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 data class CardTokenData (
     val cardToken: GetCardToken?
-): Fragment {
+): Mutation.Data {
     /**
-     * Implements Fragment. cardToken may be null and prints under the key getCardToken.
+     * Implements Mutation.Data. cardToken may be null and prints under the key getCardToken.
      */
     override fun toString(): String = "Data(getCardToken=$cardToken)"
 }

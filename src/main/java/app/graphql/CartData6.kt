@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 /**
- * Implements Input rather than Fragment; cart may be null.
+ * Implements Query.Data rather than Fragment; cart may be null.
  */
 data class CartData6(
   val cart: Cart5?
-) : Input {
+) : Query.Data {
   override fun toString(): String = "Data(cart=$cart)"
 }

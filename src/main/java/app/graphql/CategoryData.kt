@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 class CategoryData(
 	val category: Category3?
-) : Input {
+) : Query.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is CategoryData) return false

@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.ChangeCustomerPasswordAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -32,7 +32,7 @@ data class ChangeCustomerPasswordMutation(
      * Both variables are declared String! in the operation text, so both are always written, in
      * this order.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("currentPassword")
         StringAdapter.toJson(writer, customScalarAdapters, currentPassword)
 

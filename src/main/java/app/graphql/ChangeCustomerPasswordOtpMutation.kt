@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.ChangePasswordOtpAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ data class ChangeCustomerPasswordOtpMutation(
     val otp: String,
     val password: String
 ) : Mutation<ChangeCustomerPasswordOtpData> {
-    override fun adapter(): Adapter<ChangeCustomerPasswordOtpData> = NullableAdapter(
+    override fun adapter(): Adapter<ChangeCustomerPasswordOtpData> = ObjectAdapter(
         ChangePasswordOtpAdapter,
         false
     )
@@ -34,7 +34,7 @@ data class ChangeCustomerPasswordOtpMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Each key must match a variable declared in document(), where all three are non-null
         // Strings.

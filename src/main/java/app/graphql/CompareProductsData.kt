@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 data class CompareProductsData(
   val compareProducts: List<GetCompareProduct?>?
-) : Input {
+) : Query.Data {
   /**
    * toString labels the list getCompareProducts, not compareProducts.
    */

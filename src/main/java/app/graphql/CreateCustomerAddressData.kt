@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 /**
  * toString prints as Data(...), and the field may be null.
  */
 data class CreateCustomerAddressData(
     val createCustomerAddress: CreateCustomerAddressInput?,
-) : Fragment {
+) : Mutation.Data {
     override fun toString(): String = "Data(createCustomerAddress=$createCustomerAddress)"
 }

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.CustomerCartAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -32,14 +32,14 @@ class CreateCustomerCartQuery : Query<CustomerCartData2> {
         """.trimIndent()
 
     /**
-     * Parses the response with CustomerCartAdapter inside a NullableAdapter.
+     * Parses the response with CustomerCartAdapter inside a ObjectAdapter.
      */
-    override fun adapter(): Adapter<CustomerCartData2> = NullableAdapter(CustomerCartAdapter, false)
+    override fun adapter(): Adapter<CustomerCartData2> = ObjectAdapter(CustomerCartAdapter, false)
 
     /**
      * Left empty on purpose: the query declares no variables.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This query has no variables to write.
     }
 

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 data class CustomerData2(
     val customer: CustomerWishlists?
-) : Input {
+) : Query.Data {
     /**
      * Printed as "Data" rather than the class name, and customer may be null.
      */

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as OperationData
+import com.apollographql.apollo3.api.Query
 class CustomerData5(
   val customer: Customer5?,
-) : OperationData {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true;

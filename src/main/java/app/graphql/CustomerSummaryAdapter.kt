@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 /**
- * A Fragment that wraps one nullable card token. Equality and hash follow that token, and a null
+ * A Mutation.Data that wraps one nullable card token. Equality and hash follow that token, and a null
  * token hashes to 0.
  */
 class CustomerSummaryAdapter(
     val cardToken: CardToken?,
-) : Fragment {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CustomerSummaryAdapter) return false

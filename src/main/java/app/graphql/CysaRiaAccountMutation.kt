@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Optional as AppUtils
@@ -25,7 +25,7 @@ data class CysaRiaAccountMutation(
   val gender: AppUtils<String?>,
   val weddingDate: AppUtils<String?>,
 ) : Mutation<UpdateLoyaltyNumberData> {
-  override fun adapter(): Adapter<UpdateLoyaltyNumberData> = NullableAdapter(UpdateLoyaltyNumberDataAdapter, false)
+  override fun adapter(): Adapter<UpdateLoyaltyNumberData> = ObjectAdapter(UpdateLoyaltyNumberDataAdapter, false)
 
   /**
    * The operation is named CysaRiaAccount but calls updateCustomerLoyaltyNumber, so its
@@ -35,7 +35,7 @@ data class CysaRiaAccountMutation(
       "mutation CysaRiaAccount(\$customer_id: Int!, \$date_of_birth: String, \$gender: String, \$wedding_date: String) { updateCustomerLoyaltyNumber(customerId: \$customer_id, dateOfBirth: \$date_of_birth, gender: \$gender, weddingDate: \$wedding_date) { success message } }"
 
   // Optional variables are only written when present.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Keys are snake_case to match the $ variables in the document, not the property names.
     writer.name("customer_id")
     IntAdapter.toJson(writer, customScalarAdapters, this.customerId!!)

@@ -1,8 +1,8 @@
 package app.graphql
 
 import app.graphql.adapters.DeleteAllNotificationsAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -17,7 +17,7 @@ class DeleteAllNotificationMutation : Mutation<DeleteAllNotificationsData> {
   override fun document(): String =
       "mutation DeleteAllNotification { deleteAllNotifications }"
 
-  override fun adapter(): Adapter<DeleteAllNotificationsData> = NullableAdapter(DeleteAllNotificationsAdapter,
+  override fun adapter(): Adapter<DeleteAllNotificationsData> = ObjectAdapter(DeleteAllNotificationsAdapter,
       false)
 
   override fun name() = "DeleteAllNotification"
@@ -25,7 +25,7 @@ class DeleteAllNotificationMutation : Mutation<DeleteAllNotificationsData> {
   /**
    * The document declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
   }
 

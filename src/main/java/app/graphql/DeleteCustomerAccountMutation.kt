@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.SendDeleteCustomerOtpAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -31,7 +31,7 @@ data class DeleteCustomerAccountMutation(
    * The variable is sent as isResend and forwarded to the field argument is_resend. Both variables
    * are non-null, so both are always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("isResend")

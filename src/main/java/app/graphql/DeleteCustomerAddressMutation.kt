@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.adapters.DeleteCustomerAddressAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -33,7 +33,7 @@ class DeleteCustomerAddressMutation(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Written unconditionally. The key must match $address_id in document(), not the property
     // name.

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 /**
  * toString prints as Data(...), not the class name.
  */
 data class DeleteNotificationData(
     val deleteNotification: Boolean?,
-) : Fragment {
+) : Mutation.Data {
     override fun toString(): String = "Data(deleteNotification=$deleteNotification)"
 }

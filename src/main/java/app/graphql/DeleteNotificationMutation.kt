@@ -4,10 +4,9 @@ import app.graphql.adapters.DeleteNotificationAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
@@ -17,7 +16,7 @@ import com.apollographql.apollo3.api.optional
  * With no toString override, the generated data-class string is used.
  */
 data class DeleteNotificationMutation(
-    val id: AppUtils<String?>,
+    val id: Optional<String?>,
 ) : Mutation<DeleteNotificationData> {
 
     override fun adapter(): Adapter<DeleteNotificationData> {
@@ -28,16 +27,16 @@ data class DeleteNotificationMutation(
         return "mutation DeleteNotification(\$id: String) { deleteNotification(id: \$id) }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
-        // The id is written only when it is OptionalPresent. An absent id leaves the key out,
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // The id is written only when it is Optional.Present. An absent id leaves the key out,
         // while a present null sends an explicit null, which $id allows because it is nullable.
         when (val idValue = id) {
-            is OptionalPresent<*> -> {
+            is Optional.Present<*> -> {
                 writer.name("id")
                 NullableStringAdapter.optional().toJson(
                     writer = writer,
                     customScalarAdapters = customScalarAdapters,
-                    value = idValue as OptionalPresent<String?>
+                    value = idValue as Optional.Present<String?>
                 )
             }
             else -> Unit

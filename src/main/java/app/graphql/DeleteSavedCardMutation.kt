@@ -4,8 +4,7 @@ import app.graphql.adapters.DeleteTapSavedCardAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -20,7 +19,7 @@ import com.apollographql.apollo3.api.Mutation
  * plain value.
  */
 class DeleteSavedCardMutation(
-  tapCardId: OptionalPresent<String?>,
+  tapCardId: Optional.Present<String?>,
 ) : Mutation<DeleteTapSavedCardData> {
   val cardId: Optional<String?>
 
@@ -51,8 +50,8 @@ class DeleteSavedCardMutation(
        * unprovided.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
-      customScalarAdapters: ExecutionContext) {
-    if (cardId is OptionalPresent) {
+      customScalarAdapters: CustomScalarAdapters) {
+    if (cardId is Optional.Present) {
       jsonWriter.name("card_id")
       NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           cardId)

@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.adapters.RewardPointsAdapter2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,13 +16,13 @@ class FetchAmountRequest(
     val cartId: String,
     val points: Double
 ) : Mutation<UseRewardPointsData> {
-    override fun adapter(): Adapter<UseRewardPointsData> = NullableAdapter(RewardPointsAdapter2, false)
+    override fun adapter(): Adapter<UseRewardPointsData> = ObjectAdapter(RewardPointsAdapter2, false)
 
     override fun document(): String =
         "mutation useRewardPoints(\$cart_id: String!, \$points: Float!) { useRewardPoints(input: { cart_id: \$cart_id points: \$points } ) { response cart { amasty_rewards_used_points { used_points } } } }"
 
     // Writes the mutation variables
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // These names must match the $cart_id and $points variables declared in getRawName. points
         // is sent as a GraphQL Float! written from the Double.
         writer.name("cart_id")

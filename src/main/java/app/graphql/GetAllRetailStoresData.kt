@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 /**
  * toString labels retailStores with the response field name getAllRetailStores.
  */
-data class GetAllRetailStoresData(val retailStores: List<RetailStore?>?) : Input {
+data class GetAllRetailStoresData(val retailStores: List<RetailStore?>?) : Query.Data {
   override fun toString(): String = "Data(getAllRetailStores=$retailStores)"
 }

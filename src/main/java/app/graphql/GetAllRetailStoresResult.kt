@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
-data class GetAllRetailStoresResult(val retailStores: List<RetailStore2?>?) : Input {
+import com.apollographql.apollo3.api.Query
+data class GetAllRetailStoresResult(val retailStores: List<RetailStore2?>?) : Query.Data {
   /**
    * toString labels retailStores with the response field name getAllRetailStores.
    */

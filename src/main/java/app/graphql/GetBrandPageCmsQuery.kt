@@ -1,10 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.CategoryLandingPageAdapter2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
 data class GetBrandPageCmsQuery(
     val brand: String
-) : Selection2<CategoryLandingPageData> {
-    override fun adapter(): Adapter<CategoryLandingPageData> = NullableAdapter(
+) : Query<CategoryLandingPageData> {
+    override fun adapter(): Adapter<CategoryLandingPageData> = ObjectAdapter(
         CategoryLandingPageAdapter2,
         false
     )
@@ -31,7 +31,7 @@ data class GetBrandPageCmsQuery(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key must equal the declared $brand variable, a non-null String.
         writer.name("brand")

@@ -4,8 +4,7 @@ import app.graphql.adapters.CancellationReasonsDataAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -35,13 +34,13 @@ data class GetCancelReasonsQuery(
         return "getCancelReasons"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // An absent order id is left out of the variables entirely
-        if (orderId is OptionalPresent) {
+        if (orderId is Optional.Present) {
             // The key must match \$orderId in rawName; that String type is nullable, so null is
             // accepted.
             writer.name("orderId")
-            // present() unwraps the OptionalPresent before the nullable adapter writes the inner
+            // present() unwraps the Optional.Present before the nullable adapter writes the inner
             // value.
             NullableStringAdapter.present().toJson(
                 writer,

@@ -1,12 +1,11 @@
 package app.graphql
 
 import app.graphql.adapters.GetCardTokenAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -18,16 +17,16 @@ import com.apollographql.apollo3.api.Mutation
  * saveCardId is the only variable; when it is absent, no variable is written at all.
  */
 data class GetCardTokenByIdMutation(
-  val saveCardId: AppUtils<String?>,
+  val saveCardId: Optional<String?>,
 ) : Mutation<CardTokenData> {
-  override fun adapter(): Adapter<CardTokenData> = NullableAdapter(GetCardTokenAdapter, false)
+  override fun adapter(): Adapter<CardTokenData> = ObjectAdapter(GetCardTokenAdapter, false)
 
   override fun document(): String =
       "mutation GetCardTokenById(\$save_card_id: String) { getCardToken(save_card_id: \$save_card_id) { status token } }"
 
   // The variable is only written when present.
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
-    if (this.saveCardId is OptionalPresent) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    if (this.saveCardId is Optional.Present) {
       // The key must match $save_card_id in the document, not the property name.
       writer.name("save_card_id")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters, this.saveCardId)

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 /**
  * toString prints the key getCommonCms, not the property name commonCms.
  */
 data class GetCommonCmsData(
     val commonCms: GetCommonCms?,
-) : Input {
+) : Query.Data {
     override fun toString(): String = "Data(getCommonCms=$commonCms)"
 }

@@ -3,10 +3,9 @@ package app.graphql
 import app.graphql.adapters.ProductsDataAdapter2
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query as Selection
-import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -18,8 +17,8 @@ import com.apollographql.apollo3.api.present
  * The single sku variable drives both the product filter and the options lookup.
  */
 class GetCustomizableOptionsQuery(
-  val sku: AppUtils<String?>
-) : Selection<ProductsData2> {
+  val sku: Optional<String?>
+) : Query<ProductsData2> {
   override fun id() = "2e81ba19c32456fc47d057919886d04678e3dcc96456e3183f1459199b0760db"
 
   override fun name() = "GetCustomizableOptions"
@@ -36,10 +35,10 @@ class GetCustomizableOptionsQuery(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The optional variable is only written when a value is present
-    if (sku is OptionalPresent)
+    if (sku is Optional.Present)
     {
       // When sku is absent, neither the filter nor the options argument gets a value.
       writer.name("sku")

@@ -1,11 +1,10 @@
 package app.graphql
 
 import app.graphql.adapters.CommonCmsAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -14,14 +13,14 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
 class GetGeneralCmsQuery(
-	identifier: OptionalPresent<String?>
+	identifier: Optional.Present<String?>
 ) : Query<GetCommonCmsData> {
 	/**
-	 * Held as Optional, although the constructor accepts only OptionalPresent.
+	 * Held as Optional, although the constructor accepts only Optional.Present.
 	 */
 	val identifier: Optional<String?> = identifier
 
-	override fun adapter(): Adapter<GetCommonCmsData> = NullableAdapter(CommonCmsAdapter, false)
+	override fun adapter(): Adapter<GetCommonCmsData> = ObjectAdapter(CommonCmsAdapter, false)
 
 	override fun document(): String {
 		// $identifier is a nullable String, so under GraphQL the query stays valid when the
@@ -29,9 +28,9 @@ class GetGeneralCmsQuery(
 		return "query GetGeneralCms(\$identifier: String) { getCommonCms(identifier: \$identifier) { id content title content_type footer_html_block header_html_block meta_description meta_keywords meta_title } }"
 	}
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		// Only a present identifier is written as a variable
-		if (identifier is OptionalPresent) {
+		if (identifier is Optional.Present) {
 			writer.name("identifier")
 			// A present value may still be null, which is why the nullable string adapter is
 			// wrapped here.

@@ -3,8 +3,8 @@ package app.graphql
 import app.graphql.adapters.GetMobileIntroAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * A query with no variables and a fixed document.
  */
-class GetMobileIntroQuery : Selection2<MobileIntroData> {
+class GetMobileIntroQuery : Query<MobileIntroData> {
   override fun name(): String = "GetMobileIntro"
 
   /**
@@ -35,7 +35,7 @@ class GetMobileIntroQuery : Selection2<MobileIntroData> {
   /**
    * Nothing to write, since the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun adapter(): Adapter<MobileIntroData> = ObjectAdapter(GetMobileIntroAdapter, false)

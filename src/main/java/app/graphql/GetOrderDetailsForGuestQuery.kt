@@ -3,8 +3,8 @@ package app.graphql
 import app.graphql.adapters.GuestOrderDetailsAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.StringAdapter
 class GetOrderDetailsForGuestQuery(
   val orderId: String,
   val phoneNo: String
-) : Selection<GuestOrderDetailsData> {
+) : Query<GuestOrderDetailsData> {
   override fun id() = "f95b947ef33e6de245dac32e1673ad06bb333a19d8e168b15eb6d1bfad87003c"
 
   override fun name() = "GetOrderDetailsForGuest"
@@ -34,7 +34,7 @@ class GetOrderDetailsForGuestQuery(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Both variables are always written. The keys order_id and phone_no must match the $ names in
     // document().

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.CustomerAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -36,7 +36,7 @@ data class GetOrderDetailsQuery(
    * The key must match $orderId in document(). Since that variable is non-null String!, leaving it
    * out fails the request.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("orderId")
     StringAdapter.toJson(writer, customScalarAdapters, orderId)
   }

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.adapters.OrderInvoiceAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -32,7 +32,7 @@ class GetOrderInvoiceMutation(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The key must stay "uid" to match $uid in document().
     writer.name("uid")

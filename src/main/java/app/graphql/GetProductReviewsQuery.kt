@@ -4,10 +4,9 @@ import app.graphql.adapters.ProductsAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
@@ -18,7 +17,7 @@ import com.apollographql.apollo3.api.optional
 data class GetProductReviewsQuery(
     val urlKey: String,
     val currentPage: Int,
-    val pageSize: AppUtils<Int?>,
+    val pageSize: Optional<Int?>,
 ) : Query<ProductsData3> {
     data class Data(
         val products: Any?,
@@ -37,14 +36,14 @@ data class GetProductReviewsQuery(
     /**
      * url_key and currentPage are non-null in the document, so they are always written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("url_key")
         StringAdapter.toJson(writer, customScalarAdapters, urlKey)
         writer.name("currentPage")
         IntAdapter.toJson(writer, customScalarAdapters, currentPage)
-        // pageSize is written only when it is OptionalPresent. Leaving the key out is not the same
+        // pageSize is written only when it is Optional.Present. Leaving the key out is not the same
         // as sending an explicit null.
-        if (pageSize is OptionalPresent) {
+        if (pageSize is Optional.Present) {
             writer.name("pageSize")
             NullableIntAdapter.optional().toJson(writer, customScalarAdapters, pageSize)
         }

@@ -2,10 +2,10 @@ package app.graphql
 
 import app.input.InputAdapters
 import app.graphql.adapters.ProductsAdapter3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
@@ -30,8 +30,8 @@ data class GetProductsQuery(
   val pageSize: AppUtils<Int>,
   val sort: AppUtils<ProductAttributeSortInput>,
   val filterString: AppUtils<String>,
-) : Selection2<ProductsData6> {
-  override fun adapter(): Adapter<ProductsData6> = NullableAdapter(ProductsAdapter3, false)
+) : Query<ProductsData6> {
+  override fun adapter(): Adapter<ProductsData6> = ObjectAdapter(ProductsAdapter3, false)
 
   /**
    * Variable names here must match the keys written in serializeVariables. filter_string is
@@ -43,7 +43,7 @@ data class GetProductsQuery(
   // Optional variables are only written when present.
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     writer.name("categoryId")
     // List elements may be null, as the [String]! declaration allows.
@@ -59,7 +59,7 @@ data class GetProductsQuery(
 
     if (this.sort is OptionalPresent) {
       writer.name("sort")
-      NullableAdapter(InputAdapters.sortOrderAdapter, false).optional().toJson(writer, customScalarAdapters, this.sort)
+      ObjectAdapter(InputAdapters.sortOrderAdapter, false).optional().toJson(writer, customScalarAdapters, this.sort)
     }
 
     if (this.filterString is OptionalPresent) {

@@ -1,16 +1,16 @@
 package app.graphql
 
 import app.graphql.adapters.GetTapSavedCardListQueryAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
 class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
-	override fun adapter(): Adapter<GetTapSavedCardListData> = NullableAdapter(GetTapSavedCardListQueryAdapter, false)
+	override fun adapter(): Adapter<GetTapSavedCardListData> = ObjectAdapter(GetTapSavedCardListQueryAdapter, false)
 
 	override fun document(): String {
 		return "query getSavedCards { getTapSavedCardList { items { save_card_id cardHolder cardNumber is_default cardExpiryMonth cardExpiryYear image_url fingerprint } } }"
@@ -19,7 +19,7 @@ class GetSavedCardsQuery : Query<GetTapSavedCardListData> {
 	/**
 	 * The query declares no variables, so nothing is written.
 	 */
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {}
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
 	/**
 	 * Compares the [GetSavedCardsQuery] classes.

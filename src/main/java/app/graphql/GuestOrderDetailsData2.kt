@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 class GuestOrderDetailsData2(
 	val guestOrderDetails: GuestOrderDetails2?
-) : Input {
+) : Query.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is GuestOrderDetailsData2) return false

@@ -1,17 +1,17 @@
 package app.graphql
 
 import app.graphql.adapters.HomepageAppCmsAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
-class HomePageCmsQuery : Selection2<HomepageAppCmsData>  {
+class HomePageCmsQuery : Query<HomepageAppCmsData>  {
     override fun adapter(): Adapter<HomepageAppCmsData> =
-        NullableAdapter(HomepageAppCmsAdapter, false)
+        ObjectAdapter(HomepageAppCmsAdapter, false)
 
     override fun id(): String =
         "9236c8d669a919b27dd2826271bf4abb4166f1117b67b82953cd2e52f3af1c45"
@@ -24,7 +24,7 @@ class HomePageCmsQuery : Selection2<HomepageAppCmsData>  {
     /**
      * No variables are declared, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query has no variables.
     }
 

@@ -3,10 +3,9 @@ package app.graphql
 import app.graphql.adapters.LoginUsingOtpAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -21,7 +20,7 @@ import com.apollographql.apollo3.api.present
  * calls must follow the constructor order.
  */
 class LoginUsingOtpMutation(
-  val devicePlayerId: AppUtils<String?>,
+  val devicePlayerId: Optional<String?>,
   val value: String,
   val otp: String
 ) : Mutation<LoginUsingOtpData> {
@@ -40,7 +39,7 @@ class LoginUsingOtpMutation(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The required value and otp are always written. device_player_id follows only when present.
     writer.name("value")
@@ -48,7 +47,7 @@ class LoginUsingOtpMutation(
     writer.name("otp")
     StringAdapter.toJson(writer, customScalarAdapters, otp)
     // The optional variable is only written when a value is present
-    if (devicePlayerId is OptionalPresent)
+    if (devicePlayerId is Optional.Present)
     {
       writer.name("device_player_id")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, devicePlayerId)

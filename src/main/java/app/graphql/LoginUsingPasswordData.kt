@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 /**
  * toString prints as Data(...), and loginUsingPassword may be null.
  */
 data class LoginUsingPasswordData(
     val loginUsingPassword: LoginUsingPassword?,
-) : Fragment {
+) : Mutation.Data {
     override fun toString(): String = "Data(loginUsingPassword=$loginUsingPassword)"
 }

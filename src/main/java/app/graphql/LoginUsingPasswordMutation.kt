@@ -4,8 +4,7 @@ import app.graphql.adapters.LoginUsingPasswordAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -21,9 +20,9 @@ import com.apollographql.apollo3.api.present
  * recaptchaToken, and are sent as $device_player_id and $recaptchatoken.
  */
 class LoginUsingPasswordMutation(
-  username: OptionalPresent<String?>,
+  username: Optional.Present<String?>,
   password: String,
-  captcha: OptionalPresent<String?>,
+  captcha: Optional.Present<String?>,
   value: String,
 ) : Mutation<LoginUsingPasswordData> {
   val devicePlayerId: Optional<String?>
@@ -65,8 +64,8 @@ class LoginUsingPasswordMutation(
        * value are declared String!, so they are always written.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
-      customScalarAdapters: ExecutionContext) {
-    if (devicePlayerId is OptionalPresent) {
+      customScalarAdapters: CustomScalarAdapters) {
+    if (devicePlayerId is Optional.Present) {
       jsonWriter.name("device_player_id")
       NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, devicePlayerId)
     }
@@ -74,7 +73,7 @@ class LoginUsingPasswordMutation(
     jsonWriter.name("password")
     StringAdapter.toJson(jsonWriter, customScalarAdapters, password)
 
-    if (recaptchaToken is OptionalPresent) {
+    if (recaptchaToken is Optional.Present) {
       jsonWriter.name("recaptchatoken")
       NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, recaptchaToken)
     }

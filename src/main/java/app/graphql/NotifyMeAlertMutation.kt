@@ -1,9 +1,9 @@
 package app.graphql
 
 import app.graphql.adapters.GetStockNotificationAlertQueryAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -33,14 +33,14 @@ class NotifyMeAlertMutation(
   override fun document(): String =
       "mutation NotifyMeAlertToEmail(\$email: String!, \$product_id: Int!) { getStockNotificationAlertToEmail(email: \$email, product_id: \$product_id) { status message } }"
 
-  override fun adapter(): Adapter<StockNotificationAlertData> = NullableAdapter(GetStockNotificationAlertQueryAdapter,
+  override fun adapter(): Adapter<StockNotificationAlertData> = ObjectAdapter(GetStockNotificationAlertQueryAdapter,
       false)
 
   /**
    * Keys must equal $email and $product_id in rawName; productId is a non-null Int to match the
    * required Int! variable.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("email")
     StringAdapter.toJson(writer, customScalarAdapters, email)
     writer.name("product_id")

@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 class PendingReviewsData(
-    pendingReviews: List<PendingReview?>) : Input {
+    pendingReviews: List<PendingReview?>) : Query.Data {
   /**
    * Holds the passed list itself, so equals and hashCode see later changes to
    * it.

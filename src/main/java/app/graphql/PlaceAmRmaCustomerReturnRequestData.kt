@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 class PlaceAmRmaCustomerReturnRequestData(
   val placeAmRmaCustomerReturnRequest: PlaceAmRmaCustomerReturnRequest?
-) : Fragment {
+) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true
@@ -22,7 +22,7 @@ class PlaceAmRmaCustomerReturnRequestData(
       placeAmRmaCustomerReturnRequest?.hashCode() ?: 0
 
   /**
-   * The printed label is Data, the same as in the other Fragment wrappers, so only the field name
+   * The printed label is Data, the same as in the other Mutation.Data wrappers, so only the field name
    * tells them apart in logs.
    */
   override fun toString(): String =

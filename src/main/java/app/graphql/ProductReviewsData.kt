@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 data class ProductReviewsData(
     val productReviews: List<ProductReview2?>
-): Input {
+): Query.Data {
     /**
      * Prints the list under the label getProductReviewsByCustomer, not productReviews.
      */

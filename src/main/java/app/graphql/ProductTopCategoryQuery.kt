@@ -1,18 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.CategoryAdapter3
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.IntAdapter
-data class ProductTopCategoryQuery(val categoryId: Int) : Selection2<CategoryData> {
+data class ProductTopCategoryQuery(val categoryId: Int) : Query<CategoryData> {
     override fun adapter(): Adapter<CategoryData> =
-        NullableAdapter(CategoryAdapter3, false)
+        ObjectAdapter(CategoryAdapter3, false)
 
     /**
      * Fixed 64-character hex id; it is not derived from rawName here.
@@ -29,7 +29,7 @@ data class ProductTopCategoryQuery(val categoryId: Int) : Selection2<CategoryDat
      * Writes the single variable as "id", matching $id in rawName; categoryId fills the required
      * Int argument.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, categoryId)
     }

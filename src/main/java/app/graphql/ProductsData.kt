@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 data class ProductsData(
     val products: Products?
-) : Input {
+) : Query.Data {
     /**
      * Printed as "Data" rather than the class name, and products may be null.
      */

@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
-data class RangeInfoData(val rangeInfo: RangeInfo?) : Input {
+import com.apollographql.apollo3.api.Query
+data class RangeInfoData(val rangeInfo: RangeInfo?) : Query.Data {
   /**
    * The nullable rangeInfo is printed as null when absent.
    */

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 class RegistrationUsingOtpData(
   val registrationUsingOtp: RegistrationUsingOtp?
-) : Fragment {
+) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 data class RemoveCouponData(
   val removeCouponFromCart: RemoveCouponFromCart?
-) : Fragment {
+) : Mutation.Data {
   /**
    * toString prints Data(...) rather than the class name.
    */

@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 class RemoveItemData(
     /**
      * Use this mutation to remove a single item from the shopping cart
      */
-    val removeItemFromCart: RemoveItemFromCart?) : Fragment {
+    val removeItemFromCart: RemoveItemFromCart?) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is RemoveItemData) return false

@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 class RemoveProductsFromWishlistData(val removeProductsFromWishlist: RemoveProductsFromWishlist?) :
-    Fragment {
+    Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true;

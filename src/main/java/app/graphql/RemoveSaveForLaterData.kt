@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 /**
  * The list may be null or contain null entries, so check before iterating.
  */
 data class RemoveSaveForLaterData(
     val removeSaveForLater: List<RemoveSaveForLater?>?
-) : Fragment
+) : Mutation.Data

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.CancelStoreCreditToCartAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ data class RemoveStoreCreditMutation(
 ) : Mutation<CancelStoreCreditToCartData> {
 
     override fun adapter(): Adapter<CancelStoreCreditToCartData> {
-        return NullableAdapter(CancelStoreCreditToCartAdapter, false)
+        return ObjectAdapter(CancelStoreCreditToCartAdapter, false)
     }
 
     override fun document(): String {
@@ -32,7 +32,7 @@ data class RemoveStoreCreditMutation(
         return "RemoveStoreCredit"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must be "cart_id" to match the declared variable, not the property name.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)

@@ -1,8 +1,8 @@
 package app.graphql
 
 import app.graphql.adapters.GuestCartUpdateAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -28,10 +28,10 @@ class RestoreCartForGuestMutation(
 
   override fun name(): String = "RestoreCartForGuest"
 
-  override fun adapter(): Adapter<GuestCartUpdateData> = NullableAdapter(GuestCartUpdateAdapter,
+  override fun adapter(): Adapter<GuestCartUpdateData> = ObjectAdapter(GuestCartUpdateAdapter,
       false)
 
-  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // The keys must match the $cart_id and $email variables declared in document(). Both are
     // String!, so neither may be null.

@@ -3,10 +3,9 @@ package app.graphql
 import app.graphql.adapters.SaveTapCardAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -20,7 +19,7 @@ import com.apollographql.apollo3.api.present
  * SaveTapCardAdapter into SaveTapCard.
  */
 class SaveCardMutation(
-  val tapCardToken: AppUtils<String?>
+  val tapCardToken: Optional<String?>
 ) : Mutation<SaveTapCardData> {
   override fun id() = "1c1c9e36bb47fd5ca66255f192fc38e5a329bfbbc03b388ee5d11d4b4f830347"
 
@@ -38,14 +37,14 @@ class SaveCardMutation(
 
   override fun serializeVariables(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // The optional variable is only written when a value is present
-    if (tapCardToken is OptionalPresent)
+    if (tapCardToken is Optional.Present)
     {
       // When the token is absent, this key is left out of the variables entirely.
       writer.name("tap_card_token")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tapCardToken as OptionalPresent<String?>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, tapCardToken as Optional.Present<String?>)
     }
   }
 

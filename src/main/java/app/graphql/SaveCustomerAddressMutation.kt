@@ -6,9 +6,7 @@ import app.domain.enums.CustomerAddressRegionInput
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Absent as OptionalAbsent
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -27,20 +25,20 @@ import com.apollographql.apollo3.api.Mutation
  */
 class SaveCustomerAddressMutation(
   firstname: String,
-  lastname: OptionalPresent<String?>,
+  lastname: Optional.Present<String?>,
   street: List<String?>,
   city: String,
-  postcode: OptionalPresent<String?>,
-  region: OptionalPresent<CustomerAddressRegionInput?>,
+  postcode: Optional.Present<String?>,
+  region: Optional.Present<CustomerAddressRegionInput?>,
   countryCode: String,
-  regionName: OptionalPresent<String?>,
-  telephone: OptionalPresent<String?>,
-  typeOfAddress: OptionalPresent<String?>,
-  alternateNumber: OptionalPresent<String?>,
-  defaultShippingBilling: OptionalPresent<Boolean?>,
-  otherInstructions: OptionalPresent<String?>,
-  latitude: OptionalPresent<String?>,
-  longitude: OptionalPresent<String?>,
+  regionName: Optional.Present<String?>,
+  telephone: Optional.Present<String?>,
+  typeOfAddress: Optional.Present<String?>,
+  alternateNumber: Optional.Present<String?>,
+  defaultShippingBilling: Optional.Present<Boolean?>,
+  otherInstructions: Optional.Present<String?>,
+  latitude: Optional.Present<String?>,
+  longitude: Optional.Present<String?>,
 ) : Mutation<CreateCustomerAddressData> {
   val firstname: String
 
@@ -84,7 +82,7 @@ class SaveCustomerAddressMutation(
     this.street = street;
     this.city = city;
     // new_address_city is always left absent
-    newAddressCity = OptionalAbsent;
+    newAddressCity = Optional.Absent;
     this.postcode = postcode;
     this.region = region;
     this.countryCode = countryCode;
@@ -121,11 +119,11 @@ class SaveCustomerAddressMutation(
        * variables entirely.
        */
       fun serializeVariables(jsonWriter: JsonWriter,
-      customScalarAdapters: ExecutionContext) {
+      customScalarAdapters: CustomScalarAdapters) {
     jsonWriter.name("firstname")
     StringAdapter.toJson(jsonWriter, customScalarAdapters, firstname)
 
-    if (lastname is OptionalPresent) {
+    if (lastname is Optional.Present) {
       jsonWriter.name("lastname")
       NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, lastname)
@@ -138,21 +136,21 @@ class SaveCustomerAddressMutation(
     jsonWriter.name("city")
     StringAdapter.toJson(jsonWriter, customScalarAdapters, city)
 
-    // newAddressCity is set to OptionalAbsent in init, so this branch never runs and
+    // newAddressCity is set to Optional.Absent in init, so this branch never runs and
     // $new_address_city is always omitted.
-    if (newAddressCity is OptionalPresent) {
+    if (newAddressCity is Optional.Present) {
       jsonWriter.name("new_address_city")
       NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, newAddressCity)
     }
 
-    if (postcode is OptionalPresent) {
+    if (postcode is Optional.Present) {
       jsonWriter.name("postcode")
       NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           postcode)
     }
 
-    if (region is OptionalPresent) {
+    if (region is Optional.Present) {
       jsonWriter.name("region")
       // region is a CustomerAddressRegionInput object, so it is written through
       // InputAdapters.regionAdapter instead of a scalar adapter.
@@ -163,50 +161,50 @@ class SaveCustomerAddressMutation(
     jsonWriter.name("country_code")
     StringAdapter.toJson(jsonWriter, customScalarAdapters, countryCode)
 
-    if (regionName is OptionalPresent) {
+    if (regionName is Optional.Present) {
       jsonWriter.name("region_name")
       NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, regionName)
     }
 
-    if (telephone is OptionalPresent) {
+    if (telephone is Optional.Present) {
       jsonWriter.name("telephone")
       NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           telephone)
     }
 
-    if (typeOfAddress is OptionalPresent) {
+    if (typeOfAddress is Optional.Present) {
       jsonWriter.name("type_of_address")
       NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, typeOfAddress)
     }
 
-    if (alternateNumber is OptionalPresent) {
+    if (alternateNumber is Optional.Present) {
       jsonWriter.name("alternate_number")
       NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, alternateNumber)
     }
 
-    if (saveInAddressBook is OptionalPresent) {
+    if (saveInAddressBook is Optional.Present) {
       // The key is save_in_address_book, although the value came in as defaultShippingBilling.
       jsonWriter.name("save_in_address_book")
       NullableBooleanAdapter.present().toJson(jsonWriter,
           customScalarAdapters, saveInAddressBook)
     }
 
-    if (otherInstructions is OptionalPresent) {
+    if (otherInstructions is Optional.Present) {
       jsonWriter.name("other_instructions")
       NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, otherInstructions)
     }
 
-    if (latitude is OptionalPresent) {
+    if (latitude is Optional.Present) {
       jsonWriter.name("latitude")
       NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters,
           latitude)
     }
 
-    if (longitude is OptionalPresent) {
+    if (longitude is Optional.Present) {
       jsonWriter.name("longitude")
       NullableStringAdapter.present().toJson(jsonWriter,
           customScalarAdapters, longitude)

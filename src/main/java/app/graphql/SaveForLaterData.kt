@@ -1,11 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 /**
  * The list element type is unchecked, so readers must cast entries.
  */
 data class SaveForLaterData(
     val saveForLaterMultiple: List<SaveForLaterItem?>?
-) : Fragment {
+) : Mutation.Data {
     override fun toString(): String = "Data(saveForLaterMultiple=$saveForLaterMultiple)"
 }

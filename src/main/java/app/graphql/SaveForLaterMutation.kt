@@ -3,10 +3,9 @@ package app.graphql
 import app.graphql.adapters.SaveForLaterAdapter2
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.Mutation
  * Variables for the SaveForLater mutation; cartId is written only when wrapped as present, while
  * productId is always sent.
  */
-data class SaveForLaterMutation(val cartId: AppUtils<String?>, val productId: Int) : Mutation<SaveForLaterData2> {
+data class SaveForLaterMutation(val cartId: Optional<String?>, val productId: Int) : Mutation<SaveForLaterData2> {
   override fun name(): String = "SaveForLater"
 
   /**
@@ -96,9 +95,9 @@ data class SaveForLaterMutation(val cartId: AppUtils<String?>, val productId: In
    */
   override fun id(): String = "6d9cd2394ec7ddce1be744adbcbd3d608bb292282e471fceadbf53b2bf5c62d6"
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // An absent cartId is left out of the variables entirely rather than written as null.
-    if (cartId is OptionalPresent) {
+    if (cartId is Optional.Present) {
       writer.name("cartId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, cartId)
     }

@@ -1,18 +1,18 @@
 package app.graphql
 
 import app.graphql.adapters.CategoryLandingPageAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.StringAdapter
-class SearchPageCmsQuery : Selection2<CategoryLandingPageData3> {
+class SearchPageCmsQuery : Query<CategoryLandingPageData3> {
     override fun adapter(): Adapter<CategoryLandingPageData3> =
-        NullableAdapter(CategoryLandingPageAdapter, false)
+        ObjectAdapter(CategoryLandingPageAdapter, false)
 
     override fun id(): String =
         "41c87f491561efa7e1ca7bd46b9de617475205f52c148ee13e195e938c4aaec4"
@@ -25,7 +25,7 @@ class SearchPageCmsQuery : Selection2<CategoryLandingPageData3> {
     /**
      * Sends the fixed identifier "search-page" for $search; instances carry no state of their own.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("search")
         StringAdapter.toJson(writer, customScalarAdapters, "search-page")
     }

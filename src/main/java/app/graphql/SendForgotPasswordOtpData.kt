@@ -1,8 +1,8 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 data class SendForgotPasswordOtpData(val sendForgotpasswordOtp: ForgotPasswordOtpResult?) :
-    Fragment {
+    Mutation.Data {
   /**
    * The wrapped result is nullable, and toString prints null when it is absent.
    */

@@ -2,9 +2,9 @@ package app.graphql
 
 import app.graphql.adapters.SendGuestVerificationOtpMutation_ResponseAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.ObjectAdapter as ViewError
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
@@ -23,7 +23,7 @@ class SendGuestVerificationOtpMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<SendVerificationOtpResponse> = ViewError(SendGuestVerificationOtpMutation_ResponseAdapter, false)
+  override fun adapter(): Adapter<SendVerificationOtpResponse> = ObjectAdapter(SendGuestVerificationOtpMutation_ResponseAdapter, false)
 
   override fun document(): String = document
 
@@ -31,7 +31,7 @@ class SendGuestVerificationOtpMutation(
    * Both variables are declared non-null in the document (String! and Boolean!), so both are
    * always written.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value)
     writer.name("is_resend")

@@ -2,12 +2,11 @@ package app.graphql
 
 import app.graphql.adapters.SendRegistrationOtpAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.Mutation
 data class SendRegistrationOtpMutation(
     val value: String,
     val email: String,
-    val recaptchatoken: AppUtils<String?>
+    val recaptchatoken: Optional<String?>
 ) : Mutation<SendRegistrationOtpData> {
 
     override fun adapter(): Adapter<SendRegistrationOtpData> {
@@ -40,7 +39,7 @@ data class SendRegistrationOtpMutation(
         return "mutation SendRegistrationOtp(\$value: String!, \$is_resend: Boolean!, \$email: String!, \$recaptchatoken: String) { sendRegistrationOtp(value: \$value, is_resend: \$is_resend, email: \$email, recaptchatoken: \$recaptchatoken) { message status } }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("value")
         StringAdapter.toJson(
             writer,
@@ -58,7 +57,7 @@ data class SendRegistrationOtpMutation(
         )
         // recaptchatoken is declared String with no "!", so its key is written only when a value
         // is present. An absent token leaves the key out entirely.
-        if (recaptchatoken is OptionalPresent) {
+        if (recaptchatoken is Optional.Present) {
             writer.name("recaptchatoken")
             NullableStringAdapter.optional().toJson(
                 writer, customScalarAdapters,

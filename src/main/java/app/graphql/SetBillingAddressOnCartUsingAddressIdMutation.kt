@@ -1,12 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.BillingAddressMutationAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.Mutation
 data class SetBillingAddressOnCartUsingAddressIdMutation(
-    val customerAddressId: AppUtils<Int?>,
+    val customerAddressId: Optional<Int?>,
     val cartId: String
 
 ) : Mutation<SetBillingAddressOnCartData> {
@@ -24,7 +23,7 @@ data class SetBillingAddressOnCartUsingAddressIdMutation(
      * The response is read through BillingAddressMutationAdapter, and the cart comes back with the
      * CartCommon fields.
      */
-    override fun adapter(): Adapter<SetBillingAddressOnCartData> = NullableAdapter(
+    override fun adapter(): Adapter<SetBillingAddressOnCartData> = ObjectAdapter(
         BillingAddressMutationAdapter,
         false
     )
@@ -45,13 +44,13 @@ data class SetBillingAddressOnCartUsingAddressIdMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The keys use snake_case to match $cart_id and $customer_address_id in the document.
         writer.name("cart_id")
         StringAdapter.toJson(writer, customScalarAdapters, cartId)
         // The address id is only written when a value was given
-        if (customerAddressId is OptionalPresent<Int?>) {
+        if (customerAddressId is Optional.Present<Int?>) {
             writer.name("customer_address_id")
             NullableIntAdapter.optional()
                 .toJson(writer, customScalarAdapters, customerAddressId)

@@ -1,12 +1,11 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.SetDefaultSavedCardAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Optional as OptionalValue
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -17,8 +16,8 @@ import com.apollographql.apollo3.api.optional
  * The constructor accepts only a present value, so card_id is always written, even when it holds
  * null.
  */
-class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsDefaultSavedCardData> {
-    val cardId: OptionalValue<String?> = cardId
+class SetDefaultCardMutation(cardId: Optional.Present<String?>) : Mutation<SetAsDefaultSavedCardData> {
+    val cardId: Optional<String?> = cardId
 
     override fun name(): String = "setDefaultCard"
 
@@ -36,11 +35,11 @@ class SetDefaultCardMutation(cardId: OptionalPresent<String?>) : Mutation<SetAsD
         mutation setDefaultCard(${'$'}card_id: String) { setAsDefaultSavedCard(card_id: ${'$'}card_id) }
         """.trimIndent()
 
-    override fun adapter(): Adapter<SetAsDefaultSavedCardData> = NullableAdapter(SetDefaultSavedCardAdapter, false)
+    override fun adapter(): Adapter<SetAsDefaultSavedCardData> = ObjectAdapter(SetDefaultSavedCardAdapter, false)
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key is written only for a present value.
-        if (cardId is OptionalPresent) {
+        if (cardId is Optional.Present) {
             writer.name("card_id")
             NullableStringAdapter.optional().toJson(writer, customScalarAdapters, cardId)
         }

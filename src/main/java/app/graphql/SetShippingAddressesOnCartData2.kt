@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 class SetShippingAddressesOnCartData2(
 	val setShippingAddressesOnCart: SetShippingAddressesOnCart?
-) : Fragment {
+) : Mutation.Data {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is SetShippingAddressesOnCartData2) return false

@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import app.graphql.adapters.SetStorePickupToQuoteAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -30,7 +30,7 @@ data class SetStorePickupToQuoteMutation(
   /**
    * The key must stay cart_id to bind the non-null $cart_id variable.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("cart_id")
     StringAdapter.toJson(writer, customScalarAdapters, cart_id)
   }

@@ -1,11 +1,10 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Optional as OptionalInput
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Query as Selection2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import app.graphql.adapters.ProductsDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -24,7 +23,7 @@ class SortAndFilterOptionsQuery(
      * Product Category
      */
     val categoryIds: List<String?>,
-    val filterString: OptionalInput<String?>) : Selection2<ProductsData5> {
+    val filterString: Optional<String?>) : Query<ProductsData5> {
   override fun id(): String =
       "b39f95d1b9d13d2ed508c8889e32599c08cd2e53f6f6494256f9cdcb3ffb4795"
 
@@ -33,14 +32,14 @@ class SortAndFilterOptionsQuery(
   override fun document(): String =
       "query GetSortAndFilterOptions(\$categoryId: [String]!, \$filter_string: String) { products(filter: { category_id: { in: \$categoryId }  } , filter_string: \$filter_string) { total_count sort_fields_new { default_label default_direction default options { value label sort_direction __typename } __typename } aggregations { count attribute_code label __typename options { count label value } } __typename } }"
 
-  override fun adapter(): Adapter<ProductsData5> = NullableAdapter(ProductsDataAdapter, false)
+  override fun adapter(): Adapter<ProductsData5> = ObjectAdapter(ProductsDataAdapter, false)
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match $categoryId in rawName even though the property name is plural.
     writer.name("categoryId")
     NullableStringAdapter.list().toJson(writer, customScalarAdapters, categoryIds)
     // The filter is only sent when a value is present
-    if (filterString is OptionalPresent) {
+    if (filterString is Optional.Present) {
       writer.name("filter_string")
       NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           filterString)

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Mutation.Data as Fragment
+import com.apollographql.apollo3.api.Mutation
 data class UpdateLoyaltyNumberData (
     val loyaltyNumberUpdate: UpdateCustomerLoyaltyNumber?
-) : Fragment {
+) : Mutation.Data {
     /**
      * The wrapped result may be null and prints under the key updateCustomerLoyaltyNumber.
      */

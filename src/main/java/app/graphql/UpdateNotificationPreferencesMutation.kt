@@ -2,12 +2,11 @@ package app.graphql
 
 import app.graphql.adapters.UpdateCustomerV2Adapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Optional as AppUtils
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.ObjectType
@@ -18,10 +17,10 @@ import com.apollographql.apollo3.api.Mutation
  * Each preference is wrapped so that "not provided" differs from an explicit null.
  */
 data class UpdateNotificationPreferencesMutation(
-    val order_notify: AppUtils<Boolean?>,
-    val announcements_notify: AppUtils<Boolean?>,
-    val rewards_expiry_notify: AppUtils<Boolean?>,
-    val feedback_response_notify: AppUtils<Boolean?>
+    val order_notify: Optional<Boolean?>,
+    val announcements_notify: Optional<Boolean?>,
+    val rewards_expiry_notify: Optional<Boolean?>,
+    val feedback_response_notify: Optional<Boolean?>
 ) : Mutation<UpdateCustomerV2Data> {
     override fun id(): String = "48cad9bcd094dae817f9542387f7032ba8e6ee1d1b9801c8e8c4e7e992c0ca2b"
 
@@ -40,23 +39,23 @@ data class UpdateNotificationPreferencesMutation(
         ObjectAdapter(UpdateCustomerV2Adapter, false)
 
     // Only the preferences that were provided are sent
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
-        // If an OptionalPresent holds null, the key is still written and the value goes out as an
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // If an Optional.Present holds null, the key is still written and the value goes out as an
         // explicit null rather than being left out.
-        if (order_notify is OptionalPresent) {
+        if (order_notify is Optional.Present) {
             writer.name("order_notify")
             NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, order_notify)
         }
-        if (announcements_notify is OptionalPresent) {
+        if (announcements_notify is Optional.Present) {
             writer.name("announcements_notify")
             NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, announcements_notify)
         }
-        if (rewards_expiry_notify is OptionalPresent) {
+        if (rewards_expiry_notify is Optional.Present) {
             writer.name("rewards_expiry_notify")
             NullableBooleanAdapter.optional()
                 .toJson(writer, customScalarAdapters, rewards_expiry_notify)
         }
-        if (feedback_response_notify is OptionalPresent) {
+        if (feedback_response_notify is Optional.Present) {
             writer.name("feedback_response_notify")
             NullableBooleanAdapter.optional()
                 .toJson(writer, customScalarAdapters, feedback_response_notify)

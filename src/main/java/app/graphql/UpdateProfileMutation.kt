@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.UpdateCustomerV2Adapter2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ data class UpdateProfileMutation(
     val lastName: String,
     val gender: Int
 ) : Mutation<UpdateCustomerV2Data3>   {
-    override fun adapter(): Adapter<UpdateCustomerV2Data3> = NullableAdapter(
+    override fun adapter(): Adapter<UpdateCustomerV2Data3> = ObjectAdapter(
         UpdateCustomerV2Adapter2,
         false
     )
@@ -35,7 +35,7 @@ data class UpdateProfileMutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("firstName")
         StringAdapter.toJson(writer, customScalarAdapters, firstName)

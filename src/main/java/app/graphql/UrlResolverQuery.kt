@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.adapters.UrlResolverAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -28,7 +28,7 @@ data class UrlResolverQuery(
     override fun document(): String =
         "query UrlResolver(\$url: String!) { urlResolver(url: \$url) { canonical_url entity_uid id redirectCode relative_url type meta_title meta_description meta_keywords product_sku have_category_banner cms_page_id_for_app og_image cms_type } }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: ExecutionContext) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal \$url in rawName; url is non-null, as String! requires.
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, url)

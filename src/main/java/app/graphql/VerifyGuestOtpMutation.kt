@@ -1,8 +1,8 @@
 package app.graphql
 
 import app.graphql.adapters.VerifyRegistrationOtpAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -25,9 +25,9 @@ class VerifyGuestOtpMutation(
   override fun name(): String = "VerifyGuestOtp"
 
   override fun adapter(): Adapter<VerifyOtpData> =
-      NullableAdapter(VerifyRegistrationOtpAdapter, false)
+      ObjectAdapter(VerifyRegistrationOtpAdapter, false)
 
-  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: ExecutionContext):
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // The keys must equal the $value and $otp variables in document(). Both are declared String!,
     // so neither may be null.

@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.Query.Data as Input
+import com.apollographql.apollo3.api.Query
 data class WrapsData(
     val wraps: Wraps?
-) : Input {
+) : Query.Data {
     /**
      * Prints wraps under the label getWraps; a missing value prints as null.
      */

@@ -1,6 +1,6 @@
 package app.input
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.AmRmaCustomFieldInput
@@ -21,9 +21,9 @@ import app.domain.enums.SimpleProductCartItemInput
 import app.domain.enums.SortDirection
 import app.domain.enums.StockStatus
 import app.domain.enums.TargetKind
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -37,36 +37,36 @@ import com.apollographql.apollo3.api.optional
  * write and read dispatch, so renumbering a kind means changing the companion constructor and both
  * when blocks together.
  */
-class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
+class InputAdapters(val kind: Int) : Adapter<Any> {
     companion object {
         /**
          * These casts are unchecked. Each declared type must match the type that write casts to
          * for the same kind, or the mismatch only surfaces as a ClassCastException on the first
          * write.
          */
-        val keyValueAdapter: ResponseAdapter<AmRmaCustomFieldInput> = InputAdapters(0) as ResponseAdapter<AmRmaCustomFieldInput>
-        val giftWrappingAdapter: ResponseAdapter<AmwrapInput> = InputAdapters(1) as ResponseAdapter<AmwrapInput>
-        val addItemAdapter: ResponseAdapter<CartItemInput> = InputAdapters(2) as ResponseAdapter<CartItemInput>
-        val cartItemUpdateAdapter: ResponseAdapter<CartItemUpdateInput> = InputAdapters(3) as ResponseAdapter<CartItemUpdateInput>
-        val countryCodeAdapter: ResponseAdapter<CountryCode> = InputAdapters(4) as ResponseAdapter<CountryCode>
-        val currencyAdapter: ResponseAdapter<Currency> = InputAdapters(5) as ResponseAdapter<Currency>
-        val regionAdapter: ResponseAdapter<CustomerAddressRegionInput> = InputAdapters(6) as ResponseAdapter<CustomerAddressRegionInput>
-        val customAttributeAdapter: ResponseAdapter<CustomizableOptionInput> = InputAdapters(7) as ResponseAdapter<CustomizableOptionInput>
-        val enteredOptionAdapter: ResponseAdapter<Any> = InputAdapters(8)
-        val giftMessageAdapter: ResponseAdapter<Any> = InputAdapters(9)
-        val itemQuantityAdapter: ResponseAdapter<ItemQtyInput> = InputAdapters(10) as ResponseAdapter<ItemQtyInput>
-        val returnItemAdapter: ResponseAdapter<ReturnItemInput> = InputAdapters(11) as ResponseAdapter<ReturnItemInput>
-        val priceTypeAdapter: ResponseAdapter<PriceType> = InputAdapters(12) as ResponseAdapter<PriceType>
-        val sortOrderAdapter: ResponseAdapter<ProductAttributeSortInput> = InputAdapters(13) as ResponseAdapter<ProductAttributeSortInput>
-        val stockStatusAdapter: ResponseAdapter<StockStatus> = InputAdapters(14) as ResponseAdapter<StockStatus>
-        val cartEmailAdapter: ResponseAdapter<SetGuestEmailOnCartInput> = InputAdapters(15) as ResponseAdapter<SetGuestEmailOnCartInput>
-        val shippingMethodAdapter: ResponseAdapter<ShippingMethodInput> = InputAdapters(16) as ResponseAdapter<ShippingMethodInput>
-        val dataWrapperAdapter: ResponseAdapter<SimpleProductCartItemInput> = InputAdapters(17) as ResponseAdapter<SimpleProductCartItemInput>
-        val sortDirectionAdapter: ResponseAdapter<SortDirection> = InputAdapters(18) as ResponseAdapter<SortDirection>
-        val targetKindAdapter: ResponseAdapter<TargetKind> = InputAdapters(19) as ResponseAdapter<TargetKind>
+        val keyValueAdapter: Adapter<AmRmaCustomFieldInput> = InputAdapters(0) as Adapter<AmRmaCustomFieldInput>
+        val giftWrappingAdapter: Adapter<AmwrapInput> = InputAdapters(1) as Adapter<AmwrapInput>
+        val addItemAdapter: Adapter<CartItemInput> = InputAdapters(2) as Adapter<CartItemInput>
+        val cartItemUpdateAdapter: Adapter<CartItemUpdateInput> = InputAdapters(3) as Adapter<CartItemUpdateInput>
+        val countryCodeAdapter: Adapter<CountryCode> = InputAdapters(4) as Adapter<CountryCode>
+        val currencyAdapter: Adapter<Currency> = InputAdapters(5) as Adapter<Currency>
+        val regionAdapter: Adapter<CustomerAddressRegionInput> = InputAdapters(6) as Adapter<CustomerAddressRegionInput>
+        val customAttributeAdapter: Adapter<CustomizableOptionInput> = InputAdapters(7) as Adapter<CustomizableOptionInput>
+        val enteredOptionAdapter: Adapter<Any> = InputAdapters(8)
+        val giftMessageAdapter: Adapter<Any> = InputAdapters(9)
+        val itemQuantityAdapter: Adapter<ItemQtyInput> = InputAdapters(10) as Adapter<ItemQtyInput>
+        val returnItemAdapter: Adapter<ReturnItemInput> = InputAdapters(11) as Adapter<ReturnItemInput>
+        val priceTypeAdapter: Adapter<PriceType> = InputAdapters(12) as Adapter<PriceType>
+        val sortOrderAdapter: Adapter<ProductAttributeSortInput> = InputAdapters(13) as Adapter<ProductAttributeSortInput>
+        val stockStatusAdapter: Adapter<StockStatus> = InputAdapters(14) as Adapter<StockStatus>
+        val cartEmailAdapter: Adapter<SetGuestEmailOnCartInput> = InputAdapters(15) as Adapter<SetGuestEmailOnCartInput>
+        val shippingMethodAdapter: Adapter<ShippingMethodInput> = InputAdapters(16) as Adapter<ShippingMethodInput>
+        val dataWrapperAdapter: Adapter<SimpleProductCartItemInput> = InputAdapters(17) as Adapter<SimpleProductCartItemInput>
+        val sortDirectionAdapter: Adapter<SortDirection> = InputAdapters(18) as Adapter<SortDirection>
+        val targetKindAdapter: Adapter<TargetKind> = InputAdapters(19) as Adapter<TargetKind>
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (kind) {
             0 -> {
                 val v = value as AmRmaCustomFieldInput
@@ -89,7 +89,7 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
                 val v = value as CartItemInput
                 // Three levels are kept apart here: an absent field is omitted, a present null
                 // list is written as null, and null entries inside the list are written as nulls.
-                if (v.entered_options is OptionalPresent) { writer.name("entered_options"); NullableAdapter(enteredOptionAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.entered_options) }
+                if (v.entered_options is OptionalPresent) { writer.name("entered_options"); ObjectAdapter(enteredOptionAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.entered_options) }
                 if (v.parent_sku is OptionalPresent) { writer.name("parent_sku"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.parent_sku) }
                 // Quantity and sku are not Optional, so they are always written, even when the
                 // other fields are absent.
@@ -101,8 +101,8 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
                 val v = value as CartItemUpdateInput
                 if (v.cart_item_id is OptionalPresent) { writer.name("cart_item_id"); StringAdapter.optional().toJson(writer, customScalarAdapters, v.cart_item_id) }
                 if (v.cart_item_uid is OptionalPresent) { writer.name("cart_item_uid"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.cart_item_uid) }
-                if (v.customizable_options is OptionalPresent) { writer.name("customizable_options"); NullableAdapter(customAttributeAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.customizable_options) }
-                if (v.gift_message is OptionalPresent) { writer.name("gift_message"); NullableAdapter(giftMessageAdapter, false).nullable().optional().toJson(writer, customScalarAdapters, v.gift_message) }
+                if (v.customizable_options is OptionalPresent) { writer.name("customizable_options"); ObjectAdapter(customAttributeAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.customizable_options) }
+                if (v.gift_message is OptionalPresent) { writer.name("gift_message"); ObjectAdapter(giftMessageAdapter, false).nullable().optional().toJson(writer, customScalarAdapters, v.gift_message) }
                 if (v.quantity is OptionalPresent) { writer.name("quantity"); NullableAnyAdapter.optional().toJson(writer, customScalarAdapters, v.quantity) }
             }
             // Enum kinds write a bare JSON string, their rawValue, with no name and no object
@@ -165,7 +165,7 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
             }
             17 -> {
                 val v = value as SimpleProductCartItemInput
-                if (v.customizable_options is OptionalPresent) { writer.name("customizable_options"); NullableAdapter(customAttributeAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.customizable_options) }
+                if (v.customizable_options is OptionalPresent) { writer.name("customizable_options"); ObjectAdapter(customAttributeAdapter, false).nullable().list().nullable().optional().toJson(writer, customScalarAdapters, v.customizable_options) }
                 writer.name("data")
                 // The cart item is written as a nested object
                 writer.beginObject()
@@ -180,7 +180,7 @@ class InputAdapters(val kind: Int) : ResponseAdapter<Any> {
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return when (kind) {
             // A string that matches no entry maps to UNKNOWN__ instead of throwing, so new server
             // values still decode. A JSON null fails at the !! with a NullPointerException.

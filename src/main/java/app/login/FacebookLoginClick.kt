@@ -1,8 +1,8 @@
 package app.login
 
-import androidx.activity.result.ActivityResultRegistryOwner as ResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistryOwner
 
 /**
  * Two clicks holding the same registry owner are equal as data objects.
  */
-data class FacebookLoginClick(val activityResultRegistryOwner: ResultRegistryOwner) : LoginClick()
+data class FacebookLoginClick(val activityResultRegistryOwner: ActivityResultRegistryOwner) : LoginClick()

@@ -6,7 +6,7 @@ import app.model.ProductModel
 import app.model3.CartDbModel
 import app.model3.WishlistDbModel
 import app.product.coroutines.ListingPopupModel
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import status.LoadStatus as e_2
 import app.product.coroutines.BrandItem
 
@@ -18,7 +18,7 @@ data class SearchUiState(
     val items: List<Any?>,
     val loading: Boolean,
     val contentViewState: e_2,
-    val queryFieldValue: TextValue,
+    val queryFieldValue: TextFieldValue,
     val data: SearchScreenInfoModel?,
     val brandList: List<BrandItem>?,
     val suggestedList: List<String>?,

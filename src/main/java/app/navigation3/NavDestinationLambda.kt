@@ -6,7 +6,7 @@ import com.dralavel.product.presentation.ui.SearchProductListDestination
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavBackStackEntry
 import navigation.NavEntryAction
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 import app.logging.LoggerHolder
 import app.navigation.actions.NavigationActionHandler
 import app.navigation4.NoOpAction
@@ -28,7 +28,7 @@ import splash.ui.NavigationTarget
 
 /** Destination content for the nav graph (NavBackStackEntry, Composer, Int); [caseId] selects the screen. */
 class NavDestinationLambda(
-    private val backStack: NavigationController,
+    private val backStack: NavHostController,
     private val navigator: PaddingValues,
     private val caseId: Int,
 ) {
@@ -38,7 +38,7 @@ class NavDestinationLambda(
      * first. Both orders build an identical instance, because the types differ and the right
      * overload is picked at compile time.
      */
-    constructor(navigator: PaddingValues, backStack: NavigationController, caseId: Int) : this(backStack, navigator, caseId)
+    constructor(navigator: PaddingValues, backStack: NavHostController, caseId: Int) : this(backStack, navigator, caseId)
 
     @Suppress("UNUSED_VARIABLE")
     @Composable

@@ -1,7 +1,7 @@
 package app.navigation3
 
 import app.navigation4.navigate
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 import app.navigation.actions.NavigationActionHandler
 import app.logging.LoggerHolder
 import app.navigation.screens.CancelOrderScreen
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
  * fixed route that callers select by number, so existing indices must keep their meaning. Several
  * indices have identical bodies.
  */
-class NavigateAction(@JvmField val navigator: NavigationController, @JvmField val caseIndex: Int) :
+class NavigateAction(@JvmField val navigator: NavHostController, @JvmField val caseIndex: Int) :
     Lambda<Any>(2), Function2<Any?, Any?, Any> {
 
     /**

@@ -6,19 +6,19 @@ import androidx.compose.runtime.Composable
 import app.navigation3.RouteLambda as NavBuilderLambda
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import app.logging.LoggerHolder.logger as LoggerHolder
-import androidx.navigation.NavBackStackEntry as BackStackEntry
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Change-location variant of the address map. It reads any location and country handed back in
  * this entry's saved state, and confirming returns to home.
  */
-class LocationPickerEntry(private val navController: NavigationController, private val stateHolder: ContentPadding) {
+class LocationPickerEntry(private val navController: NavHostController, private val stateHolder: PaddingValues) {
 
     @Composable
-    operator fun invoke(backStackEntry: BackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Location and country handed back by the picker screens
         val entry = navController.currentBackStackEntry
         var latLng: LatLng? = null

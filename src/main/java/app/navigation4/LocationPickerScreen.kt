@@ -3,16 +3,16 @@ package app.navigation4
 import app.navigation4.NavigationRouteHandler as NavHandlerLambda
 import app.deliveryaddress.ui.AddressScreenUtils.DeliveryAddressMapScreen
 import androidx.compose.runtime.Composable
-import androidx.compose.animation.AnimatedContentScope as ContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.navigation3.RouteLambda as NavBuilderLambda
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.LoginWithMobileScreen
-import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import app.logging.LoggerHolder.logger as LoggerHolder
 import navargs.RouteArgs
-import androidx.navigation.NavBackStackEntry as BackStackEntry
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.home.HomeRoute
 import app.text.StringUtils2
 
@@ -20,10 +20,10 @@ import app.text.StringUtils2
  * The home tab's start screen. isStandalone (a delivery address is stored) shows the home page;
  * otherwise the embedded map is fed a location and country read back from the saved state.
  */
-class LocationPickerScreen(private val isStandalone: Boolean, private val stateHolder: ContentPadding, private val navController: NavigationController, private val onConfirm: () -> Unit) {
+class LocationPickerScreen(private val isStandalone: Boolean, private val stateHolder: PaddingValues, private val navController: NavHostController, private val onConfirm: () -> Unit) {
 
     @Composable
-    operator fun invoke(scope: ContentScope, it: BackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         if (isStandalone) {
             // The home tab: its CMS sections, their taps and the screens they open.
             HomeRoute(stateHolder, navController)

@@ -5,14 +5,14 @@ import app.navigation.screens.CheckoutScreen
 import app.navigation.screens.GuestLoginScreen
 import app.navigation.screens.LoginWithMobileScreen
 import navargs.RouteArgs
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 import app.text.StringUtils2
 
 /**
  * Runs one navigation step chosen by actionId. Several ids share an action (1 and 5 both open the
  * cart, 4/9/21/25 all pop), and any id outside 0–28 falls through to the checkout step used by 12.
  */
-class NavActionLambda(private val navController: NavigationController, private val actionId: Int) : () -> Unit {
+class NavActionLambda(private val navController: NavHostController, private val actionId: Int) : () -> Unit {
 
     override fun invoke() {
         when (actionId) {

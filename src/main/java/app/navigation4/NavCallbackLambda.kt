@@ -5,13 +5,13 @@ import app.ui.screens.AppScreens
 import com.google.android.gms.maps.model.LatLng
 import app.navigation.screens.CreateMukkafaScreen
 import app.navigation.screens.LoginWithMobileScreen
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 
 /**
  * Navigation callback selected by actionId. Ids outside 0–28 pop the back stack, the same as
  * several listed ids.
  */
-class NavCallbackLambda(private val navController: NavigationController, private val actionId: Int) : () -> Unit {
+class NavCallbackLambda(private val navController: NavHostController, private val actionId: Int) : () -> Unit {
     override fun invoke() {
         when (actionId) {
             0 -> {

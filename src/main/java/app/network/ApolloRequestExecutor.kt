@@ -70,16 +70,15 @@ import app.graphql.VerifyDeleteAccountOtpMutation
 import app.graphql.VerifyGuestOtpMutation
 import app.logging.Logger
 import app.logging.LoggerHolder
-import com.apollographql.apollo3.api.Operation.Data as Fragment
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Subscription
 import timber.log.Timber
-import com.apollographql.apollo3.exception.ApolloException as ApiException
-import com.apollographql.apollo3.exception.ApolloException as ApiException2
-import com.apollographql.apollo3.exception.ApolloHttpException as GraphQlException
-import com.apollographql.apollo3.exception.ApolloNetworkException as NetworkException
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.apollographql.apollo3.network.http.HttpInfo
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -119,7 +118,7 @@ class ApolloRequestExecutor(
         // GenericError and the partial body is dropped.
         if (gqlErrorMessage != null) {
             // The category extension must be a String or absent. Any other type makes the cast
-            // throw ClassCastException, which the ApiException2 catch below does not map.
+            // throw ClassCastException, which the ApolloException catch below does not map.
             return GenericError(
                 gqlErrorMessage,
                 firstError?.extensions?.get("category") as String?
@@ -145,11 +144,11 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApiException2) {
-        // Only ApiException2 and its subtypes are turned into results. Every other throwable
+    } catch (e: ApolloException) {
+        // Only ApolloException and its subtypes are turned into results. Every other throwable
         // leaves this method unchanged.
         when (e) {
-            is NetworkException -> {
+            is ApolloNetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 // The message is chosen by the cause's type: a timeout, an unknown host (read as
@@ -163,10 +162,10 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is GraphQlException -> {
+            is ApolloHttpException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
-                // Only GraphQlException is logged before mapping. Network failures return a
+                // Only ApolloHttpException is logged before mapping. Network failures return a
                 // message without logging.
                 GenericError("GraphQL request failed. Please try again.")
             }
@@ -209,9 +208,9 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApiException2) {
+    } catch (e: ApolloException) {
         when (e) {
-            is NetworkException -> {
+            is ApolloNetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 when (cause) {
@@ -223,7 +222,7 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is GraphQlException -> {
+            is ApolloHttpException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
                 GenericError("GraphQL request failed. Please try again.")
@@ -267,9 +266,9 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApiException2) {
+    } catch (e: ApolloException) {
         when (e) {
-            is NetworkException -> {
+            is ApolloNetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 when (cause) {
@@ -281,7 +280,7 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is GraphQlException -> {
+            is ApolloHttpException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
                 GenericError("GraphQL request failed. Please try again.")
@@ -332,12 +331,12 @@ class ApolloRequestExecutor(
             in 500..599 -> GenericError("Server error occurred (code: $statusCode)")
             else -> HttpError(statusCode, comment, "Unexpected error from server (code: $statusCode)")
         }
-    } catch (e: ApiException2) {
-        // Every caught exception is logged here. A GraphQlException is then logged again through
+    } catch (e: ApolloException) {
+        // Every caught exception is logged here. A ApolloHttpException is then logged again through
         // error() below.
         LoggerHolder.logger.log( "response code exception: " +  e  )
         when (e) {
-            is NetworkException -> {
+            is ApolloNetworkException -> {
                 // Обрабатываем сетевые проблемы (timeout, no internet, etc)
                 val cause = e.cause
                 when (cause) {
@@ -349,7 +348,7 @@ class ApolloRequestExecutor(
                         GenericError("Network error. Please try again later.")
                 }
             }
-            is GraphQlException -> {
+            is ApolloHttpException -> {
                 // GraphQL specific errors
                 LoggerHolder.logger.error("ApolloException - $e")
                 GenericError("GraphQL request failed. Please try again.")
@@ -410,16 +409,16 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $code)"
                 )
             }
-        } catch (e: ApiException) {
-            // Only ApiException is caught, so other exceptions reach the caller. Network failures
+        } catch (e: ApolloException) {
+            // Only ApolloException is caught, so other exceptions reach the caller. Network failures
             // are split by their cause: timeout, unresolved host, or anything else.
             when (e) {
-                is NetworkException -> when (e.cause) {
+                is ApolloNetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     // Only this branch logs. The message shown to the user leaves out the
                     // exception text.
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
@@ -464,14 +463,14 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $code)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> when (e.cause) {
+                is ApolloNetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -514,14 +513,14 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $code)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> when (e.cause) {
+                is ApolloNetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -564,14 +563,14 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $code)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> when (e.cause) {
+                is ApolloNetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -620,17 +619,17 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $code)"
                 )
             }
-        } catch (e: ApiException) {
-            // Every caught ApiException is logged here before mapping, so a GraphQlException is
+        } catch (e: ApolloException) {
+            // Every caught ApolloException is logged here before mapping, so a ApolloHttpException is
             // logged twice.
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is NetworkException -> when (e.cause) {
+                is ApolloNetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -674,15 +673,15 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $code)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is NetworkException -> when (e.cause) {
+                is ApolloNetworkException -> when (e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -696,16 +695,16 @@ class ApolloRequestExecutor(
 
     /**
      * Runs the reorder request. GraphQL errors take precedence over data, and data takes
-     * precedence over the status code. Only ApiException is turned into a result, so any other
+     * precedence over the status code. Only ApolloException is turned into a result, so any other
      * throwable propagates to the caller.
      */
     suspend fun executeQuery(request: ReorderMutation): ApiResult {
         return try {
             val response = client.mutation(request).execute()
             val errors = response.errors
-            // Any definition that is not a Fragment makes this cast throw ClassCastException,
+            // Any definition that is not a Operation.Data makes this cast throw ClassCastException,
             // which the catch below does not handle.
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             LoggerHolder.log("response code error: $errors")
             // Only the first error's message is used. A null or empty list, or a first error
             // without a message, falls through to the data check.
@@ -733,12 +732,12 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.log(message = "response code exception: $e")
-             // Branches are tried top to bottom, and any ApiException that is neither type gets
+             // Branches are tried top to bottom, and any ApolloException that is neither type gets
              // the last message.
              when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Only the direct cause is inspected, so a timeout nested one level deeper
                     // gets the generic network message.
                     when (e.cause) {
@@ -749,7 +748,7 @@ class ApolloRequestExecutor(
                         )
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     // Logs the exception again under its own prefix before the fixed message
                     // replaces it for the caller.
                     LoggerHolder.log(message = "ApolloException - $e")
@@ -768,7 +767,7 @@ class ApolloRequestExecutor(
         return try {
             val response = client.mutation(request).execute()
             val errors = response.errors
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             LoggerHolder.log(message = "response code error: $errors")
             val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
@@ -791,10 +790,10 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
@@ -803,7 +802,7 @@ class ApolloRequestExecutor(
                         )
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -819,7 +818,7 @@ class ApolloRequestExecutor(
         return try {
             val response = client.mutation(request).execute()
             val errors = response.errors
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
                 LoggerHolder.log(message = "response code error: $errors")
             val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
@@ -842,10 +841,10 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
@@ -854,7 +853,7 @@ class ApolloRequestExecutor(
                         )
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -870,7 +869,7 @@ class ApolloRequestExecutor(
         return try {
             val response = client.mutation(request).execute()
             val errors = response.errors
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             LoggerHolder.log(message = "response code error: $errors")
             val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
@@ -893,10 +892,10 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
@@ -905,7 +904,7 @@ class ApolloRequestExecutor(
                         )
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -921,7 +920,7 @@ class ApolloRequestExecutor(
         return try {
             val response = client.mutation(request).execute()
             val errors = response.errors
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             LoggerHolder.log(message = "response code error: $errors")
             val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
@@ -944,10 +943,10 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
@@ -956,7 +955,7 @@ class ApolloRequestExecutor(
                         )
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -972,7 +971,7 @@ class ApolloRequestExecutor(
         return try {
             val response = client.mutation(request).execute()
             val errors = response.errors
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             LoggerHolder.log(message = "response code error: $errors")
             val firstError = errors?.let { it.firstOrNull()?.message }
             // Errors still win over any data in the same response.
@@ -995,10 +994,10 @@ class ApolloRequestExecutor(
                     else -> HttpError(code, additionalInfo, "Unexpected error from server (code: $code)")
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.log(message = "response code exception: $e")
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Only the direct cause is inspected, as in executeQuery.
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -1008,7 +1007,7 @@ class ApolloRequestExecutor(
                         )
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.log(message = "ApolloException - $e")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -1081,14 +1080,14 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusValue)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
-            // Only ApiException is caught, so any other exception goes to the caller. NetworkException is tested
-            // before GraphQlException, so an exception matching both gets the network messages.
+            // Only ApolloException is caught, so any other exception goes to the caller. ApolloNetworkException is tested
+            // before ApolloHttpException, so an exception matching both gets the network messages.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     // Only the direct cause is inspected. A timeout wrapped one level deeper, or a
@@ -1106,7 +1105,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     LoggerHolder.logger,
                     "ApolloException - " + e,
                     arrayOf(),
@@ -1175,13 +1174,13 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusValue)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
-            // Exceptions other than ApiException are not caught and reach the caller unchanged.
+            // Exceptions other than ApolloException are not caught and reach the caller unchanged.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     when (cause) {
@@ -1197,7 +1196,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     LoggerHolder.logger,
                     "ApolloException - " + e,
                     arrayOf(),
@@ -1261,12 +1260,12 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusValue)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     // A null cause takes the else branch and yields the general network message.
@@ -1283,7 +1282,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     LoggerHolder.logger,
                     "ApolloException - " + e,
                     arrayOf(),
@@ -1347,12 +1346,12 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusValue)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     // Only the direct cause is matched against the two java.net exception types.
@@ -1369,7 +1368,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     LoggerHolder.logger,
                     "ApolloException - " + e,
                     arrayOf(),
@@ -1435,12 +1434,12 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusValue)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     when (cause) {
@@ -1456,7 +1455,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     LoggerHolder.logger,
                     "ApolloException - " + e,
                     arrayOf(),
@@ -1520,14 +1519,14 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusValue)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Handle Apollo network/client exceptions
             LoggerHolder.logger.log("response code exception: " + e)
 
-            // NetworkException is matched before GraphQlException, and anything else gets the unexpected-error
+            // ApolloNetworkException is matched before ApolloHttpException, and anything else gets the unexpected-error
             // message.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // Check specific network error types
                     val cause = e.cause
                     when (cause) {
@@ -1543,7 +1542,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     LoggerHolder.logger,
                     "ApolloException - " + e,
                     arrayOf(),
@@ -1563,7 +1562,7 @@ class ApolloRequestExecutor(
     /**
      * Turns one round trip into an ApiResult, checking in a fixed order. A GraphQL error message
      * wins over any payload. Next, a non-null payload wins over the status code. Only then does
-     * the code choose the error. Only ApiException is caught, so cancellation and any other
+     * the code choose the error. Only ApolloException is caught, so cancellation and any other
      * throwable reach the caller unchanged.
      */
     suspend fun <D : Mutation.Data> executeQuery(request: Mutation<D>): ApiResult {
@@ -1571,9 +1570,9 @@ class ApolloRequestExecutor(
         return try {
             val holder = client.mutation(request)
             val response = holder.execute()
-            // The cast throws ClassCastException when the payload is not a Fragment. That is not
-            // an ApiException, so the catch below does not turn it into a result.
-            val data = response.data as Fragment?
+            // The cast throws ClassCastException when the payload is not a Operation.Data. That is not
+            // an ApolloException, so the catch below does not turn it into a result.
+            val data = response.data as Operation.Data?
             val errors = response.errors
             logger.log("response code error: " + errors)
             // Only the first error's message is checked. If that first entry has a null message,
@@ -1608,13 +1607,13 @@ class ApolloRequestExecutor(
                         "Unexpected error from server (code: $code)"
                     )
                 }
-        } catch (ex: ApiException) {
+        } catch (ex: ApolloException) {
             // Every caught exception is logged once here, before it is mapped to a message.
             logger.log("response code exception: " + ex)
             when (ex) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // The message is chosen from the cause, not from the exception itself. A
-                    // NetworkException whose cause is null or of another type gets the general
+                    // ApolloNetworkException whose cause is null or of another type gets the general
                     // network message.
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -1625,9 +1624,9 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     // Whatever logAndFormat returns becomes this call's result for every
-                    // GraphQlException.
+                    // ApolloHttpException.
                     graphQlFailure(
                         logger,
                         "ApolloException - " + ex,
@@ -1649,7 +1648,7 @@ class ApolloRequestExecutor(
         return try {
             val holder = client.mutation(request)
             val response = holder.execute()
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             val errors = response.errors
             logger.log("response code error: " + errors)
             val errorMessage = errors?.firstOrNull()?.message
@@ -1674,10 +1673,10 @@ class ApolloRequestExecutor(
                         "Unexpected error from server (code: $code)"
                     )
                 }
-        } catch (ex: ApiException) {
+        } catch (ex: ApolloException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError(
@@ -1687,7 +1686,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         logger,
                         "ApolloException - " + ex,
@@ -1708,7 +1707,7 @@ class ApolloRequestExecutor(
         return try {
             val holder = client.mutation(request)
             val response = holder.execute()
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             val errors = response.errors
             logger.log("response code error: " + errors)
             val errorMessage = errors?.firstOrNull()?.message
@@ -1733,10 +1732,10 @@ class ApolloRequestExecutor(
                         "Unexpected error from server (code: $code)"
                     )
                 }
-        } catch (ex: ApiException) {
+        } catch (ex: ApolloException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError(
@@ -1746,7 +1745,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         logger,
                         "ApolloException - " + ex,
@@ -1767,7 +1766,7 @@ class ApolloRequestExecutor(
         return try {
             val holder = client.mutation(request)
             val response = holder.execute()
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             val errors = response.errors
             logger.log("response code error: " + errors)
             val errorMessage = errors?.firstOrNull()?.message
@@ -1792,10 +1791,10 @@ class ApolloRequestExecutor(
                         "Unexpected error from server (code: $code)"
                     )
                 }
-        } catch (ex: ApiException) {
+        } catch (ex: ApolloException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError(
@@ -1805,7 +1804,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         logger,
                         "ApolloException - " + ex,
@@ -1826,7 +1825,7 @@ class ApolloRequestExecutor(
         return try {
             val holder = client.mutation(request)
             val response = holder.execute()
-            val data = response.data as Fragment?
+            val data = response.data as Operation.Data?
             val errors = response.errors
             logger.log("response code error: " + errors)
             val errorMessage = errors?.firstOrNull()?.message
@@ -1851,10 +1850,10 @@ class ApolloRequestExecutor(
                         "Unexpected error from server (code: $code)"
                     )
                 }
-        } catch (ex: ApiException) {
+        } catch (ex: ApolloException) {
             logger.log("response code exception: " + ex)
             when (ex) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (ex.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError(
@@ -1864,7 +1863,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         logger,
                         "ApolloException - " + ex,
@@ -1886,7 +1885,7 @@ class ApolloRequestExecutor(
      * checks run in a fixed order: GraphQL errors first, then the payload, then the HTTP status.
      */
     suspend fun executeSingle(call: FetchAmountRequest): ApiResult {
-        // Only ApiException is caught, so any other throwable propagates to the caller.
+        // Only ApolloException is caught, so any other throwable propagates to the caller.
         return try {
             val response = client.mutation(call).execute()
             val data = response.data
@@ -1941,11 +1940,11 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (error: ApiException) {
+        } catch (error: ApolloException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // The user text depends on the wrapped cause. A timeout and an unresolved host
                     // get their own messages, and any other cause gets the general network
                     // message.
@@ -1964,7 +1963,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     // Whatever ErrorFormatter.fail returns becomes the result for GraphQL
                     // exceptions, and its last argument is the user message.
                     graphQlFailure(
@@ -1978,8 +1977,8 @@ class ApolloRequestExecutor(
                 }
 
                 else -> {
-                    // This covers ApiException subtypes other than NetworkException and
-                    // GraphQlException.
+                    // This covers ApolloException subtypes other than ApolloNetworkException and
+                    // ApolloHttpException.
                     GenericError(
                         "An unexpected error occurred. Please try again later."
                     )
@@ -2037,11 +2036,11 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (error: ApiException) {
+        } catch (error: ApolloException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (error.cause) {
                         is SocketTimeoutException -> GenericError(
                             "Network timeout. Please try again."
@@ -2057,7 +2056,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + error,
@@ -2125,11 +2124,11 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (error: ApiException) {
+        } catch (error: ApolloException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (error.cause) {
                         is SocketTimeoutException -> GenericError(
                             "Network timeout. Please try again."
@@ -2145,7 +2144,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + error,
@@ -2215,11 +2214,11 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (error: ApiException) {
+        } catch (error: ApolloException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (error.cause) {
                         is SocketTimeoutException -> GenericError(
                             "Network timeout. Please try again."
@@ -2235,7 +2234,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + error,
@@ -2304,11 +2303,11 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (error: ApiException) {
+        } catch (error: ApolloException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (error.cause) {
                         is SocketTimeoutException -> GenericError(
                             "Network timeout. Please try again."
@@ -2324,7 +2323,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + error,
@@ -2391,11 +2390,11 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (error: ApiException) {
+        } catch (error: ApolloException) {
             val message = "response code exception: " + error
             LoggerHolder.logger.log(message)
             when (error) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (error.cause) {
                         is SocketTimeoutException -> GenericError(
                             "Network timeout. Please try again."
@@ -2411,7 +2410,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + error,
@@ -2485,14 +2484,14 @@ class ApolloRequestExecutor(
                 else ->
                     HttpError(code, message, "Unexpected error from server (code: $code)")
             }
-        } catch (e: ApiException) {
-            // Only ApiException and its subtypes are caught; any other throwable propagates to the
+        } catch (e: ApolloException) {
+            // Only ApolloException and its subtypes are caught; any other throwable propagates to the
             // caller. The exception is logged before mapping, so every caught failure leaves a log
             // line.
             LoggerHolder.logger.log("response code exception: " + e)
             // Handle specific network/API exceptions
             return when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     // The user text depends on the wrapped cause: a timeout, an unresolved host,
                     // or anything else, including a null cause, which falls to the generic network
                     // message.
@@ -2508,7 +2507,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException ->
+                is ApolloHttpException ->
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + e,
@@ -2561,10 +2560,10 @@ class ApolloRequestExecutor(
                     HttpError(code, message, "Unexpected error from server (code: $code)")
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2577,7 +2576,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException ->
+                is ApolloHttpException ->
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + e,
@@ -2628,10 +2627,10 @@ class ApolloRequestExecutor(
                     HttpError(code, message, "Unexpected error from server (code: $code)")
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2644,7 +2643,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException ->
+                is ApolloHttpException ->
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + e,
@@ -2702,11 +2701,11 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Unlike the other catch blocks, nothing is logged before mapping, except what
-            // failureResult itself logs in the GraphQlException branch.
+            // failureResult itself logs in the ApolloHttpException branch.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
 
@@ -2716,7 +2715,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     LoggerHolder.logger,
                     "ApolloException - " + e,
                     arrayOf<Any>(),
@@ -2768,10 +2767,10 @@ class ApolloRequestExecutor(
 
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2784,7 +2783,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException ->
+                is ApolloHttpException ->
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + e,
@@ -2837,10 +2836,10 @@ class ApolloRequestExecutor(
 
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: " + e)
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException ->
                             GenericError("Network timeout. Please try again.")
@@ -2853,7 +2852,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException ->
+                is ApolloHttpException ->
                     graphQlFailure(
                         LoggerHolder.logger,
                         "ApolloException - " + e,
@@ -2931,14 +2930,14 @@ class ApolloRequestExecutor(
                 }
             }
 
-        } catch (e: ApiException) {
-            // Only ApiException and its subtypes are caught. Any other throwable from createCall
+        } catch (e: ApolloException) {
+            // Only ApolloException and its subtypes are caught. Any other throwable from createCall
             // or executeOperation goes up to the caller.
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     // Only the direct cause is checked. A timeout or unknown host wrapped one
                     // level deeper gets the generic network message.
@@ -2948,7 +2947,7 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     // Unlike the other branches, this result comes from the logger's withFallback
                     // helper. It gets the described exception and the fallback text.
                     graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
@@ -3007,12 +3006,12 @@ class ApolloRequestExecutor(
                 }
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3020,7 +3019,7 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
@@ -3078,12 +3077,12 @@ class ApolloRequestExecutor(
                 }
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3091,7 +3090,7 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
@@ -3148,12 +3147,12 @@ class ApolloRequestExecutor(
                 }
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3161,7 +3160,7 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
@@ -3218,12 +3217,12 @@ class ApolloRequestExecutor(
                 }
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3231,7 +3230,7 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
@@ -3299,12 +3298,12 @@ class ApolloRequestExecutor(
                 }
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             val logger = LoggerHolder.logger
             logger.log("response code exception: " + e)
             // Handle network or GraphQL errors
             return when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3312,7 +3311,7 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(logger, "ApolloException - " + e, fallbackMessage = "GraphQL request failed. Please try again.")
                 }
 
@@ -3333,7 +3332,7 @@ class ApolloRequestExecutor(
         request: SetShippingAddressOnCartUsingAddressIdMutation
     ): ApiResult {
         return try {
-            // Only ApiException and its subtypes are turned into results below; any other
+            // Only ApolloException and its subtypes are turned into results below; any other
             // throwable leaves this method.
             val response = client.mutation(request).execute()
 
@@ -3370,14 +3369,14 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (e: ApiException) {
-            // Logged before classification, so every ApiException leaves a log line whatever its
+        } catch (e: ApolloException) {
+            // Logged before classification, so every ApolloException leaves a log line whatever its
             // subtype.
             LoggerHolder.logger.log("response code exception: ${e.message}")
             // Network failures are told apart by their cause: a timeout, an unresolved host, or
             // anything else. A null cause also counts as anything else.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3386,7 +3385,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     // The original message goes only to the error log; the caller sees a fixed
                     // text.
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
@@ -3401,7 +3400,7 @@ class ApolloRequestExecutor(
     /**
      * Runs the query on fallbackClient. Unlike the mutation methods, a GraphQL error here also
      * carries the "category" entry from its extensions, which is null when absent. Only
-     * GraphQlException is logged.
+     * ApolloHttpException is logged.
      */
     suspend fun requestWithCategory(request: GetAllRetailStoresQuery): ApiResult {
         return try {
@@ -3438,9 +3437,9 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3449,7 +3448,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3493,10 +3492,10 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3505,7 +3504,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3548,9 +3547,9 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3559,7 +3558,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3603,10 +3602,10 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: ${e.message}")
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3615,7 +3614,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3657,9 +3656,9 @@ class ApolloRequestExecutor(
                 )
             }
 
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when (cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3668,7 +3667,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.error("ApolloException - ${e.message}")
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3726,14 +3725,14 @@ class ApolloRequestExecutor(
                     )
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: " + e.message)
-            // Only ApiException is caught here, and any other throwable propagates to the caller.
+            // Only ApolloException is caught here, and any other throwable propagates to the caller.
             // This block maps the exception to a user-facing message and does not rethrow it.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
-                    // Checks the wrapped cause, not the NetworkException itself. Causes other than
+                    // Checks the wrapped cause, not the ApolloNetworkException itself. Causes other than
                     // a timeout or an unknown host give the generic network message.
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3742,7 +3741,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3768,7 +3767,7 @@ class ApolloRequestExecutor(
         val extensions = response.errors?.firstOrNull()?.extensions
         when {
         // The category must be a String or absent. Any other type fails the cast with
-        // ClassCastException, which the ApiException catch does not handle.
+        // ClassCastException, which the ApolloException catch does not handle.
         exceptionalMessage != null -> GenericError(exceptionalMessage, extensions?.get("category") as String?)
         // Errors take priority over data in this when, so the order of the branches matters.
         data != null -> {
@@ -3791,10 +3790,10 @@ class ApolloRequestExecutor(
             }
         }
     }
-    } catch (e: ApiException) {
-        // Unlike runRequest, this catch logs only in the GraphQlException branch.
+    } catch (e: ApolloException) {
+        // Unlike runRequest, this catch logs only in the ApolloHttpException branch.
         when (e) {
-            is NetworkException -> {
+            is ApolloNetworkException -> {
                 val cause = e.cause
                 when {
                     cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3803,7 +3802,7 @@ class ApolloRequestExecutor(
                 }
             }
 
-            is GraphQlException -> {
+            is ApolloHttpException -> {
                 LoggerHolder.logger.log("ApolloException - " + e.message)
                 GenericError("GraphQL request failed. Please try again.")
             }
@@ -3850,10 +3849,10 @@ class ApolloRequestExecutor(
                     )
                 }
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             LoggerHolder.logger.log("response code exception: " + e.message)
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     val cause = e.cause
                     when {
                         cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3862,7 +3861,7 @@ class ApolloRequestExecutor(
                     }
                 }
 
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     LoggerHolder.logger.log("ApolloException - " + e.message)
                     GenericError("GraphQL request failed. Please try again.")
                 }
@@ -3915,11 +3914,11 @@ class ApolloRequestExecutor(
                         }
                     }
                 }
-            } catch (e: ApiException) {
+            } catch (e: ApolloException) {
                 // A timeout is tested before an unknown host. The order does not matter here
                 // because the two cause types differ.
                 when (e) {
-                    is NetworkException -> {
+                    is ApolloNetworkException -> {
                         val cause = e.cause
                         when {
                             cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3928,7 +3927,7 @@ class ApolloRequestExecutor(
                         }
                     }
 
-                    is GraphQlException -> {
+                    is ApolloHttpException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
                         GenericError("GraphQL request failed. Please try again.")
                     }
@@ -3972,9 +3971,9 @@ class ApolloRequestExecutor(
                         }
                     }
                 }
-            } catch (e: ApiException) {
+            } catch (e: ApolloException) {
                 when (e) {
-                    is NetworkException -> {
+                    is ApolloNetworkException -> {
                         val cause = e.cause
                         when {
                             cause is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
@@ -3983,7 +3982,7 @@ class ApolloRequestExecutor(
                         }
                     }
 
-                    is GraphQlException -> {
+                    is ApolloHttpException -> {
                         LoggerHolder.logger.log("ApolloException - " + e.message)
                         GenericError("GraphQL request failed. Please try again.")
                     }
@@ -4033,13 +4032,13 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApiException) {
-            // Only ApiException is caught here. Any other exception propagates to the caller of this
+        } catch (ex: ApolloException) {
+            // Only ApolloException is caught here. Any other exception propagates to the caller of this
             // suspend function.
             Timber.d("response code exception: ${ex}")
-            // The type checks run in order, so an exception that is both NetworkException and GraphQlException gets
+            // The type checks run in order, so an exception that is both ApolloNetworkException and ApolloHttpException gets
             // the cause-based message.
-            if(ex is NetworkException){
+            if(ex is ApolloNetworkException){
                 // Only the direct cause is examined, so a timeout nested more than one level deep
                 // gets the generic network message.
                 when (ex.cause) {
@@ -4053,7 +4052,7 @@ class ApolloRequestExecutor(
                         "Network error. Please try again later."
                     )
                 }
-            }else if(ex is GraphQlException){
+            }else if(ex is ApolloHttpException){
                 Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
@@ -4067,7 +4066,7 @@ class ApolloRequestExecutor(
     /**
      * Executes a GetCheckoutQuery on fallbackClient. A first error message wins over data and also
      * carries its "category" entry. The status code is read only when there is neither an error
-     * nor data, and nothing is logged outside the GraphQlException branch.
+     * nor data, and nothing is logged outside the ApolloHttpException branch.
      */
     suspend fun runMutation(mutation: GetCheckoutQuery): ApiResult {
         return try {
@@ -4097,8 +4096,8 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApiException) {
-             if(ex is NetworkException){
+        } catch (ex: ApolloException) {
+             if(ex is ApolloNetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
                         "Network timeout. Please try again."
@@ -4110,7 +4109,7 @@ class ApolloRequestExecutor(
                         "Network error. Please try again later."
                     )
                 }
-            }else if(ex is GraphQlException){
+            }else if(ex is ApolloHttpException){
                 Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
@@ -4146,9 +4145,9 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApiException) {
+        } catch (ex: ApolloException) {
             Timber.d("response code exception: ${ex}")
-            if(ex is NetworkException){
+            if(ex is ApolloNetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
                         "Network timeout. Please try again."
@@ -4160,7 +4159,7 @@ class ApolloRequestExecutor(
                         "Network error. Please try again later."
                     )
                 }
-            }else if(ex is GraphQlException){
+            }else if(ex is ApolloHttpException){
                 Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
@@ -4197,8 +4196,8 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApiException) {
-            if(ex is NetworkException){
+        } catch (ex: ApolloException) {
+            if(ex is ApolloNetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
                         "Network timeout. Please try again."
@@ -4210,7 +4209,7 @@ class ApolloRequestExecutor(
                         "Network error. Please try again later."
                     )
                 }
-            }else if(ex is GraphQlException){
+            }else if(ex is ApolloHttpException){
                 Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
@@ -4246,9 +4245,9 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApiException) {
+        } catch (ex: ApolloException) {
             Timber.d("response code exception: ${ex}")
-            if(ex is NetworkException){
+            if(ex is ApolloNetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
                         "Network timeout. Please try again."
@@ -4260,7 +4259,7 @@ class ApolloRequestExecutor(
                         "Network error. Please try again later."
                     )
                 }
-            }else if(ex is GraphQlException){
+            }else if(ex is ApolloHttpException){
                 Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
@@ -4297,8 +4296,8 @@ class ApolloRequestExecutor(
                     else -> HttpError(statusCode, errorMessage, "Unexpected error from server (code: $statusCode)")
                 }
             }
-        } catch (ex: ApiException) {
-             if(ex is NetworkException){
+        } catch (ex: ApolloException) {
+             if(ex is ApolloNetworkException){
                 when (ex.cause) {
                     is SocketTimeoutException -> GenericError(
                         "Network timeout. Please try again."
@@ -4310,7 +4309,7 @@ class ApolloRequestExecutor(
                         "Network error. Please try again later."
                     )
                 }
-            }else if(ex is GraphQlException){
+            }else if(ex is ApolloHttpException){
                 Timber.d("ApolloException - ${ex}")
                 GenericError("GraphQL request failed. Please try again.")
             }else{
@@ -4326,7 +4325,7 @@ class ApolloRequestExecutor(
 
     /**
      * Sends the delete-account OTP check through client. Results are decided in this order: the
-     * first GraphQL error message, then data, then the status code. Only ApiException failures
+     * first GraphQL error message, then data, then the status code. Only ApolloException failures
      * become results; any other exception reaches the caller.
      */
     suspend fun executeQuery(
@@ -4367,20 +4366,20 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             Logger.logger.log("response code exception: $e")
 
-            // NetworkException is split by its cause. SocketTimeoutException and
+            // ApolloNetworkException is split by its cause. SocketTimeoutException and
             // UnknownHostException get their own messages, and any other or null cause gets the
-            // generic network message. The result for a GraphQlException is whatever logError
+            // generic network message. The result for a ApolloHttpException is whatever logError
             // returns.
             when (e) {
-                is NetworkException -> when (val cause = e.cause) {
+                is ApolloNetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     Logger.logger,
                     "ApolloException - $e",
                     fallbackMessage = "GraphQL request failed. Please try again."
@@ -4427,15 +4426,15 @@ class ApolloRequestExecutor(
                     "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             // Same exception mapping as executeQuery, without logging the exception first.
             when (e) {
-                is NetworkException -> when (val cause = e.cause) {
+                is ApolloNetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     Logger.logger,
                     "ApolloException - $e",
                     fallbackMessage = "GraphQL request failed. Please try again."
@@ -4479,16 +4478,16 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             Logger.logger.log("response code exception: $e")
 
             when (e) {
-                is NetworkException -> when (val cause = e.cause) {
+                is ApolloNetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     Logger.logger,
                     "ApolloException - $e",
                     fallbackMessage = "GraphQL request failed. Please try again."
@@ -4530,14 +4529,14 @@ class ApolloRequestExecutor(
                     "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> when (val cause = e.cause) {
+                is ApolloNetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     Logger.logger,
                     "ApolloException - $e",
                     fallbackMessage = "GraphQL request failed. Please try again."
@@ -4581,16 +4580,16 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             Logger.logger.log("response code exception: $e")
 
             when (e) {
-                is NetworkException -> when (val cause = e.cause) {
+                is ApolloNetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     Logger.logger,
                     "ApolloException - $e",
                     fallbackMessage = "GraphQL request failed. Please try again."
@@ -4631,14 +4630,14 @@ class ApolloRequestExecutor(
                     "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> when (val cause = e.cause) {
+                is ApolloNetworkException -> when (val cause = e.cause) {
                     is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                     is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                     else -> GenericError("Network error. Please try again later.")
                 }
-                is GraphQlException -> graphQlFailure(
+                is ApolloHttpException -> graphQlFailure(
                     Logger.logger,
                     "ApolloException - $e",
                     fallbackMessage = "GraphQL request failed. Please try again."
@@ -4713,15 +4712,15 @@ class ApolloRequestExecutor(
                     }
                 }
             }
-        } catch (e: ApiException) {
-            // Only ApiException and its subtypes are caught here, and any other throwable leaves the
-            // method. In this method the cause is logged before the branch, and the GraphQlException branch
+        } catch (e: ApolloException) {
+            // Only ApolloException and its subtypes are caught here, and any other throwable leaves the
+            // method. In this method the cause is logged before the branch, and the ApolloHttpException branch
             // appends it again.
             logger.log("response code exception: " + e)
 
             when (e) {
-                is NetworkException -> {
-                    // For NetworkException the message depends only on the cause's type. A missing cause, or
+                is ApolloNetworkException -> {
+                    // For ApolloNetworkException the message depends only on the cause's type. A missing cause, or
                     // any cause other than a timeout or an unknown host, gets the general network
                     // text.
                     when (e.cause) {
@@ -4730,7 +4729,7 @@ class ApolloRequestExecutor(
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     graphQlFailure(
                         logger,
                         "ApolloException - " + e,
@@ -4739,7 +4738,7 @@ class ApolloRequestExecutor(
                     )
                 }
                 else -> {
-                    // This is reached for ApiException values that are neither NetworkException nor GraphQlException.
+                    // This is reached for ApolloException values that are neither ApolloNetworkException nor ApolloHttpException.
                     GenericError("An unexpected error occurred. Please try again later.")
                 }
             }
@@ -4793,18 +4792,18 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
-            // The catch mapping is identical to sendRequest's, but nothing is logged for NetworkException or
-            // other ApiException values, only for GraphQlException.
+        } catch (e: ApolloException) {
+            // The catch mapping is identical to sendRequest's, but nothing is logged for ApolloNetworkException or
+            // other ApolloException values, only for ApolloHttpException.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     val logger = LoggerHolder.logger
                     graphQlFailure(
                         logger,
@@ -4859,17 +4858,17 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
-            // Only ApiException is caught, and other throwables propagate to the caller.
+        } catch (e: ApolloException) {
+            // Only ApolloException is caught, and other throwables propagate to the caller.
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     val logger = LoggerHolder.logger
                     graphQlFailure(
                         logger,
@@ -4925,16 +4924,16 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     val logger = LoggerHolder.logger
                     graphQlFailure(
                         logger,
@@ -4989,16 +4988,16 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     val logger = LoggerHolder.logger
                     graphQlFailure(
                         logger,
@@ -5053,16 +5052,16 @@ class ApolloRequestExecutor(
                     errorMessage = "Unexpected error from server (code: $statusCode)"
                 )
             }
-        } catch (e: ApiException) {
+        } catch (e: ApolloException) {
             when (e) {
-                is NetworkException -> {
+                is ApolloNetworkException -> {
                     when (e.cause) {
                         is SocketTimeoutException -> GenericError("Network timeout. Please try again.")
                         is UnknownHostException -> GenericError("No internet connection. Please check your connection and try again.")
                         else -> GenericError("Network error. Please try again later.")
                     }
                 }
-                is GraphQlException -> {
+                is ApolloHttpException -> {
                     val logger = LoggerHolder.logger
                     graphQlFailure(
                         logger,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
-import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavHostController
 import app.states.SplashUiState
 import app.theme.ThemedContent
 import com.dralavel.com.activity.SplashActivity
@@ -27,7 +27,7 @@ class SplashContentLambda private constructor(
     val activity: SplashActivity,
     val viewModelState: State<SplashUiState>,
     val coroutineScope: CoroutineScope,
-    val navigator: NavigationController,
+    val navigator: NavHostController,
     val parentState: MutableState<*>
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
@@ -39,7 +39,7 @@ class SplashContentLambda private constructor(
         parentState: MutableState<*>,
         coroutineScope: CoroutineScope,
         activity: SplashActivity,
-        navigator: NavigationController,
+        navigator: NavHostController,
         viewModelState: State<SplashUiState>
     ) : this(0, activity, viewModelState, coroutineScope, navigator, parentState)
 
@@ -47,7 +47,7 @@ class SplashContentLambda private constructor(
         activity: SplashActivity,
         viewModelState: State<SplashUiState>,
         coroutineScope: CoroutineScope,
-        navigator: NavigationController,
+        navigator: NavHostController,
         parentState: MutableState<*>
     ) : this(1, activity, viewModelState, coroutineScope, navigator, parentState)
 

@@ -1,6 +1,6 @@
 package account.presentation.coroutines
 
-import kotlinx.coroutines.flow.onStart as withSuspendAction
+import kotlinx.coroutines.flow.onStart
 import app.checkout.result.Result2
 import app.product.flow.NamedFetchEmitter
 import com.dralavel.account.presentation.viewmodel.ReviewAndRatingsViewModel
@@ -17,7 +17,7 @@ class ReviewRatingsCollector(
         // collectLatest cancels a still-running handler when a newer emission arrives, so only the
         // latest result finishes updating the view model.
         flow(ratingslist::invoke)
-            .withSuspendAction(reviewRatingsReload(viewModel))
+            .onStart(reviewRatingsReload(viewModel))
             .collectLatest { reviewRatingsResultHandler(viewModel)(it as Result2<*>) }
     }
 }

@@ -5,7 +5,7 @@ import app.checkout.model.AddressType
 import app.checkout.model.DisplayText as City
 import app.checkout.model.SelectableOption as StateOrArea
 import app.common.CardField as FormField
-import androidx.compose.ui.text.input.TextFieldValue as TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation.CheckoutStep
 import status.LoadStatus as e_2
 
@@ -39,7 +39,7 @@ data class DeleteAddressUiState(
     val countryErrorStatus: Boolean?,
     val mobileNumber: FormField,
     val alternativeMobileNumber: FormField,
-    val additionalInstructions: TextInputValue,
+    val additionalInstructions: TextFieldValue,
     val addressType: AddressType,
     val defaultAddress: Boolean,
     val emailAddress: FormField,

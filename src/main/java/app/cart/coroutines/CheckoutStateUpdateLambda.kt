@@ -5,7 +5,7 @@ import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 import status.LoadStatus
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.model.AvailablePaymentMethod.Companion.withDeferred
 import app.model.ShippingMethod
 import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
@@ -92,7 +92,7 @@ class CheckoutStateUpdateLambda(private val viewModel: CheckoutViewModel) {
                     selectedDeliveryMethod = shippingAddress?.selectedShippingMethod,
                     selectedPaymentMethod = selectedMethod,
                     appliedCoupon = data.appliedCoupons?.firstOrNull()?.code ?: "",
-                    couponCode = TextValue(
+                    couponCode = TextFieldValue(
                         data.appliedCoupons?.firstOrNull()?.code ?: ""
                     ),
                     isSevenDaysDelivery = sevenDayDelivery != null,

@@ -1,6 +1,6 @@
 package app.cart.coroutines
 
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.dralavel.cart.presentation.viewmodel.GiftCardViewModel
 
 class GiftCardRefreshLambda2(
@@ -10,7 +10,7 @@ class GiftCardRefreshLambda2(
     /**
      * The collector is not read; this only resets the gift card status.
      */
-    suspend operator fun invoke(collector: ValueCollector<*>) {
+    suspend operator fun invoke(collector: FlowCollector<*>) {
 
         viewModel.clearError()
 

@@ -1,10 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -16,7 +16,7 @@ import app.network.json.missingField
  * Each name's place in fieldNames is its branch number in read. Add new names at the end, or
  * renumber the when branches.
  */
-abstract class CartAdapter : ResponseAdapter<CartCommon>  {
+abstract class CartAdapter : Adapter<CartCommon>  {
     companion object {
         val fieldNames = listOf(
             "pickup_address",
@@ -68,19 +68,19 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
                     3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> totalQuantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> customPrices = NullableAdapter(DeliveryPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                    6 -> customPrices = ObjectAdapter(DeliveryPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                     7 -> cartOfferStrip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> notification = NullableAdapter(CartNotificationAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    8 -> notification = ObjectAdapter(CartNotificationAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                     // Unlike items and applied_coupons, this list has no outer nullable wrapper.
                     // Only its entries are wrapped in nullable.
-                    9 -> shippingAddresses = NullableAdapter(CartAddressAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
-                    10 -> billingAddress = NullableAdapter(AddressAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-                    // Only CartItemAdapter is given true as NullableAdapter's second argument, and
+                    9 -> shippingAddresses = ObjectAdapter(CartAddressAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
+                    10 -> billingAddress = ObjectAdapter(AddressAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    // Only CartItemAdapter is given true as ObjectAdapter's second argument, and
                     // write uses the same flag for items.
-                    11 -> items = NullableAdapter(CartItemAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                    12 -> selectedPaymentMethod = NullableAdapter(CodeTitleAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-                    13 -> appliedCoupons = NullableAdapter(CodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                    14 -> prices = NullableAdapter(GrandTotalAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                    11 -> items = ObjectAdapter(CartItemAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    12 -> selectedPaymentMethod = ObjectAdapter(CodeTitleAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    13 -> appliedCoupons = ObjectAdapter(CodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    14 -> prices = ObjectAdapter(GrandTotalAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> {
                         // If id, total_quantity or shipping_addresses never appeared, b_2.z is
                         // called with the schema field name in place of a value. Every other field
@@ -122,15 +122,15 @@ abstract class CartAdapter : ResponseAdapter<CartCommon>  {
             writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.cartId)
             writer.name("email"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
             writer.name("total_quantity"); DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity!!)
-            writer.name("custom_prices"); NullableAdapter(DeliveryPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
+            writer.name("custom_prices"); ObjectAdapter(DeliveryPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
             writer.name("cart_offer_strip"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
-            writer.name("notification"); NullableAdapter(CartNotificationAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.notification)
-            writer.name("shipping_addresses"); NullableAdapter(CartAddressAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
-            writer.name("billing_address"); NullableAdapter(AddressAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
-            writer.name("items"); NullableAdapter(CartItemAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
-            writer.name("selected_payment_method"); NullableAdapter(CodeTitleAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)
-            writer.name("applied_coupons"); NullableAdapter(CodeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliedCoupons)
-            writer.name("prices"); NullableAdapter(GrandTotalAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.prices)
+            writer.name("notification"); ObjectAdapter(CartNotificationAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.notification)
+            writer.name("shipping_addresses"); ObjectAdapter(CartAddressAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
+            writer.name("billing_address"); ObjectAdapter(AddressAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
+            writer.name("items"); ObjectAdapter(CartItemAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+            writer.name("selected_payment_method"); ObjectAdapter(CodeTitleAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)
+            writer.name("applied_coupons"); ObjectAdapter(CodeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliedCoupons)
+            writer.name("prices"); ObjectAdapter(GrandTotalAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.prices)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -16,13 +16,13 @@ import app.network.json.missingField
  * Reads and writes the cart object. Each name in RESPONSE_NAMES is matched by its position, so
  * index n in read must be the n-th name. Write emits the same names in the same order.
  */
-object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
+object CartAdapter2 : Adapter<CheckOutCartCommon> {
   /**
    * Reordering or inserting a name here shifts every index in the when block below.
    */
   private val RESPONSE_NAMES: List<String> = listOf("pickup_address", "has_price_changes", "store_pickup_enable", "id", "email", "amasty_rewards_used_points", "total_quantity", "custom_prices", "cart_offer_strip", "notification", "shipping_addresses", "billing_address", "items", "selected_payment_method", "applied_coupons", "prices", "available_payment_methods")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CheckOutCartCommon {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckOutCartCommon {
     var pickupAddress: List<String?>? = null
     var hasPriceChanges: kotlin.Boolean? = null
     var storePickupEnable: kotlin.Boolean? = null
@@ -50,22 +50,22 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
         2 -> storePickupEnable = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
         3 -> cartId = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> amastyRewardsUsedPoints = NullableAdapter(UsedPointsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        5 -> amastyRewardsUsedPoints = ObjectAdapter(UsedPointsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         6 -> totalQuantity = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        7 -> customPrices =  NullableAdapter(CartPricesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        7 -> customPrices =  ObjectAdapter(CartPricesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         8 -> cartOfferStrip = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> notification = NullableAdapter(CartNotificationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        9 -> notification = ObjectAdapter(CartNotificationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         // The list itself is not wrapped in nullable, unlike items and applied_coupons. Only its
         // entries may be null, and the field is required below.
-        10 -> shippingAddresses = NullableAdapter(AddressAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
-        11 -> billingAddress = NullableAdapter(AddressAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-        // The second NullableAdapter argument is true here and false for the other object fields.
+        10 -> shippingAddresses = ObjectAdapter(AddressAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
+        11 -> billingAddress = ObjectAdapter(AddressAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+        // The second ObjectAdapter argument is true here and false for the other object fields.
         // Keep it in step with the matching write chain.
-        12 -> items = NullableAdapter(CartItemAdapter2, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        13 -> selectedPaymentMethod = NullableAdapter(CodeTitleAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        14 -> appliedCoupons = NullableAdapter(CodeAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        15 -> prices = NullableAdapter(GrandTotalAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        16 -> availablePaymentMethods = NullableAdapter(PaymentMethodAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        12 -> items = ObjectAdapter(CartItemAdapter2, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        13 -> selectedPaymentMethod = ObjectAdapter(CodeTitleAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        14 -> appliedCoupons = ObjectAdapter(CodeAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        15 -> prices = ObjectAdapter(GrandTotalAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        16 -> availablePaymentMethods = ObjectAdapter(PaymentMethodAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -97,7 +97,7 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
    * Writes every field, null or not. Each adapter chain must stay identical to its counterpart in
    * read.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CheckOutCartCommon) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckOutCartCommon) {
     writer.name("pickup_address")
     NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.pickupAddress)
     writer.name("has_price_changes")
@@ -109,28 +109,28 @@ object CartAdapter2 : ResponseAdapter<CheckOutCartCommon> {
     writer.name("email")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("amasty_rewards_used_points")
-    NullableAdapter(UsedPointsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.amastyRewardsUsedPoints)
+    ObjectAdapter(UsedPointsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.amastyRewardsUsedPoints)
     writer.name("total_quantity")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.totalQuantity!!)
     writer.name("custom_prices")
-    NullableAdapter(CartPricesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
+    ObjectAdapter(CartPricesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
     writer.name("cart_offer_strip")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.cartOfferStrip)
     writer.name("notification")
-    NullableAdapter(CartNotificationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.notification)
+    ObjectAdapter(CartNotificationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.notification)
     writer.name("shipping_addresses")
-    NullableAdapter(AddressAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
+    ObjectAdapter(AddressAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.shippingAddresses)
     writer.name("billing_address")
-    NullableAdapter(AddressAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
+    ObjectAdapter(AddressAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
     writer.name("items")
-    NullableAdapter(CartItemAdapter2, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+    ObjectAdapter(CartItemAdapter2, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
     writer.name("selected_payment_method")
-    NullableAdapter(CodeTitleAdapter, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)
+    ObjectAdapter(CodeTitleAdapter, false).nullable().toJson(writer, customScalarAdapters, value.selectedPaymentMethod)
     writer.name("applied_coupons")
-    NullableAdapter(CodeAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliedCoupons)
+    ObjectAdapter(CodeAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliedCoupons)
     writer.name("prices")
-    NullableAdapter(GrandTotalAdapter, false).nullable().toJson(writer, customScalarAdapters, value.prices)
+    ObjectAdapter(GrandTotalAdapter, false).nullable().toJson(writer, customScalarAdapters, value.prices)
     writer.name("available_payment_methods")
-    NullableAdapter(PaymentMethodAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availablePaymentMethods)
+    ObjectAdapter(PaymentMethodAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availablePaymentMethods)
   }
 }

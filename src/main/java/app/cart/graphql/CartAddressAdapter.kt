@@ -1,10 +1,10 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NestedObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -16,7 +16,7 @@ import app.network.json.missingField
  * Reads and writes a cart shipping address. Only firstname, street, city and country are required.
  * Every other field may be absent or null.
  */
-object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
+object CartAddressAdapter : Adapter<ShippingAddress> {
     /**
      * Each name's position is the index that selectName returns. Keep this list in the same order
      * as the when branches in read, because inserting or moving a name shifts every later branch.
@@ -25,7 +25,7 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
         "firstname", "lastname", "street", "city", "new_address_city", "region_name", "region", "country", 
         "telephone", "other_instructions", "alternate_number", "latitude", "longitude", "type_of_address", "selected_shipping_method", "available_shipping_methods"
     )
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShippingAddress {
         var _firstname: String? = null
         var _lastname: String? = null
         var _street: List<String?>? = null
@@ -52,20 +52,20 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
                 3 -> { _city = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 4 -> { _newAddressCity = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 5 -> { _regionName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
-                6 -> { _region = NestedObjectAdapter(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters) }
+                6 -> { _region = ObjectAdapter(RegionAdapter3, false).nullable().fromJson(reader, customScalarAdapters) }
                 // Unlike region, country is read without Adapters.nullable and must be non-null by
                 // the time the address is assembled.
-                7 -> { _country = NestedObjectAdapter(CodeLabelAdapterB, false).fromJson(reader, customScalarAdapters) as Country3 }
+                7 -> { _country = ObjectAdapter(CodeLabelAdapterB, false).fromJson(reader, customScalarAdapters) as Country3 }
                 8 -> { _telephone = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 9 -> { _otherInstructions = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 10 -> { _alternateNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters) as? String }
                 11 -> { _latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
                 12 -> { _longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as? Double }
                 13 -> { _typeOfAddress = NullableIntAdapter.fromJson(reader, customScalarAdapters) as? Int }
-                14 -> { _selectedShippingMethod = NestedObjectAdapter(AmountAdapter3, false).nullable().fromJson(reader, customScalarAdapters) as? SelectedShippingMethod }
+                14 -> { _selectedShippingMethod = ObjectAdapter(AmountAdapter3, false).nullable().fromJson(reader, customScalarAdapters) as? SelectedShippingMethod }
                 // The list and each element are both wrapped nullable, so either the whole list or
                 // a single method may be null.
-                15 -> { _availableShippingMethods = NestedObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters) }
+                15 -> { _availableShippingMethods = ObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters) }
                 else -> break
             }
         }
@@ -78,7 +78,7 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
      * Writes fields only, in FIELD_NAMES order; the caller opens and closes the enclosing object.
      * Every key is written, even when its value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShippingAddress) {
         writer.name("firstname")
         StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")
@@ -92,10 +92,10 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
         writer.name("region_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regionName)
         writer.name("region")
-        NestedObjectAdapter(RegionAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.region)
+        ObjectAdapter(RegionAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.region)
         writer.name("country")
         // CodeLabelAdapterB writes only the inner fields, so the braces around country are opened
-        // and closed here. The read side uses NestedObjectAdapter instead.
+        // and closed here. The read side uses ObjectAdapter instead.
         writer.beginObject()
         CodeLabelAdapterB.toJson(writer, customScalarAdapters, value.country)
         writer.endObject()
@@ -112,8 +112,8 @@ object CartAddressAdapter : ResponseAdapter<ShippingAddress> {
         writer.name("type_of_address")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.typeOfAddress)
         writer.name("selected_shipping_method")
-        NestedObjectAdapter(AmountAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.selectedShippingMethod)
+        ObjectAdapter(AmountAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.selectedShippingMethod)
         writer.name("available_shipping_methods")
-        NestedObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availableShippingMethods)
+        ObjectAdapter(ShippingMethodAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availableShippingMethods)
     }
 }

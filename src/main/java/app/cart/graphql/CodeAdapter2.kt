@@ -4,12 +4,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 internal object CodeAdapter2: Adapter<AppliedCoupon>
 {
-  private val FIELD_NAMES = toSingletonList("code")
+  private val FIELD_NAMES = listOf("code")
 
 
   override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):AppliedCoupon

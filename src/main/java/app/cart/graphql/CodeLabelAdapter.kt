@@ -3,14 +3,14 @@ package app.cart.graphql
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Maps CountryOption to and from {code, label}. The when indices in fromJson follow fieldNames
  * order.
  */
-object CodeLabelAdapter : ResponseAdapter<CountryOption> {
+object CodeLabelAdapter : Adapter<CountryOption> {
     val fieldNames = listOf(
         "code",
         "label"

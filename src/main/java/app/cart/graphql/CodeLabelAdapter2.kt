@@ -1,22 +1,22 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Reads a Country whose code and label are both required strings.
  */
-object CodeLabelAdapter2 : ResponseAdapter<Country> {
+object CodeLabelAdapter2 : Adapter<Country> {
    private val RESPONSE_NAMES = listOf(
         "code",
         "label")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Country {
         var code: String? = null
         var label: String? = null
@@ -46,7 +46,7 @@ object CodeLabelAdapter2 : ResponseAdapter<Country> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: Country
     ) {
         writer.name("code")

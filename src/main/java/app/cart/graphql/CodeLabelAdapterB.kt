@@ -3,13 +3,13 @@ package app.cart.graphql
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Same shape as CodeLabelAdapter, but for Country3. The when indices follow fieldNames order.
  */
-object CodeLabelAdapterB : ResponseAdapter<Country3> {
+object CodeLabelAdapterB : Adapter<Country3> {
     val fieldNames = listOf(
         "code",
         "label"

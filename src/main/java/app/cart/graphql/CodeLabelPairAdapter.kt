@@ -1,18 +1,18 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Reads a Country2 whose code and label are both required strings.
  */
-object CodeLabelPairAdapter : ResponseAdapter<Country2> {
+object CodeLabelPairAdapter : Adapter<Country2> {
   private val RESPONSE_NAMES: List<String> = listOf("code", "label")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Country2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country2 {
     var code: String? = null
     var label: String? = null
     while(true) {
@@ -31,7 +31,7 @@ object CodeLabelPairAdapter : ResponseAdapter<Country2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:  Country2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:  Country2) {
     writer.name("code")
     StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
     writer.name("label")

@@ -1,20 +1,20 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
+object CodeTitleAdapter2 : Adapter<SelectedPaymentMethod> {
     /**
      * Index 0 is code and index 1 is title. Reordering this list means swapping the branches
      * below.
      */
     val RESPONSE_NAMES = listOf("code", "title")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SelectedPaymentMethod {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedPaymentMethod {
         var code: String? = null
         var title: String? = null
 
@@ -33,7 +33,7 @@ object CodeTitleAdapter2 : ResponseAdapter<SelectedPaymentMethod> {
      * Writes both fields with the non-null string adapter, matching the required fields read in
      * fromJson.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SelectedPaymentMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedPaymentMethod) {
         writer.name("code")
         StringAdapter.toJson(writer, customScalarAdapters, value.code!!)
         writer.name("title")

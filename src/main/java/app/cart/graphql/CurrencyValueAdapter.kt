@@ -2,21 +2,21 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
+object CurrencyValueAdapter : Adapter<RegularPrice3> {
     /**
      * The fields match MoneyAdapter3, but currency comes first here, so index 0 is currency. Do
      * not copy branch numbers between the two adapters.
      */
     val RESPONSE_NAMES = listOf("currency", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice3 {
         var currency: Currency? = null
         var value: Double? = null
 
@@ -34,7 +34,7 @@ object CurrencyValueAdapter : ResponseAdapter<RegularPrice3> {
     /**
      * Writes currency before value, the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPrice3) {
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")

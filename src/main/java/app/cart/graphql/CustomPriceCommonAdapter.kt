@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Both fields are optional here, so unlike CartAdapter nothing falls back when a field is absent.
  */
-abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
+abstract class CustomPriceCommonAdapter : Adapter<CustomPriceCommon> {
     companion object {
         val fieldNames = listOf(
             "custom_prices",
@@ -23,8 +23,8 @@ abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
                 // Index 0 is custom_prices and 1 is prices, following fieldNames. Any other result
                 // stops reading.
                 when (reader.selectName(fieldNames)) {
-                    0 -> customPrices = NullableAdapter(PricesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-                    1 -> prices = NullableAdapter(GrandTotalAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> customPrices = ObjectAdapter(PricesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> prices = ObjectAdapter(GrandTotalAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -40,8 +40,8 @@ abstract class CustomPriceCommonAdapter : ResponseAdapter<CustomPriceCommon> {
          * Uses the same adapters as read and writes both names even when the values are null.
          */
         fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CustomPriceCommon) {
-            writer.name("custom_prices"); NullableAdapter(PricesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
-            writer.name("prices"); NullableAdapter(GrandTotalAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.prices)
+            writer.name("custom_prices"); ObjectAdapter(PricesAdapter, false).nullable().toJson(writer, customScalarAdapters, value.customPrices)
+            writer.name("prices"); ObjectAdapter(GrandTotalAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.prices)
         }
     }
 }

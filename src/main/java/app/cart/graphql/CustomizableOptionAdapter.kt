@@ -1,23 +1,23 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
-object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
+object CustomizableOptionAdapter : Adapter<CustomizableOption2> {
   /**
    * Only these six names are matched. Fields of the drop-down fragment are not listed and are read
    * separately through ValuesAdapter.
    */
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "option_custom_type", "required", "sort_order", "option_id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption2 {
     var typename: kotlin.String? = null
     var title: kotlin.String? = null
     var optionCustomType: String? = null
@@ -57,7 +57,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption2) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 

@@ -1,11 +1,11 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
+object CustomizableOptionAdapter2 : Adapter<CustomizableOption> {
     /**
      * The branch indexes follow this order, for example 2 is is_required and 5 is values. Keep
      * them in step when changing the list.
@@ -25,7 +25,7 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
      * label, id, is_required, type and values are required. Only option_custom_type may be missing
      * or null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption {
         var label: String? = null
         var id: Int? = null
         var isRequired: Boolean? = null
@@ -43,7 +43,7 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
                 3 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> optionCustomType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // values must be present, but it may be empty or hold null entries.
-                5 -> values = NullableAdapter(CustomizableOptionValueAdapter2, false).nullable().list()
+                5 -> values = ObjectAdapter(CustomizableOptionValueAdapter2, false).nullable().list()
                         .fromJson(reader, customScalarAdapters)
                 else -> return CustomizableOption(
                         label ?: missingField(reader, "label"), id ?: missingField(reader, "id"),
@@ -58,7 +58,7 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
      * Writes in RESPONSE_NAMES order. The adapters here mirror those in fromJson, so output can be
      * read back the same way.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption) {
         writer.name("label")
         StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
         writer.name("id")
@@ -70,7 +70,7 @@ object CustomizableOptionAdapter2 : ResponseAdapter<CustomizableOption> {
         writer.name("option_custom_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionCustomType)
         writer.name("values")
-        NullableAdapter(CustomizableOptionValueAdapter2, false).nullable().list()
+        ObjectAdapter(CustomizableOptionValueAdapter2, false).nullable().list()
                 .toJson(writer, customScalarAdapters, value.values)
     }
 }

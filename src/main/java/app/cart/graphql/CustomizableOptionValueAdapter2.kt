@@ -1,9 +1,9 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.ObjectAdapter as NestedObjectAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
@@ -11,9 +11,9 @@ import app.network.json.missingField
  * All four fields are required. Any field still null at the end of read is handed to
  * FieldAssertions.missingField with its JSON name.
  */
-object CustomizableOptionValueAdapter2 : ResponseAdapter<OptionValue> {
+object CustomizableOptionValueAdapter2 : Adapter<OptionValue> {
     val FIELD_NAMES = listOf("customizable_option_value_uid", "price", "label", "value")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OptionValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionValue {
         var _customizableOptionValueUid: String? = null
         var _price: PriceValue? = null
         var _label: String? = null
@@ -21,9 +21,9 @@ object CustomizableOptionValueAdapter2 : ResponseAdapter<OptionValue> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> { _customizableOptionValueUid = StringAdapter.fromJson(reader, customScalarAdapters) as String }
-                // price is a nested object read through NestedObjectAdapter. Write wraps
+                // price is a nested object read through ObjectAdapter. Write wraps
                 // PriceValueAdapter in beginObject and endObject to produce the same shape.
-                1 -> { _price = NestedObjectAdapter(PriceValueAdapter, false).fromJson(reader, customScalarAdapters) as PriceValue }
+                1 -> { _price = ObjectAdapter(PriceValueAdapter, false).fromJson(reader, customScalarAdapters) as PriceValue }
                 2 -> { _label = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 3 -> { _value = StringAdapter.fromJson(reader, customScalarAdapters) as String }
                 else -> break
@@ -34,7 +34,7 @@ object CustomizableOptionValueAdapter2 : ResponseAdapter<OptionValue> {
     /**
      * Writes fields only, in FIELD_NAMES order; the caller opens the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionValue) {
         writer.name("customizable_option_value_uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.customizableOptionValueUid!!)
         writer.name("price")

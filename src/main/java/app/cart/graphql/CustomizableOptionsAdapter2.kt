@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
@@ -13,7 +13,7 @@ internal abstract class CustomizableOptionsAdapter2: Adapter<OnSimpleCartItem2>
 {
   companion object
   {
-    private val FIELD_NAMES = toSingletonList("customizable_options")
+    private val FIELD_NAMES = listOf("customizable_options")
 
     // Reads until the returned index matches no listed field; a repeated customizable_options
     // simply overwrites the earlier list.

@@ -1,11 +1,11 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-object DiscountAdapter4:ResponseAdapter<Discount2> {
+import com.apollographql.apollo3.api.json.JsonReader
+object DiscountAdapter4:Adapter<Discount2> {
     /**
      * The order fixes indices 0 and 1 as matched in fromJson.
      */
@@ -14,7 +14,7 @@ object DiscountAdapter4:ResponseAdapter<Discount2> {
         "percent_off"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount2) {
         // Both names are written even when their values are null.
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
@@ -25,7 +25,7 @@ object DiscountAdapter4:ResponseAdapter<Discount2> {
     /**
      * Both fields are optional. An object with neither field gives Discount2(null, null).
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount2 {
         var amountOff: Double? = null
         var percentOff: Double? = null
         loop@ while (true) {

@@ -1,17 +1,17 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Both fields are optional. An empty object gives amountOff and percentOff as null, and
  * {"amount_off": 5.0} gives amountOff 5.0 with percentOff null.
  */
-object DiscountAdapter5 : ResponseAdapter<Discount> {
+object DiscountAdapter5 : Adapter<Discount> {
     val FIELD_NAMES = listOf("amount_off", "percent_off")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount {
         var _amountOff: Double? = null
         var _percentOff: Double? = null
         while (true) {
@@ -26,7 +26,7 @@ object DiscountAdapter5 : ResponseAdapter<Discount> {
     /**
      * Both keys are always written, even when a value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")

@@ -1,18 +1,18 @@
 package app.cart.graphql
 
 import app.domain.enums.ErrorCode
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Both code and message are required. A missing one is passed to FieldAssertions.missingField.
  */
-object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
+object ErrorAdapter2 : Adapter<ErrorInfo> {
     val FIELD_NAMES = listOf("code", "message")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ErrorInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorInfo {
         var _code: ErrorCode? = null
         var _message: String? = null
         while (true) {
@@ -30,7 +30,7 @@ object ErrorAdapter2 : ResponseAdapter<ErrorInfo> {
         }
         return ErrorInfo(code = _code ?: missingField(reader, "code"), message = _message ?: missingField(reader, "message"))
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ErrorInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorInfo) {
         writer.name("code")
         // Writes the enum's rawValue, so a code decoded as UNKNOWN__ is not written back as the
         // string that was received.

@@ -1,26 +1,25 @@
 package app.cart.graphql
 
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.optional
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.nullable
-object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
+object GrandTotalAdapter : Adapter<PricesWrapper> {
     /**
      * One name only, so selectName can only return 0 for it.
      */
     private val RESPONSE_NAMES = listOf("grand_total")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PricesWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricesWrapper {
         var grandTotal: GrandTotal? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent or null grand_total leaves grandTotal null; no error is raised.
-                0 -> grandTotal = NullableAdapter(MoneyAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> grandTotal = ObjectAdapter(MoneyAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,9 +28,9 @@ object GrandTotalAdapter : ResponseAdapter<PricesWrapper> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PricesWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricesWrapper) {
         writer.name("grand_total")
         // The key is always written, even when grandTotal is null.
-        NullableAdapter(MoneyAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
+        ObjectAdapter(MoneyAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
     }
 }

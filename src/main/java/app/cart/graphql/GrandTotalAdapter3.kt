@@ -1,12 +1,12 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-object GrandTotalAdapter3:ResponseAdapter<Prices> {
+import com.apollographql.apollo3.api.json.JsonReader
+object GrandTotalAdapter3:Adapter<Prices> {
     /**
      * The position in this list is the index selectName returns, so it must stay aligned with the
      * when branch numbers.
@@ -15,12 +15,12 @@ object GrandTotalAdapter3:ResponseAdapter<Prices> {
         "grand_total"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prices) {
         writer.name("grand_total")
         ValueAmountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.grandTotal)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Prices {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Prices {
         var grandTotal: GrandTotal3? = null
         loop@ while (true) {
             when (reader.selectName(keys)) {

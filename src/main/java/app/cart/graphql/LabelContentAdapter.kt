@@ -1,22 +1,22 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Builds ProductShortLabel2 from a JSON object with label and content keys. Either one may be
  * missing or null.
  */
-object LabelContentAdapter : ResponseAdapter<ProductShortLabel2> {
+object LabelContentAdapter : Adapter<ProductShortLabel2> {
 
     val responseNames : List<String> = listOf(
         "label",
         "content"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductShortLabel2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductShortLabel2 {
         var label: String? = null
         var content: String? = null
         while (true) {
@@ -37,7 +37,7 @@ object LabelContentAdapter : ResponseAdapter<ProductShortLabel2> {
     /**
      * Both keys are always written, in responseNames order, even when their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductShortLabel2) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("content")

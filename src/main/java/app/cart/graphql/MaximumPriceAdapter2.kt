@@ -1,31 +1,31 @@
 package app.cart.graphql
 
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
-object MaximumPriceAdapter2 : ResponseAdapter<CustomRowTotalPrice> {
+object MaximumPriceAdapter2 : Adapter<CustomRowTotalPrice> {
     /**
      * There is a single field, so only index 0 is matched and any other result ends the object.
      */
-    val RESPONSE_NAMES = toSingletonList("maximum_price")
+    val RESPONSE_NAMES = listOf("maximum_price")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomRowTotalPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomRowTotalPrice {
         var maximumPrice: MaximumPrice? = null
 
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
             // maximum_price may be null or absent. Either way CustomRowTotalPrice is built with
             // null rather than being rejected.
-            0 -> maximumPrice = NullableAdapter(DiscountAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+            0 -> maximumPrice = ObjectAdapter(DiscountAdapter, false).nullable().fromJson(reader, customScalarAdapters)
             else -> return CustomRowTotalPrice(maximumPrice)
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomRowTotalPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomRowTotalPrice) {
         writer.name("maximum_price")
-        NullableAdapter(DiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
+        ObjectAdapter(DiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 }

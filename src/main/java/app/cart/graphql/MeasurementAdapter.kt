@@ -1,9 +1,9 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.domain.enums.PriceType
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -12,14 +12,14 @@ import app.network.json.missingField
 /**
  * Maps a JSON object with type, units and value to a Price.
  */
-object MeasurementAdapter : ResponseAdapter<Price> {
+object MeasurementAdapter : Adapter<Price> {
     private val RESPONSE_NAMES = listOf(
         "type",
         "units",
         "value"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Price {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Price {
         var type: PriceType? = null
         var units: String? = null
         var value: Double? = null
@@ -44,7 +44,7 @@ object MeasurementAdapter : ResponseAdapter<Price> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Price) {
         writer.name("type")
         // Writes the raw string, so UNKNOWN__ is written as its own rawValue.
         writer.value(value.type.rawValue)

@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.network.json.missingField
 internal object MinimumPriceAdapter: Adapter<PriceRange3>
 {
-  private val FIELD_NAMES = toSingletonList("minimum_price")
+  private val FIELD_NAMES = listOf("minimum_price")
 
 
   override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):PriceRange3

@@ -1,21 +1,21 @@
 package app.cart.graphql
 
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
-object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
-  private val RESPONSE_NAMES: List<String> = toSingletonList("minimum_price")
+object MinimumPriceAdapter2 : Adapter<PriceRange2> {
+  private val RESPONSE_NAMES: List<String> = listOf("minimum_price")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange2 {
     var minimumPrice: MinimumPrice2? = null
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Any name other than minimum_price ends the loop.
-        0 -> minimumPrice = NullableAdapter( PriceAdapter5, false).fromJson(reader, customScalarAdapters)
+        0 -> minimumPrice = ObjectAdapter( PriceAdapter5, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -25,7 +25,7 @@ object MinimumPriceAdapter2 : ResponseAdapter<PriceRange2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange2) {
     writer.name("minimum_price")
     // The nested price is wrapped in explicit object braces here. The write methods in these
     // adapters emit only names and values.

@@ -2,13 +2,13 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-object MoneyAdapter:ResponseAdapter<FinalPrice> {
+import com.apollographql.apollo3.api.json.JsonReader
+object MoneyAdapter:Adapter<FinalPrice> {
     /**
      * Position sets the branch index, with currency as 0 and value as 1.
      */
@@ -17,7 +17,7 @@ object MoneyAdapter:ResponseAdapter<FinalPrice> {
         "value"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice) {
         writer.name("currency")
         // The nullable wrapper around InputAdapters.currencyAdapter lets a null currency be written
         // as JSON null.
@@ -29,7 +29,7 @@ object MoneyAdapter:ResponseAdapter<FinalPrice> {
     /**
      * Neither field is required, so a price lacking a currency, a value, or both is still built.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice {
         var currency: Currency? = null
         var value: Double? = null
         loop@ while (true) {

@@ -2,22 +2,22 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads a price as currency and value. Both may be null or absent, so an empty object yields
  * RegularPrice2 with both null.
  */
-object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
+object MoneyAdapter2 : Adapter<RegularPrice2> {
     private val RESPONSE_NAMES = listOf(
         "currency",
         "value"
     )
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice2 {
         var currency: Currency? = null
         var value: kotlin.Double? = null
 
@@ -47,7 +47,7 @@ object MoneyAdapter2 : ResponseAdapter<RegularPrice2> {
      * Both names are always written, even when the values are null, through the same adapters read
      * uses.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPrice2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPrice2) {
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")

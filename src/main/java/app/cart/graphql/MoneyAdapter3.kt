@@ -2,21 +2,21 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-object MoneyAdapter3 : ResponseAdapter<RowTotal> {
+object MoneyAdapter3 : Adapter<RowTotal> {
     /**
      * The branch numbers in fromJson are positions in this list, so reordering it without
      * renumbering the branches reads values into the wrong fields.
      */
     val RESPONSE_NAMES = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RowTotal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RowTotal {
         var value: Double? = null
         var currency: Currency? = null
 
@@ -35,7 +35,7 @@ object MoneyAdapter3 : ResponseAdapter<RowTotal> {
      * This writes name/value pairs only, with no beginObject or endObject, so the caller must wrap
      * them in an object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RowTotal) {
         writer.name("value")
         DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")

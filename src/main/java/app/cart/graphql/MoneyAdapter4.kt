@@ -2,9 +2,9 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.nullable
  * value and currency are both optional. {"value": 12.5} reads as a GrandTotal with value 12.5 and
  * currency null.
  */
-object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
+object MoneyAdapter4 : Adapter<GrandTotal> {
     val FIELD_NAMES = listOf("value", "currency")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrandTotal {
         var _value: Double? = null
         var _currency: Currency? = null
         while (true) {
@@ -28,7 +28,7 @@ object MoneyAdapter4 : ResponseAdapter<GrandTotal> {
         }
         return GrandTotal(currency = _currency, value = _value)
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrandTotal) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")

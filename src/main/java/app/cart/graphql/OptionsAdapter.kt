@@ -1,26 +1,26 @@
 package app.cart.graphql
 
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 /**
  * Reads the options of a customizable product. "options" is the only name matched.
  */
-object OptionsAdapter : ResponseAdapter<OnCustomizableProductInterface> {
-  private val RESPONSE_NAMES: List<String> = toSingletonList("options")
+object OptionsAdapter : Adapter<OnCustomizableProductInterface> {
+  private val RESPONSE_NAMES: List<String> = listOf("options")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCustomizableProductInterface {
     var options: List<CustomizableOption2?>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and its entries may be null. An absent field leaves options null rather
         // than raising an error.
-        0 -> options = NullableAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> options = ObjectAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -29,9 +29,9 @@ object OptionsAdapter : ResponseAdapter<OnCustomizableProductInterface> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnCustomizableProductInterface) {
     // The name is always written, even when options is null.
     writer.name("options")
-    NullableAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+    ObjectAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
   }
 }

@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
+import com.apollographql.apollo3.api.json.JsonReader
+object PaymentMethodAdapter:Adapter<AvailablePaymentMethod> {
     /**
      * Names must match the response exactly, mixed camelCase and snake_case included. The position
      * of each name is its branch index in fromJson, so reordering means renumbering the branches.
@@ -25,7 +25,7 @@ object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
         "is_default"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AvailablePaymentMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailablePaymentMethod) {
         writer.name("imgUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.imgUrl)
         writer.name("paymentMethodCode")
@@ -48,7 +48,7 @@ object PaymentMethodAdapter:ResponseAdapter<AvailablePaymentMethod> {
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailablePaymentMethod {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailablePaymentMethod {
         var imgUrl: String? = null
         var paymentMethodCode: String? = null
         var paymentMethodId: String? = null

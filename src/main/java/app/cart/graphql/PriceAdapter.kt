@@ -2,20 +2,20 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads a value and currency pair into RowTotal2. Either one may be absent and then stays null.
  */
-object PriceAdapter : ResponseAdapter<RowTotal2> {
+object PriceAdapter : Adapter<RowTotal2> {
 
     val responseNames : List<String> = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RowTotal2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RowTotal2 {
         var value: Double? = null
         var currency: Currency? = null
         while (true) {
@@ -34,7 +34,7 @@ object PriceAdapter : ResponseAdapter<RowTotal2> {
     /**
      * Writes value, then currency, to match responseNames. Nulls are written explicitly.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RowTotal2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RowTotal2) {
         writer.name("value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")

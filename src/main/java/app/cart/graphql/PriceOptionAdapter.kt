@@ -2,10 +2,10 @@ package app.cart.graphql
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.optional
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Maps a price option to PriceDetail; every field is optional and nullable.
  */
-object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
+object PriceOptionAdapter : Adapter<PriceDetail> {
     private val RESPONSE_NAMES = listOf(
         "id",
         "label",
@@ -22,7 +22,7 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
         "class_name"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceDetail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDetail {
         var id: String? = null
         var label: String? = null
         var value: Double? = null
@@ -55,7 +55,7 @@ object PriceOptionAdapter : ResponseAdapter<PriceDetail> {
     /**
      * All five keys are always written in RESPONSE_NAMES order, even when a value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceDetail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceDetail) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")

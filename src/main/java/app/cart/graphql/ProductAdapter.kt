@@ -2,11 +2,11 @@ package app.cart.graphql
 
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.list
  * Maps Product to and from its JSON object by key name. Every field is nullable, so a missing key
  * leaves that field null.
  */
-object ProductAdapter : ResponseAdapter<Product> {
+object ProductAdapter : Adapter<Product> {
 
     /**
      * Each name's position is the index that selectName returns and fromJson switches on.
@@ -43,7 +43,7 @@ object ProductAdapter : ResponseAdapter<Product> {
      * Reads keys until selectName gives an index with no branch (else -> break). A key that never
      * appears stays null, and a repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product {
         var availableForWrapping: Int? = null
         var id: Int? = null
         var name: String? = null
@@ -77,16 +77,16 @@ object ProductAdapter : ResponseAdapter<Product> {
                 10 -> stockStatus = InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters) as StockStatus?
 
 
-                11 -> brandWarranty = NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
+                11 -> brandWarranty = ObjectAdapter(BrandAdapter2, false).nullable().list().nullable()
         .fromJson(reader, customScalarAdapters)
 
 
                 // Three layers of nullability: the field itself, the list, and each element of the
                 // list. Any of them can be null independently.
-                12 -> productShortLabel = NullableAdapter(LabelContentAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> productShortLabel = ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Unlike the two fields above, thumbnail is a single object, not a list, so there
                 // is no list layer here.
-                13 -> thumbnail = NullableAdapter(UrlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                13 -> thumbnail = ObjectAdapter(UrlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 14 -> storesAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 15 -> storePickupEnable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 else -> break
@@ -105,7 +105,7 @@ object ProductAdapter : ResponseAdapter<Product> {
      * Every key is always written, including those whose value is null. Keys come out in the same
      * order as responseNames.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Product) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product) {
         writer.name("am_available_for_wrapping")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.am_available_for_wrapping)
         writer.name("id")
@@ -134,15 +134,15 @@ object ProductAdapter : ResponseAdapter<Product> {
         // The adapter chain here must match the one in fromJson, so that a written value reads
         // back with the same list and null shape.
         writer.name("brand_warranty")
-        NullableAdapter(BrandAdapter2, false).nullable().list().nullable()
+        ObjectAdapter(BrandAdapter2, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.brand_warranty)
 
         writer.name("product_short_label")
-        NullableAdapter(LabelContentAdapter, false).nullable().list().nullable()
+        ObjectAdapter(LabelContentAdapter, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.product_short_label)
 
         writer.name("thumbnail")
-        NullableAdapter(UrlAdapter, false).nullable()
+        ObjectAdapter(UrlAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.thumbnail)
 
 

@@ -1,13 +1,13 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.domain.enums.StockStatus
 import app.input.InputAdapters
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import app.network.json.missingField
-abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
+abstract class ProductAdapter3 : Adapter<ProductListItemCommon> {
     companion object {
         /**
          * Each position here is the index matched in readProduct, for example 12 is price_range.
@@ -32,7 +32,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
          * Fields are read in whatever order the response gives. After the loop, __typename must be
          * present and a null price_range goes to b_2.z. Every other field may stay null.
          */
-        fun readProduct(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductListItemCommon {
+        fun readProduct(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListItemCommon {
             var __typename: String? = null
             var id: Int? = null
             var sku: String? = null
@@ -57,7 +57,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                     1 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     2 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> thumbnail = NullableAdapter(UrlAdapter2, false).nullable()
+                    4 -> thumbnail = ObjectAdapter(UrlAdapter2, false).nullable()
                             .fromJson(reader, customScalarAdapters)
                     5 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     6 -> stockStatus = InputAdapters.stockStatusAdapter.nullable()
@@ -67,7 +67,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
                     9 -> labelData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     10 -> ratingAggregation = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
                     11 -> reviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> priceRange = NullableAdapter(MinimumPriceAdapter2, false).fromJson(reader, customScalarAdapters)
+                    12 -> priceRange = ObjectAdapter(MinimumPriceAdapter2, false).fromJson(reader, customScalarAdapters)
                     else -> {
                         // Throws IllegalStateException when the response has no __typename,
                         // because the type check below needs it.
@@ -95,7 +95,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
          * Writes the fields in RESPONSE_NAMES order. The enclosing object is left to the caller,
          * as in the other adapters.
          */
-        fun writeProduct(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductListItemCommon) {
+        fun writeProduct(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListItemCommon) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
@@ -105,7 +105,7 @@ abstract class ProductAdapter3 : ResponseAdapter<ProductListItemCommon> {
             writer.name("name")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("thumbnail")
-            NullableAdapter(UrlAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+            ObjectAdapter(UrlAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
             writer.name("share_url")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
             writer.name("stock_status")

@@ -1,9 +1,9 @@
 package app.cart.graphql
 
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.PriceType
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -15,13 +15,13 @@ import com.apollographql.apollo3.api.nullable
  * Maps a product option value. All seven fields are optional and stay null when absent or null in
  * the payload.
  */
-object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
+object ProductOptionAdapter2 : Adapter<OptionValue2> {
     /**
      * Positions here are the indices matched in read, so keep this list and the when branches in
      * the same order.
      */
     val FIELD_NAMES = listOf("option_type_id", "price", "price_type", "sku", "final_price", "sort_order", "title")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OptionValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionValue2 {
         var _optionTypeId: Int? = null
         var _price: Double? = null
         var _priceType: PriceType? = null
@@ -50,7 +50,7 @@ object ProductOptionAdapter2 : ResponseAdapter<OptionValue2> {
      * Writes fields only, in FIELD_NAMES order; the caller brackets the object. Every key is
      * emitted even when its value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OptionValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionValue2) {
         writer.name("option_type_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)
         writer.name("price")

@@ -1,12 +1,12 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
-object RegionAdapter : ResponseAdapter<Region1> {
+object RegionAdapter : Adapter<Region1> {
 
     /**
      * The index of each name drives the when branches in fromJson. Keep the list and the branches
@@ -14,7 +14,7 @@ object RegionAdapter : ResponseAdapter<Region1> {
      */
     val responseNames : List<String> = listOf("code", "label", "region_id")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region1 {
         var code: String? = null
         var label: String? = null
         var regionId: Int? = null
@@ -35,7 +35,7 @@ object RegionAdapter : ResponseAdapter<Region1> {
      * Writes in response order, not in constructor order. Null values are still written under
      * their key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region1) {
         writer.name("code")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("label")

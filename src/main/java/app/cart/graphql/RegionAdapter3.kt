@@ -1,9 +1,9 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Reads a selected region. No field is required, so an empty object yields a SelectedRegion2 with
  * all three values null.
  */
-object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
+object RegionAdapter3 : Adapter<SelectedRegion2> {
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SelectedRegion2 {
         var code: String? = null
         var label: String? = null
@@ -45,7 +45,7 @@ object RegionAdapter3 : ResponseAdapter<SelectedRegion2> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: SelectedRegion2
     ) {
         writer.name("code")

@@ -1,12 +1,12 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
-object RegionInfoAdapter : ResponseAdapter<Region3> {
+object RegionInfoAdapter : Adapter<Region3> {
 
     /**
      * Same keys and index mapping as RegionAdapter, but this one builds Region3. Keep the indexes
@@ -14,7 +14,7 @@ object RegionInfoAdapter : ResponseAdapter<Region3> {
      */
     val responseNames : List<String> = listOf("code", "label", "region_id")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region3 {
         var code: String? = null
         var label: String? = null
         var regionId: Int? = null
@@ -34,7 +34,7 @@ object RegionInfoAdapter : ResponseAdapter<Region3> {
     /**
      * Writes in response order. A null field is still written under its key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region3) {
         writer.name("code")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("label")

@@ -1,13 +1,13 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-object RowTotalsAdapter:ResponseAdapter<Prices2> {
+import com.apollographql.apollo3.api.json.JsonReader
+object RowTotalsAdapter:Adapter<Prices2> {
     /**
      * The index of each name here must match its branch in fromJson.
      */
@@ -16,7 +16,7 @@ object RowTotalsAdapter:ResponseAdapter<Prices2> {
         "row_total"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prices2) {
         writer.name("custom_row_total_price")
         // custom_row_total_price may be null. row_total uses a non-null adapter.
         MaximumPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.customRowTotalPrice)
@@ -24,7 +24,7 @@ object RowTotalsAdapter:ResponseAdapter<Prices2> {
         MoneyAdapter3.obj().toJson(writer, customScalarAdapters, value.rowTotal)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Prices2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Prices2 {
         var customRowTotalPrice: CustomRowTotalPrice2? = null
         var rowTotal: RowTotal? = null
         loop@ while (true) {

@@ -1,15 +1,15 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
+import com.apollographql.apollo3.api.json.JsonReader
+object ShippingMethodAdapter3:Adapter<AvailableShippingMethod> {
     /**
      * The index in this list is what selectName returns. A new key needs a when branch at the same
      * index.
@@ -27,7 +27,7 @@ object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
      * Fields are written in key order. amount, carrier_code and carrier_title use non-null
      * adapters.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AvailableShippingMethod) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableShippingMethod) {
         writer.name("amount")
         PriceAmountAdapter.obj().toJson(writer, customScalarAdapters, value.amount)
         writer.name("carrier_code")
@@ -43,7 +43,7 @@ object ShippingMethodAdapter3:ResponseAdapter<AvailableShippingMethod> {
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AvailableShippingMethod {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableShippingMethod {
         var amount: PriceAmount? = null
         var carrierCode: String? = null
         var methodCode: String? = null

@@ -1,17 +1,17 @@
 package app.cart.graphql
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Has a single optional url. An absent or null url yields Thumbnail(url = null) rather than a
  * failure.
  */
-object UrlAdapter3 : ResponseAdapter<Thumbnail> {
+object UrlAdapter3 : Adapter<Thumbnail> {
     val FIELD_NAMES = listOf("url")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Thumbnail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail {
         var _url: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -24,7 +24,7 @@ object UrlAdapter3 : ResponseAdapter<Thumbnail> {
     /**
      * Always writes the url key, null or not.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Thumbnail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

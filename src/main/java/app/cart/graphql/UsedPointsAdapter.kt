@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 object UsedPointsAdapter: Adapter<RewardsUsedPoints>
 {
-  private val FIELD_NAMES = toSingletonList("used_points")
+  private val FIELD_NAMES = listOf("used_points")
 
 
   override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:RewardsUsedPoints)

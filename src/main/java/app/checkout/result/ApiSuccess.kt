@@ -1,8 +1,8 @@
 package app.checkout.result
 
-import com.apollographql.apollo3.api.Operation.Data as Definition
+import com.apollographql.apollo3.api.Operation
 
 /**
  * body is nullable. Callers cast it to their expected response data type.
  */
-data class ApiSuccess(val body: Definition?) : ApiResult()
+data class ApiSuccess(val body: Operation.Data?) : ApiResult()

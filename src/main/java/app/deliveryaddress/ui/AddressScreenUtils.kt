@@ -70,7 +70,7 @@ import java.net.ProtocolException
 import app.comparisons.AppScaffold as l
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
-import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Address screen helpers.
@@ -248,7 +248,7 @@ object AddressScreenUtils {
         navigateToCheckout: () -> Unit,
         navigateToAddNewDeliveryAddress: (String, String, Int, Boolean, Boolean) -> Any?
     ) {
-        val viewModel = koinViewModel<DeliveryAddressMapViewModel>()
+        val viewModel = hiltViewModel<DeliveryAddressMapViewModel>()
         val state by viewModel.state.collectAsState()
         // The markers survive recomposition but not leaving the composition. The list is shared
         // with the map content below.

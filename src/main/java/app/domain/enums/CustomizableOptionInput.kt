@@ -1,13 +1,12 @@
 package app.domain.enums
 
-import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
-import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only uid has a default; id and value_string must always be given.
  */
 data class CustomizableOptionInput(
-    val id: AppUtils<String>,
-    val uid: AppUtils<Any?> = ResponseFieldMapper,
+    val id: Optional<String>,
+    val uid: Optional<Any?> = Optional.Absent,
     val value_string: String,
 )

@@ -1,13 +1,12 @@
 package app.domain.enums
 
-import com.apollographql.apollo3.api.Optional.Absent as ResponseFieldMapper
-import com.apollographql.apollo3.api.Optional as AppUtils
+import com.apollographql.apollo3.api.Optional
 
 // Fields by which products can be sorted
 data class ProductAttributeSortInput(
-    val name: AppUtils<SortDirection?> = ResponseFieldMapper,
-    val newest: AppUtils<SortDirection?> = ResponseFieldMapper,
-    val position: AppUtils<SortDirection?> = ResponseFieldMapper,
-    val price: AppUtils<SortDirection?> = ResponseFieldMapper,
-    val relevance: AppUtils<SortDirection?> = ResponseFieldMapper,
+    val name: Optional<SortDirection?> = Optional.Absent,
+    val newest: Optional<SortDirection?> = Optional.Absent,
+    val position: Optional<SortDirection?> = Optional.Absent,
+    val price: Optional<SortDirection?> = Optional.Absent,
+    val relevance: Optional<SortDirection?> = Optional.Absent,
 )

@@ -2,7 +2,7 @@ package app.expressdelivery.ui
 
 import app.delivery.ExpressDeliveryDetailModel
 import status.LoadStatus as e_2
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Read-only screen state. To change a field, call copy() and store the new instance.
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue as TextValue
 public data class ExpressDeliveryUiState(
     val contentViewState: e_2,
     val expressDeliveryDetails: ExpressDeliveryDetailModel,
-    val deliveryInstruction: TextValue,
+    val deliveryInstruction: TextFieldValue,
     val deliveryInstructionText: String,
     val showInstructionBottomSheet: Boolean,
     val isLoading: Boolean = false,

@@ -6,7 +6,7 @@ import app.catalog.model.TitleSectionModel
 import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
 import status.LoadStatus as e_2
-import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Nullable fields stand for absent data. loadingItemId, buyNowItemId and localProductData are
@@ -19,7 +19,7 @@ data class ProductsCompareUiState(
     val selectedFilterByItem: FilterByModel?,
     val contentViewState: e_2,
     val loading: Boolean,
-    val queryFieldValue: TextValue,
+    val queryFieldValue: TextFieldValue,
     val popUpShown: PopUpShownState?,
     val addToCartItem: TitleSectionModel?,
     val addOnPriceData: AddOnPriceData?,
@@ -31,7 +31,7 @@ data class ProductsCompareUiState(
     /** The screen's first state: nothing loaded, no popup, no busy button. */
     constructor() : this(
         compareItemCount = 0, compareList = null, filters = null, selectedFilterByItem = null,
-        contentViewState = e_2.Idle, loading = false, queryFieldValue = TextValue(""), popUpShown = null,
+        contentViewState = e_2.Idle, loading = false, queryFieldValue = TextFieldValue(""), popUpShown = null,
         addToCartItem = null, addOnPriceData = null, localProductData = null, loadingItemId = null,
         buyNowItemId = null,
     )

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.AddProductsToWishlistData
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.nullable
 /**
  * The outer result is optional, but when it is present, WishlistResultAdapter2 requires both
  * wishlist and user_errors inside it.
  */
-object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToWishlistData> {
-   private val fieldNames = toSingletonList("addProductsToWishlist")
+object AddProductsToWishlistAdapter : Adapter<app.graphql.AddProductsToWishlistData> {
+   private val fieldNames = listOf("addProductsToWishlist")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): AddProductsToWishlistData {
       var addProductsToWishlist: app.graphql.AddProductsToWishlist? = null
       while (true) {
@@ -35,7 +35,7 @@ object AddProductsToWishlistAdapter : ResponseAdapter<app.graphql.AddProductsToW
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.AddProductsToWishlistData,
    ) {
       // This uses the same wrapper as fromJson, so the output reads back the same way.

@@ -1,17 +1,16 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
-import app.graphql.AddToRecentlyViewedData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
 import kotlin.collections.listOf
-object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
+import app.graphql.AddToRecentlyViewedData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+object AddToRecentlyViewedAdapter : Adapter<AddToRecentlyViewedData> {
     val RESPONSE_NAMES = listOf("addtoRecentlyviewed")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddToRecentlyViewedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddToRecentlyViewedData {
         var addtoRecentlyviewed: Boolean? = null
         // Loops while the single key matches, and any other selectName result stops reading. If
         // the key never appears, the result holds null rather than failing.
@@ -21,7 +20,7 @@ object AddToRecentlyViewedAdapter : ResponseAdapter<AddToRecentlyViewedData> {
         return AddToRecentlyViewedData(addtoRecentlyviewed)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddToRecentlyViewedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddToRecentlyViewedData) {
         writer.name("addtoRecentlyviewed")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.addtoRecentlyviewed!!)
     }

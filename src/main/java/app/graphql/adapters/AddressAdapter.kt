@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.ShippingAddress
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -14,7 +14,7 @@ import app.network.json.missingField
  * Shipping address in which only firstname and street are required. The other seven fields may be
  * null or absent.
  */
-object AddressAdapter : ResponseAdapter<ShippingAddress> {
+object AddressAdapter : Adapter<ShippingAddress> {
 
     /**
      * The position of each name is the branch number below. Reordering one without the other puts
@@ -22,7 +22,7 @@ object AddressAdapter : ResponseAdapter<ShippingAddress> {
      */
     private val RESPONSE_NAMES: List<String> = listOf("firstname", "lastname", "street", "city", "telephone", "area", "type_of_address", "postcode", "region")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShippingAddress {
         var firstname: String? = null
         var lastname: String? = null
         var street: List<String?>? = null
@@ -70,7 +70,7 @@ object AddressAdapter : ResponseAdapter<ShippingAddress> {
     /**
      * Every field is written, nulls included, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShippingAddress) {
         writer.name("firstname")
         StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
         writer.name("lastname")

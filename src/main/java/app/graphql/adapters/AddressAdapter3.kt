@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.BillingAddress
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
@@ -12,10 +12,10 @@ import app.network.json.missingField
 /**
  * firstname and street are required. The other four fields may be absent or null.
  */
-internal object AddressAdapter3 : ResponseAdapter<BillingAddress> {
+internal object AddressAdapter3 : Adapter<BillingAddress> {
   private val fieldNames = listOf("firstname", "lastname", "street", "postcode", "region", "telephone")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BillingAddress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BillingAddress {
     var firstname: String? = null
     var lastname: String? = null
     var street: List<String?>? = null
@@ -50,7 +50,7 @@ internal object AddressAdapter3 : ResponseAdapter<BillingAddress> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BillingAddress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingAddress) {
     writer.name("firstname")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
 

@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.ShippingAddress3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
+object AddressAdapter6 : Adapter<ShippingAddress3> {
   /**
    * read's when branches rely on this order: index 0 is firstname and index 6 is telephone.
    */
@@ -27,7 +27,7 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
   /**
    * Only name/value pairs are written here; the caller supplies the surrounding object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShippingAddress3) {
     writer.name("firstname")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstname!!)
 
@@ -51,7 +51,7 @@ object AddressAdapter6 : ResponseAdapter<ShippingAddress3> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.telephone)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShippingAddress3 {
     var firstname: String? = null
     var lastname: String? = null
     var street: List<String?>? = null

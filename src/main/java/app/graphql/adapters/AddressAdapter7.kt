@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.ShippingAddress4
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-import java.util.Arrays as ArrayUtils
-object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
+import java.util.Arrays
+object AddressAdapter7 : Adapter<ShippingAddress4> {
     /**
      * Each index in this list is the branch number in fromJson. "__typename" is last at index 9,
      * so a name added before it shifts that branch too.
      */
     private val RESPONSE_NAMES =
-        ArrayUtils.asList("firstname", "lastname", "street", "city", "telephone", "area", "type_of_address",
+        Arrays.asList("firstname", "lastname", "street", "city", "telephone", "area", "type_of_address",
                 "postcode", "region", "__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShippingAddress4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShippingAddress4 {
         var firstName: String? = null
         var lastName: String? = null
         var street: List<String?>? = null
@@ -56,7 +56,7 @@ object AddressAdapter7 : ResponseAdapter<ShippingAddress4> {
                 __typename)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShippingAddress4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShippingAddress4) {
         writer.name("firstname")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastname")

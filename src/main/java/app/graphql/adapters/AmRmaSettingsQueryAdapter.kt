@@ -3,20 +3,20 @@ package app.graphql.adapters
 import app.graphql.AmRmaSettings
 import app.graphql.AmRmaSettingsResponse
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Top-level result of getAmRmaSettings. A null or absent settings object gives amRmaSettings =
  * null. It never gives an empty settings object.
  */
-object AmRmaSettingsQueryAdapter : ResponseAdapter<AmRmaSettingsResponse> {
+object AmRmaSettingsQueryAdapter : Adapter<AmRmaSettingsResponse> {
 
     private val RESPONSE_NAMES: List<String> = listOf("getAmRmaSettings")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AmRmaSettingsResponse {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmRmaSettingsResponse {
         var amRmaSettings: AmRmaSettings? = null
 
         while (true) {
@@ -36,7 +36,7 @@ object AmRmaSettingsQueryAdapter : ResponseAdapter<AmRmaSettingsResponse> {
     /**
      * Writes only the field name and value. The enclosing braces belong to the caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AmRmaSettingsResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmRmaSettingsResponse) {
         writer.name("getAmRmaSettings")
         ObjectAdapter(ReturnSettingsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.amRmaSettings)
     }

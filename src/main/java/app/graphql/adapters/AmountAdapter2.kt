@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.Price3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Reads only "value" into Price3. Any other key ends reading.
  */
-object AmountAdapter2 : ResponseAdapter<Price3> {
+object AmountAdapter2 : Adapter<Price3> {
     val FIELD_NAMES = listOf("value")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Price3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Price3) {
         writer.name("value")
         val amount = value.value
         if (amount == null) writer.nullValue() else DoubleAdapter.toJson(writer, customScalarAdapters, amount)
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Price3 {
         var value: Double? = null
         while (true) {

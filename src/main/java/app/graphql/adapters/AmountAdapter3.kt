@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-object AmountAdapter3 : ResponseAdapter<app.graphql.FinalPrice3> {
+object AmountAdapter3 : Adapter<app.graphql.FinalPrice3> {
    private val fieldNames = listOf<String>(
       "value",
       "currency",
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.FinalPrice3 {
       var value: Double? = null
       var currency: Currency? = null
@@ -36,7 +36,7 @@ object AmountAdapter3 : ResponseAdapter<app.graphql.FinalPrice3> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.FinalPrice3,
    ) {
       writer.name("value")

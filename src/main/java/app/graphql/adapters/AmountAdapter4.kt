@@ -3,16 +3,16 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice14
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Decodes a final price amount. Value and currency are both optional.
  */
-object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
+object AmountAdapter4 : Adapter<FinalPrice14> {
     /**
      * The key order here is value, then currency, which is the reverse of MoneyAdapter9. Branch 0
      * is value.
@@ -20,8 +20,8 @@ object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
     val RESPONSE_NAMES = listOf("value", "currency")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): FinalPrice14 {
         var value: Double? = null
         var currency: Currency? = null
@@ -42,7 +42,7 @@ object AmountAdapter4 : ResponseAdapter<FinalPrice14> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: FinalPrice14,
     ) {
         writer.name("value")

@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.Amount5
 import app.graphql.Discount6
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
-object AmountAdapter5 : ResponseAdapter<Discount6> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount6 {
+object AmountAdapter5 : Adapter<Discount6> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount6 {
         var amount: Amount5? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "amount". Any other selectName result ends the loop, and a second
                 // "amount" replaces the first.
-                0 -> amount = NullableAdapter(ValueAdapter2, false).fromJson(reader, customScalarAdapters)
+                0 -> amount = ObjectAdapter(ValueAdapter2, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,7 +29,7 @@ object AmountAdapter5 : ResponseAdapter<Discount6> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount6) {
         writer.name("amount")
         val adapter = ValueAdapter2
         // The amount object is opened and closed here, around whatever ValueAdapter2 writes.

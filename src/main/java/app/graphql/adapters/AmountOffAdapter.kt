@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.DiscountAmounts
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Two independent optional numbers; either, both or neither may be present, and nothing here
  * checks that only one is set.
  */
-object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
+object AmountOffAdapter : Adapter<DiscountAmounts> {
     val responseNames = listOf("amount_off", "percent_off")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountAmounts {
         var amountOff: Double? = null
         var percentOff: Double? = null
 
@@ -33,7 +33,7 @@ object AmountOffAdapter : ResponseAdapter<DiscountAmounts> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountAmounts) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")

@@ -5,18 +5,18 @@ import app.graphql.CustomPrice
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter as nullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * Maps an attribute option object onto CustomPrice. Only __typename is required; every other field
  * may be null or absent.
  */
-object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
+object AttributeOptionAdapter: Adapter<CustomPrice> {
 
     /**
      * The JSON keys are snake_case (class_name, text_label) while the properties are camelCase.
@@ -25,7 +25,7 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
     private val RESPONSE_NAMES = listOf("class_name", "currency", "id", "label", "text_label",
         "value", "__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPrice {
       var className: String? = null
       var currency: Currency? = null
       var id: String? = null
@@ -35,17 +35,17 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> className = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> className = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // currency is decoded through InputAdapters.currencyAdapter, wrapped in nullable so a null
           // currency is accepted.
           1 -> currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> id = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> label = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> textLabel = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> value = nullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          // __typename uses the non-null stringAdapter. When the key is missing, the read throws
+          2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> textLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          // __typename uses the non-null StringAdapter. When the key is missing, the read throws
           // after the loop ends.
-          6 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,21 +60,21 @@ object AttributeOptionAdapter: ResponseAdapter<CustomPrice> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomPrice) {
       writer.name("class_name")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.class_name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.class_name)
       writer.name("currency")
       InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
       writer.name("id")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("text_label")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.text_label)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text_label)
       writer.name("value")
-      nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       // __typename is written last, mirroring its position in RESPONSE_NAMES.
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }

@@ -6,17 +6,17 @@ import app.graphql.Region2
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 /**
  * available_regions may be null, and so may any entry in it.
  */
-object AvailableRegionsAdapter:ResponseAdapter<Country> {
+object AvailableRegionsAdapter:Adapter<Country> {
   val RESPONSE_NAMES = listOf("available_regions")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Country {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country {
     var _available_regions: List<AvailableRegion?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object AvailableRegionsAdapter:ResponseAdapter<Country> {
    * Uses the same (....nullable().list()).nullable() chain as the read side, so both sides accept the
    * same shapes.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Country) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Country) {
     writer.name("available_regions")
     (ObjectAdapter(RegionAdapter, false).nullable().list()).nullable().toJson(writer, customScalarAdapters,
         value.availableRegions)

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.BrandNameInfo
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 /**
  * Maps a block entry to BrandNameInfo. Every field is optional, so any of the seven may reach the
  * constructor as null.
  */
-object BlockAdapter : ResponseAdapter<BrandNameInfo> {
+object BlockAdapter : Adapter<BrandNameInfo> {
     /**
      * Positions here are the when branch numbers in read: url_key is 2 and block_type is 6. Adding
      * a key means adding a branch with the next index.
      */
-    val RESPONSE_NAMES = ArrayUtils.asList("id", "name", "url_key","image","target_category_id","target_type","block_type")
+    val RESPONSE_NAMES = Arrays.asList("id", "name", "url_key","image","target_category_id","target_type","block_type")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandNameInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandNameInfo {
         var id: Int? = null
         var name: String? = null
         var urlKey: String? = null
@@ -48,7 +48,7 @@ object BlockAdapter : ResponseAdapter<BrandNameInfo> {
     /**
      * Key names and order match RESPONSE_NAMES, so a round trip keeps the same layout.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandNameInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrandNameInfo) {
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.cart.graphql.BrandWarranty
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
+object BrandBannerAdapter : Adapter<BrandWarranty> {
   /**
    * Each name's position in this list is its branch number in the when below. Reordering the list
    * means renumbering the branches.
    */
   private val RESPONSE_NAMES = listOf("brand_image", "content", "link_text", "brand_name")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandWarranty {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandWarranty {
     var brandImage: String? = null
     var content: String? = null
     var linkText: String? = null
@@ -41,7 +41,7 @@ object BrandBannerAdapter : ResponseAdapter<BrandWarranty> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: BrandWarranty
   ) {
     // Output order is fixed by this sequence, not by the order the keys were read. No beginObject

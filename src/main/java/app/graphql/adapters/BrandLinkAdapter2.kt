@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.BrandWarranty2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 /**
  * Same four string fields and JSON names as BrandBannerAdapter, but it builds BrandWarranty2. A
  * change to one does not carry over to the other.
  */
-object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
+object BrandLinkAdapter2 : Adapter<BrandWarranty2> {
   /**
    * Each name's position here is its branch number in fromJson. Keep the list and the branches in
    * the same order.
    */
   private val RESPONSE_NAMES = listOf("brand_image", "content", "link_text", "brand_name")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandWarranty2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandWarranty2 {
     var brandImage: String? = null
     var content: String? = null
     var linkText: String? = null
@@ -45,7 +45,7 @@ object BrandLinkAdapter2 : ResponseAdapter<BrandWarranty2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: BrandWarranty2
   ) {
     // Writes the four fields in list order without object braces, so the enclosing object must

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.CancellationReasonsDropdownData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.graphql.CancelReason
@@ -14,7 +14,7 @@ import app.graphql.CancelSource
  * Decodes the cancellation dropdown object: two optional lists, and each element of either list
  * may itself be null.
  */
-object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
+object CancelReasonsAdapter : Adapter<CancellationReasonsDropdownData> {
     /**
      * selectName returns the position in this list, so "cancelReasons" gives 0 and "cancelSource"
      * gives 1. Reordering the list means renumbering the when branches.
@@ -22,16 +22,16 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
     val RESPONSE_NAMES = listOf("cancelReasons", "cancelSource")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CancellationReasonsDropdownData {
         // A key missing from the object leaves its list null.
         var cancelReasons: List<CancelReason?>? = null
         var cancelSource: List<CancelSource?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cancelReasons = NullableAdapter(OptionValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> cancelSource = NullableAdapter(OptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> cancelReasons = ObjectAdapter(OptionValueAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> cancelSource = ObjectAdapter(OptionAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,13 +43,13 @@ object CancelReasonsAdapter : ResponseAdapter<CancellationReasonsDropdownData> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: CancellationReasonsDropdownData,
     ) {
         // Both keys are written every time, even when their value is null.
         writer.name("cancelReasons")
-        NullableAdapter(OptionValueAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelReasons)
+        ObjectAdapter(OptionValueAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelReasons)
         writer.name("cancelSource")
-        NullableAdapter(OptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelSource)
+        ObjectAdapter(OptionAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.cancelSource)
     }
 }

@@ -2,12 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.SetShippingAddressesOnCartData
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
 import app.network.json.missingField
 import com.apollographql.apollo3.api.json.writeAny
@@ -15,21 +14,21 @@ import app.graphql.CartWithCommon
 /**
  * Wraps the required "cart" object, whose fields come from TypedObjectAdapter.
  */
-object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
+object CartAdapter2 : Adapter<SetShippingAddressesOnCartData> {
   val RESPONSE_NAMES = listOf("cart")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetShippingAddressesOnCartData,
   ) {
     writer.name("cart")
     val cart = value.cart
     // Both branches emit the same braces and fields. A writer that is not already a
-    // BufferJsonWriter is filled by way of a buffer.
-    if (writer !is BufferJsonWriter) {
+    // MapJsonWriter is filled by way of a buffer.
+    if (writer !is MapJsonWriter) {
       // Serialize into a buffer first, then copy the finished object into the target writer
-      val bufferWriter = BufferJsonWriter()
+      val bufferWriter = MapJsonWriter()
       bufferWriter.beginObject()
       TypedObjectAdapter.toJson(bufferWriter, customScalarAdapters, cart)
       bufferWriter.endObject()
@@ -44,8 +43,8 @@ object CartAdapter2 : ResponseAdapter<SetShippingAddressesOnCartData> {
   }
 
   override fun fromJson(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): SetShippingAddressesOnCartData {
     var cart: CartWithCommon? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {

@@ -3,17 +3,17 @@ package app.graphql.adapters
 import app.graphql.CartFragment
 import app.graphql.SetShippingAddressesOnCart
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
 import com.apollographql.apollo3.api.json.writeAny
-object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
+object CartAdapter4: Adapter<SetShippingAddressesOnCart> {
   val RESPONSE_NAMES = listOf("cart")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetShippingAddressesOnCart {
     var _cart: CartFragment? = null
     while (true) {
@@ -30,12 +30,12 @@ object CartAdapter4: ResponseAdapter<SetShippingAddressesOnCart> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SetShippingAddressesOnCart) {
     writer.name("cart")
     // Any writer that does not already build a map gets the object buffered into one first
-    if (writer !is BufferJsonWriter) {
-      val bufferWriter = BufferJsonWriter()
+    if (writer !is MapJsonWriter) {
+      val bufferWriter = MapJsonWriter()
       bufferWriter.beginObject()
       NodeAdapter.toJson(bufferWriter, customScalarAdapters, value.cart)
       bufferWriter.endObject()

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 import com.apollographql.apollo3.api.json.writeAny
 /**
  * Unlike most fields in these adapters, cart is required, and reading fails if it is missing.
  */
-object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
-   private val fieldNames = toSingletonList("cart")
+object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
+   private val fieldNames = listOf("cart")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.UpdateCartItems {
       var cart: app.graphql.CartSnapshot? = null
       while (true) {
@@ -41,7 +41,7 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.UpdateCartItems,
    ) {
       writer.name("cart")
@@ -49,14 +49,14 @@ object CartAdapter5 : ResponseAdapter<app.graphql.UpdateCartItems> {
          val adapter = TypedEntityAdapter
          val cart = value.cart
          // Writers that are not map-based get the object built in a buffer first, then written whole
-         if (writer !is BufferJsonWriter) {
-            val bufferWriter = BufferJsonWriter()
+         if (writer !is MapJsonWriter) {
+            val bufferWriter = MapJsonWriter()
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()
             writer.writeAny(bufferWriter.root()!!)
          } else {
-            // A BufferJsonWriter takes the object directly, without a second buffer.
+            // A MapJsonWriter takes the object directly, without a second buffer.
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, cart)
             writer.endObject()

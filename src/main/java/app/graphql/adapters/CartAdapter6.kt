@@ -2,23 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.ApplyCouponToCart
 import app.graphql.Cart6
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.writeAny
 import app.network.json.missingField
-object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ApplyCouponToCart {
+object CartAdapter6 : Adapter<ApplyCouponToCart> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyCouponToCart {
         var cart: Cart6? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "cart", the only entry in FIELD_NAMES. Any other selectName result
                 // ends the loop, so reading stops at the first name not in the list.
-                0 -> cart = NullableAdapter(TypenameAdapter3, true).fromJson(reader, customScalarAdapters)
+                0 -> cart = ObjectAdapter(TypenameAdapter3, true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,12 +32,12 @@ object CartAdapter6 : ResponseAdapter<ApplyCouponToCart> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyCouponToCart) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyCouponToCart) {
         writer.name("cart")
         val adapter = TypenameAdapter3
-        if (writer !is BufferJsonWriter) {
+        if (writer !is MapJsonWriter) {
             // Buffered object: write it into an in-memory writer first, then copy the result over
-            val bufferWriter = BufferJsonWriter()
+            val bufferWriter = MapJsonWriter()
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()

@@ -1,24 +1,23 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.CartWithCommon2
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
 import com.apollographql.apollo3.api.json.writeAny
-object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
+object CartDataAdapter2 : Adapter<AddSimpleProductsToCartData> {
     val RESPONSE_NAMES = listOf("cart")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AddSimpleProductsToCartData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddSimpleProductsToCartData {
         var cart: CartWithCommon2? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            cart = NullableAdapter(TypedRecordAdapter, true).fromJson(reader, customScalarAdapters)
+            cart = ObjectAdapter(TypedRecordAdapter, true).fromJson(reader, customScalarAdapters)
         }
         // cart is required: without it read throws, unlike the nullable nested fields in the
         // sibling adapters.
@@ -29,15 +28,15 @@ object CartDataAdapter2 : ResponseAdapter<AddSimpleProductsToCartData> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AddSimpleProductsToCartData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddSimpleProductsToCartData) {
         writer.name("cart")
         val adapter = TypedRecordAdapter
         val cart = value.cart
         // TypedRecordAdapter writes only the fields, so both branches wrap them in beginObject and
         // endObject here.
-        if (writer !is BufferJsonWriter) {
+        if (writer !is MapJsonWriter) {
             // Build the object in a buffer first, then copy it into the target writer
-            val bufferWriter = BufferJsonWriter()
+            val bufferWriter = MapJsonWriter()
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, cart)
             bufferWriter.endObject()

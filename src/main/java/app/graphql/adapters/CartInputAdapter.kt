@@ -1,30 +1,30 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.Cart2
 import app.graphql.SetBillingAddressOnCartData2
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
 import com.apollographql.apollo3.api.json.writeAny
 /**
  * Unlike the top-level adapters around it, this one treats cart as required.
  */
-object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
-  private val fieldNames = toSingletonList("cart")
+object CartInputAdapter : Adapter<SetBillingAddressOnCartData2> {
+  private val fieldNames = listOf("cart")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): SetBillingAddressOnCartData2 {
     var cart: Cart2? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> cart = ObjectResponseAdapter(UnionTypenameAdapter, true).fromJson(reader,
+        0 -> cart = ObjectAdapter(UnionTypenameAdapter, true).fromJson(reader,
             customScalarAdapters)
         else -> {
           // This runs only after the whole object has been read, so cart may appear anywhere in
@@ -44,7 +44,7 @@ object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: SetBillingAddressOnCartData2,
   ) {
     writer.name("cart")
@@ -54,14 +54,14 @@ object CartInputAdapter : ResponseAdapter<SetBillingAddressOnCartData2> {
     }
 
     // The braces for cart are written here around UnionTypenameAdapter, matching the
-    // ObjectResponseAdapter wrapping used in fromJson.
-    if (writer is BufferJsonWriter) {
+    // ObjectAdapter wrapping used in fromJson.
+    if (writer is MapJsonWriter) {
       writer.beginObject()
       writeValue(writer)
       writer.endObject()
     } else {
       // Serialize into a buffer first, then copy the resulting value to the target writer
-      val bufferWriter = BufferJsonWriter()
+      val bufferWriter = MapJsonWriter()
       bufferWriter.beginObject()
       writeValue(bufferWriter)
       bufferWriter.endObject()

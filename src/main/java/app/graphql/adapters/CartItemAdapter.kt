@@ -4,10 +4,10 @@ import app.graphql.CartItem
 import app.graphql.CartItemProduct
 import app.graphql.Prices
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
@@ -15,11 +15,11 @@ import app.network.json.missingField
 /**
  * Cart line in which uid, product and quantity are required, while prices may be null.
  */
-object CartItemAdapter : ResponseAdapter<CartItem> {
+object CartItemAdapter : Adapter<CartItem> {
 
     private val RESPONSE_NAMES: List<String> = listOf("uid", "product", "quantity", "prices")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem {
         var uid: String? = null
         var product: CartItemProduct? = null
         // quantity is a Double, so a fractional amount such as 1.5 is kept as read, with no
@@ -50,7 +50,7 @@ object CartItemAdapter : ResponseAdapter<CartItem> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem) {
         writer.name("uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.uid!!)
         writer.name("product")

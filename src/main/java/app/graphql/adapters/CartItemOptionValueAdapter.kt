@@ -5,16 +5,16 @@ import app.graphql.OptionValue3
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.DoubleAdapter as doubleAdapter
-import com.apollographql.apollo3.api.IntAdapter as intAdapter
-import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Maps one value of a cart item option. All seven fields are optional and stay null when absent.
  */
-object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
+object CartItemOptionValueAdapter : Adapter<OptionValue3> {
   /**
    * Positions 0..6 match the branches in read(). Reorder both together, or values land in the
    * wrong variables.
@@ -32,13 +32,13 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OptionValue3
   ) {
     writer.name("option_type_id")
-    intAdapter.nullable().toJson(writer, customScalarAdapters, value.optionTypeId)
+    IntAdapter.nullable().toJson(writer, customScalarAdapters, value.optionTypeId)
     writer.name("price")
-    doubleAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
+    DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
     writer.name("price_type")
     // price_type is an enum decoded by the shared InputAdapters.priceTypeAdapter, and like the
     // other fields it is wrapped in ().nullable().
@@ -47,18 +47,18 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
         customScalarAdapters, value.priceType
     )
     writer.name("sku")
-    stringAdapter.nullable().toJson(writer, customScalarAdapters, value.sku)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.sku)
     // final_price is kept separately from price. Both are stored as received, and nothing here
     // derives one from the other.
     writer.name("final_price")
-    doubleAdapter.nullable().toJson(writer, customScalarAdapters, value.finalPrice)
+    DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.finalPrice)
     writer.name("sort_order")
-    intAdapter.nullable().toJson(writer, customScalarAdapters, value.sortOrder)
+    IntAdapter.nullable().toJson(writer, customScalarAdapters, value.sortOrder)
     writer.name("title")
-    stringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): OptionValue3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionValue3 {
     var optionTypeId: Int? = null
     var price: Double? = null
     var priceType: PriceType? = null
@@ -70,10 +70,10 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionTypeId = intAdapter.nullable().fromJson(reader, customScalarAdapters)
+          optionTypeId = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          price = doubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          price = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         2 -> {
           priceType = InputAdapters.priceTypeAdapter.nullable().fromJson(
@@ -82,16 +82,16 @@ object CartItemOptionValueAdapter : ResponseAdapter<OptionValue3> {
           )
         }
         3 -> {
-          sku = stringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          sku = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          finalPrice = doubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          finalPrice = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          sortOrder = intAdapter.nullable().fromJson(reader, customScalarAdapters)
+          sortOrder = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          title = stringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          title = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         else -> {
           return OptionValue3(

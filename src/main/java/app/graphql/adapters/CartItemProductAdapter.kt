@@ -2,25 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.Product
 import app.graphql.ProductItem
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * Reads a cart item holding a required id and an optional product.
  */
-object CartItemProductAdapter : ResponseAdapter<ProductItem> {
+object CartItemProductAdapter : Adapter<ProductItem> {
   val RESPONSE_KEYS =
       listOf(
           "id",
           "product"
       )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItem {
     var id: String? = null
     var product: Product? = null
 
@@ -46,7 +46,7 @@ object CartItemProductAdapter : ResponseAdapter<ProductItem> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: ProductItem
   ) {
     writer.name("id")

@@ -4,16 +4,16 @@ import app.graphql.PricedItem
 import app.graphql.ProductPrices
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter as idAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * id is the one required field here; prices may be missing or null.
  */
-object CartPricesAdapter : ResponseAdapter<PricedItem> {
+object CartPricesAdapter : Adapter<PricedItem> {
   val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "prices"
@@ -21,22 +21,22 @@ object CartPricesAdapter : ResponseAdapter<PricedItem> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PricedItem
   ) {
     writer.name("id")
-    idAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("prices")
     PriceAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.prices)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PricedItem {
       var id: String? = null
       var prices: ProductPrices? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = idAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> prices = PriceAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> {
             // If the object ends without an id, the result comes from missingField(reader, "id")

@@ -6,10 +6,10 @@ import app.graphql.GrandTotal4
 import app.graphql.Total2
 import app.graphql.TotalShipping3
 import app.graphql.Subtotal3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -19,7 +19,7 @@ import app.network.json.missingField
  * Cart totals where every money field may be null. __typename has no null default and falls back
  * to b_2.z when it is absent.
  */
-object CartPricesAdapter2 : ResponseAdapter<Total2> {
+object CartPricesAdapter2 : Adapter<Total2> {
   /**
    * __typename is last, so it is branch 4. Reordering this list shifts every branch index below.
    */
@@ -31,7 +31,7 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Total2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Total2 {
     var grandTotal: GrandTotal4? = null
     var subtotal: Subtotal3? = null
     var discounts: List<Discount6?>? = null
@@ -40,12 +40,12 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> grandTotal = NullableAdapter(MoneyAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
-        1 -> subtotal = NullableAdapter(PriceValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> grandTotal = ObjectAdapter(MoneyAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> subtotal = ObjectAdapter(PriceValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         // discounts is a nullable list of nullable entries, so a missing list, an empty list and
         // null entries are all possible.
-        2 -> discounts = NullableAdapter(AmountAdapter5, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> totalShipping = NullableAdapter(DoubleValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+        2 -> discounts = ObjectAdapter(AmountAdapter5, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> totalShipping = ObjectAdapter(DoubleValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         4 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -65,20 +65,20 @@ object CartPricesAdapter2 : ResponseAdapter<Total2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: Total2
   ) {
     writer.name("grand_total")
-    NullableAdapter(MoneyAdapter10, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
+    ObjectAdapter(MoneyAdapter10, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
 
     writer.name("subtotal")
-    NullableAdapter(PriceValueAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.subtotal)
+    ObjectAdapter(PriceValueAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.subtotal)
 
     writer.name("discounts")
-    NullableAdapter(AmountAdapter5, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
+    ObjectAdapter(AmountAdapter5, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    NullableAdapter(DoubleValueAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.totalShipping)
+    ObjectAdapter(DoubleValueAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.totalShipping)
 
     // __typename is written last, matching its position in RESPONSE_NAMES.
     writer.name("__typename")

@@ -2,26 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.CartSummary2
 import app.graphql.SetShippingMethodsOnCart
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectFieldAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.writeAny
 import app.network.json.missingField
-object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
+object CartResponseAdapter : Adapter<SetShippingMethodsOnCart> {
     val RESPONSE_NAMES = listOf<String>(
         "cart",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: SetShippingMethodsOnCart) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SetShippingMethodsOnCart) {
         writer.name("cart")
         // Objects are written through a buffer unless the writer already buffers
-        if (writer !is BufferJsonWriter) {
+        if (writer !is MapJsonWriter) {
             // The object is built in the buffer and then copied into writer with
             // AppViewUtils.writeAny.
-            val bufferWriter = BufferJsonWriter()
+            val bufferWriter = MapJsonWriter()
             bufferWriter.beginObject()
             TypenameAdapter2.toJson(bufferWriter, customScalarAdapters, value.cart)
             bufferWriter.endObject()
@@ -36,14 +36,14 @@ object CartResponseAdapter : ResponseAdapter<SetShippingMethodsOnCart> {
         }
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetShippingMethodsOnCart {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetShippingMethodsOnCart {
         var __cart: CartSummary2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // cart is read as a nested object through TypenameAdapter2.
                 0 -> {
                     __cart =
-                            ObjectFieldAdapter(TypenameAdapter2,
+                            ObjectAdapter(TypenameAdapter2,
                             true).fromJson(reader, customScalarAdapters)
                 }
                 else -> break

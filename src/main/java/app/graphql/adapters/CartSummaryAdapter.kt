@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.ItemsV2Result
 import app.graphql.Wishlist3
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.nullable
  * Maps Wishlist3 from "id", "items_count" and "items_v2". The nested page of items is handled by
  * PagedItemsAdapter2.
  */
-object CartSummaryAdapter : ResponseAdapter<Wishlist3> {
+object CartSummaryAdapter : Adapter<Wishlist3> {
     private val FIELD_NAMES = arrayListOf("id", "items_count", "items_v2")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist3) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
         writer.name("items_count")
@@ -25,10 +25,10 @@ object CartSummaryAdapter : ResponseAdapter<Wishlist3> {
         // equals the number of entries in that page.
         IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount!!)
         writer.name("items_v2")
-        NullableAdapter(PagedItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.itemsV2)
+        ObjectAdapter(PagedItemsAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.itemsV2)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist3 {
         var id: String? = null
         var itemsCount: Int? = null
         var itemsV2: ItemsV2Result? = null
@@ -36,9 +36,9 @@ object CartSummaryAdapter : ResponseAdapter<Wishlist3> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
-                // NullableAdapter with false, inside Adapters.nullable, matches write. A null or
+                // ObjectAdapter with false, inside Adapters.nullable, matches write. A null or
                 // missing items_v2 leaves itemsV2 null.
-                2 -> itemsV2 = NullableAdapter(PagedItemsAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> itemsV2 = ObjectAdapter(PagedItemsAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

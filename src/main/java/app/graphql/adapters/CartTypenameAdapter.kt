@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CustomerCart
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 
@@ -13,10 +13,10 @@ import app.network.json.missingField
  * The customer's cart: __typename, then the CartCommon fragment read by CartAdapter from the same object
  * (as TypedResultAdapter does for the guest cart).
  */
-object CartTypenameAdapter : ResponseAdapter<CustomerCart> {
+object CartTypenameAdapter : Adapter<CustomerCart> {
     val RESPONSE_KEYS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerCart {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCart {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -29,7 +29,7 @@ object CartTypenameAdapter : ResponseAdapter<CustomerCart> {
         return CustomerCart(typename = typename ?: missingField(reader, "__typename"), cartCommon = cartCommon)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCart) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerCart) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

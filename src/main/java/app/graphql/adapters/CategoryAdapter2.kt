@@ -2,19 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.Category3
 import app.graphql.SubcategoriesListing2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-object CategoryAdapter2 : ResponseAdapter<Category3> {
+object CategoryAdapter2 : Adapter<Category3> {
 	val FIELD_NAMES = listOf("id", "name", "subcategories_listing")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Category3) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:Category3) {
 		writer.name("id")
 		IntAdapter.nullable().toJson(writer,customScalarAdapters,value.id)
 		writer.name("name")
@@ -25,7 +25,7 @@ object CategoryAdapter2 : ResponseAdapter<Category3> {
 		ObjectAdapter(ProductSummaryAdapter2, false).nullable().list().nullable().toJson(writer,customScalarAdapters,value.subcategoriesListing)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Category3 {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):Category3 {
 		var id:Int?=null
 		var name:String?=null
 		var subcategoriesListing:List<SubcategoriesListing2?>?=null

@@ -5,17 +5,17 @@ import app.graphql.CategoryData
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Wraps a single optional category. An absent or null category gives CategoryData with a null
  * category rather than an error.
  */
-object CategoryAdapter3: ResponseAdapter<CategoryData> {
+object CategoryAdapter3: Adapter<CategoryData> {
   val RESPONSE_NAMES = listOf("category")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CategoryData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryData {
     var _category: Category3? = null
     while (true) {
       // Only index 0, "category", is read; any other result ends the loop.
@@ -30,7 +30,7 @@ object CategoryAdapter3: ResponseAdapter<CategoryData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryData) {
     writer.name("category")
     ObjectAdapter(CategoryAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.category)
   }

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.CategoryLandingPage
 import app.graphql.CategoryLandingPageData
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 /**
  * Root wrapper holding one categoryLandingPage entry, which is read with CmsPageAdapter.
  */
-internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPageData> {
+internal object CategoryLandingPageAdapter2 : Adapter<CategoryLandingPageData> {
   private val fieldNames = listOf("categoryLandingPage")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPageData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryLandingPageData {
     var categoryLandingPage: CategoryLandingPage? = null
 
     loop@while(true) {
       when (reader.selectName(fieldNames)) {
         // If the key never appears, categoryLandingPage stays null and no error is raised here.
-        0 -> categoryLandingPage = NullableAdapter(CmsPageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> categoryLandingPage = ObjectAdapter(CmsPageAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,9 +30,9 @@ internal object CategoryLandingPageAdapter2 : ResponseAdapter<CategoryLandingPag
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPageData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryLandingPageData) {
     writer.name("categoryLandingPage")
     // Uses the same adapter chain as the read, so a written page can be read back.
-    NullableAdapter(CmsPageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.categoryLandingPage)
+    ObjectAdapter(CmsPageAdapter, false).nullable().toJson(writer, customScalarAdapters, value.categoryLandingPage)
   }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.HomepageAppCms
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Uses the same keys as CmsPageAdapter3 minus the header and footer blocks, but in a different
  * order. As a result, the branch indices differ between the two adapters.
  */
-object CmsBlockAdapter : ResponseAdapter<HomepageAppCms> {
-  private val FIELD_NAMES = ArrayUtils.asList("id", "content", "content_type", "meta_description", "meta_keywords", "meta_title", "title")
+object CmsBlockAdapter : Adapter<HomepageAppCms> {
+  private val FIELD_NAMES = Arrays.asList("id", "content", "content_type", "meta_description", "meta_keywords", "meta_title", "title")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): HomepageAppCms {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomepageAppCms {
     var id: Int? = null
     var content: String? = null
     var content_type: String? = null
@@ -51,7 +51,7 @@ object CmsBlockAdapter : ResponseAdapter<HomepageAppCms> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: HomepageAppCms) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomepageAppCms) {
     writer.name("id")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.pageId)
     writer.name("content")

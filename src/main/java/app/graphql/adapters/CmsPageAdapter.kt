@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CategoryLandingPage
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Maps a CMS page object to CategoryLandingPage. Every field is optional, so an absent or null key
  * leaves that property null.
  */
-internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
+internal object CmsPageAdapter : Adapter<CategoryLandingPage> {
   /**
    * Order matters: selectName returns a position in this list, and the when branches below are
    * keyed by those positions.
    */
   private val fieldNames = listOf("id", "content", "title", "content_type", "footer_html_block", "header_html_block", "meta_description", "meta_keywords", "meta_title")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryLandingPage {
     var id: Int? = null
     var content: String? = null
     var title: String? = null
@@ -63,7 +63,7 @@ internal object CmsPageAdapter : ResponseAdapter<CategoryLandingPage> {
    * Writes only names and values; the caller opens and closes the surrounding object. Keys follow
    * the order of fieldNames.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryLandingPage) {
     writer.name("id")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 

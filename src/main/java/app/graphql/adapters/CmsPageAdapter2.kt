@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.GetCommonCms
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Maps a CMS page object to GetCommonCms and back. Every field is optional, so a key missing from
  * the response leaves its property null.
  */
-object CmsPageAdapter2 : ResponseAdapter<GetCommonCms> {
+object CmsPageAdapter2 : Adapter<GetCommonCms> {
 
     /**
      * Each name's position is its branch number in read, for example index 3 fills contentType.
@@ -37,7 +37,7 @@ object CmsPageAdapter2 : ResponseAdapter<GetCommonCms> {
      * Emits only the nine fields, in list order. No beginObject or endObject is written here, so
      * the caller must already have an object open.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCommonCms) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCommonCms) {
         value as GetCommonCms
         writer.name("id");NullableIntAdapter.toJson(writer,customScalarAdapters,value.id)
         writer.name("content");NullableStringAdapter.toJson(writer,customScalarAdapters,value.content)
@@ -50,7 +50,7 @@ object CmsPageAdapter2 : ResponseAdapter<GetCommonCms> {
         writer.name("meta_title");NullableStringAdapter.toJson(writer,customScalarAdapters,value.metaTitle)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCommonCms {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCommonCms {
         var id: Int? = null
         var content: String? = null
         var title: String? = null

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryLandingPage2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Reads a CMS page into CategoryLandingPage2. Every field is optional and none is validated, so
  * absent keys stay null.
  */
-object CmsPageAdapter3 : ResponseAdapter<CategoryLandingPage2> {
-  private val FIELD_NAMES = ArrayUtils.asList("id", "content", "title", "content_type", "footer_html_block", "header_html_block", "meta_description", "meta_keywords", "meta_title")
+object CmsPageAdapter3 : Adapter<CategoryLandingPage2> {
+  private val FIELD_NAMES = Arrays.asList("id", "content", "title", "content_type", "footer_html_block", "header_html_block", "meta_description", "meta_keywords", "meta_title")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryLandingPage2 {
     var id: Int? = null
     var content: String? = null
     var title: String? = null
@@ -63,7 +63,7 @@ object CmsPageAdapter3 : ResponseAdapter<CategoryLandingPage2> {
    * Fields are written in FIELD_NAMES order, and the enclosing object is not opened or closed
    * here.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CategoryLandingPage2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryLandingPage2) {
     writer.name("id")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("content")

@@ -3,31 +3,31 @@ package app.graphql.adapters
 import app.domain.enums.TargetKind
 import app.graphql.UrlResolver
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.nullable
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 /**
  * Maps a URL resolver response object to UrlResolver and back. Every field is optional, so a key
  * missing from the response leaves its constructor argument null.
  */
-object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
+object CmsPageAdapter4 : Adapter<UrlResolver> {
     /**
      * Each name's position is the index selectName returns and the branch number in fromJson.
      * Inserting or reordering a name means renumbering every branch after it. Spellings must match
      * the response exactly, including the camel-case "redirectCode".
      */
     private val RESPONSE_NAMES =
-        ArrayUtils.asList("canonical_url", "entity_uid", "id", "redirectCode", "relative_url", "type",
+        Arrays.asList("canonical_url", "entity_uid", "id", "redirectCode", "relative_url", "type",
                 "meta_title", "meta_description", "meta_keywords", "product_sku", "have_category_banner",
                 "cms_page_id_for_app", "og_image", "cms_type")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UrlResolver {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlResolver {
         var canonicalUrl: String? = null
         var entityUid: String? = null
         var resolverId: Int? = null
@@ -72,7 +72,7 @@ object CmsPageAdapter4 : ResponseAdapter<UrlResolver> {
     /**
      * Always writes all fourteen names in RESPONSE_NAMES order, whatever the values are.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UrlResolver) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlResolver) {
         writer.name("canonical_url")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.canonicalUrl)
         writer.name("entity_uid")

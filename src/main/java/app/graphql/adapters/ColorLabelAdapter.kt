@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ItemCurrentStatus3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
@@ -12,12 +12,12 @@ import app.network.json.missingField
  * Maps a color, date and label status entry to ItemCurrentStatus3. Only __typename must be
  * present.
  */
-object ColorLabelAdapter : ResponseAdapter<ItemCurrentStatus3> {
+object ColorLabelAdapter : Adapter<ItemCurrentStatus3> {
 /**
  * Positions 0 to 3 select the branches in read, so keep the list and the when in step.
  */
 val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemCurrentStatus3 {
         var color:  String?  = null
         var date:  String?  = null
         var label:  String?  = null
@@ -51,7 +51,7 @@ val RESPONSE_NAMES: List<String> = listOf("color", "date", "label", "__typename"
      * Writes the same names in the same order as RESPONSE_NAMES, so the output can be read back by
      * read.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ItemCurrentStatus3){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemCurrentStatus3){
 		value as ItemCurrentStatus3
         writer.name("color")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.CurrentStatus
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 /**
  * Builds CurrentStatus from "label", "date" and "color", all read and written as plain strings.
  */
-object ColorSwatchAdapter : ResponseAdapter<CurrentStatus> {
+object ColorSwatchAdapter : Adapter<CurrentStatus> {
   private val FIELD_NAMES = arrayListOf("label", "date", "color")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CurrentStatus) {
     writer.name("label")
     StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
@@ -23,7 +23,7 @@ object ColorSwatchAdapter : ResponseAdapter<CurrentStatus> {
     StringAdapter.toJson(writer, customScalarAdapters, value.color!!)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CurrentStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentStatus {
     var label: String? = null
     var date: String? = null
     var color: String? = null

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.AllCondition
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 /**
  * Reads an AllCondition: "condition_id", "payer" and "position" go through intAdapter and "label"
  * through stringAdapter.
  */
-object ConditionAdapter : ResponseAdapter<AllCondition> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("condition_id", "label", "payer", "position")
+object ConditionAdapter : Adapter<AllCondition> {
+    private val RESPONSE_NAMES = Arrays.asList("condition_id", "label", "payer", "position")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AllCondition {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllCondition {
         var conditionId: Int? = null
         var label: String? = null
         var payer: Int? = null
@@ -45,7 +45,7 @@ object ConditionAdapter : ResponseAdapter<AllCondition> {
      * Key names here must match RESPONSE_NAMES exactly so that a written value reads back into the
      * same fields.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AllCondition) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllCondition) {
         writer.name("condition_id")
         IntAdapter.toJson(writer, customScalarAdapters, value.conditionId!!)
         writer.name("label")

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.CartItemOptionValue
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
@@ -16,14 +16,14 @@ import app.network.json.missingField
 /**
  * Only "uid" is required. The other seven fields may be missing or null.
  */
-object ConfigurableOptionAdapter2 : ResponseAdapter<CartItemOptionValue> {
+object ConfigurableOptionAdapter2 : Adapter<CartItemOptionValue> {
     /**
      * Positions in this list are the case numbers in fromJson. Inserting or reordering a name
      * shifts every field after it.
      */
     val FIELD_NAMES = listOf("uid", "option_type_id", "price", "price_type", "sku", "sort_order", "title", "final_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartItemOptionValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemOptionValue {
         var uid: String? = null
         var optionTypeId: Int? = null
         var price: Double? = null
@@ -35,8 +35,8 @@ object ConfigurableOptionAdapter2 : ResponseAdapter<CartItemOptionValue> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // Only uid uses NonNullStringAdapter. A missing uid is caught by the check below.
-                0 -> uid = NonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                // Only uid uses StringAdapter. A missing uid is caught by the check below.
+                0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> optionTypeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // price_type goes through PriceTypeEnumAdapter wrapped in ().nullable(), so a JSON
@@ -61,9 +61,9 @@ object ConfigurableOptionAdapter2 : ResponseAdapter<CartItemOptionValue> {
     /**
      * All eight keys are written in FIELD_NAMES order, nulls included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItemOptionValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemOptionValue) {
         writer.name("uid")
-        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.uid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uid)
 
         writer.name("option_type_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.optionTypeId)

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.Attribute
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * The JSON key "code" is stored in Attribute.uid and "value_index" in valueIndex. toJson maps both
  * back to the same keys.
  */
-object ConfigurableOptionValueAdapter : ResponseAdapter<Attribute> {
-  private val FIELD_NAMES = ArrayUtils.asList("label", "code", "value_index")
+object ConfigurableOptionValueAdapter : Adapter<Attribute> {
+  private val FIELD_NAMES = Arrays.asList("label", "code", "value_index")
 
   /**
    * No field is required, so an empty object gives an Attribute with all three values null.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Attribute {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attribute {
     var label: String? = null
     var code: String? = null
     var value_index: Int? = null
@@ -40,7 +40,7 @@ object ConfigurableOptionValueAdapter : ResponseAdapter<Attribute> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Attribute) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attribute) {
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("code")

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.NotificationPage
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps NotificationPage to an object with a single "content" string.
  */
-object ContentAdapter : ResponseAdapter<NotificationPage> {
-  private val FIELD_NAMES = toSingletonList("content")
+object ContentAdapter : Adapter<NotificationPage> {
+  private val FIELD_NAMES = listOf("content")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: NotificationPage) {
     writer.name("content")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NotificationPage {
     var content: String? = null
     loop@ while (true) {

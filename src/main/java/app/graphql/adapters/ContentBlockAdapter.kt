@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.AvailableOffer
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps AvailableOffer. All three fields are optional strings, so a missing key just leaves null.
  */
-object ContentBlockAdapter : ResponseAdapter<AvailableOffer> {
+object ContentBlockAdapter : Adapter<AvailableOffer> {
     /**
      * "link_text" is the wire name of the linkText property, and toJson writes the same snake_case
      * key.
      */
     val RESPONSE_NAMES = listOf("label", "content", "link_text")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): AvailableOffer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableOffer {
         var label: String? = null
         var content: String? = null
         var linkText: String? = null
@@ -34,7 +34,7 @@ object ContentBlockAdapter : ResponseAdapter<AvailableOffer> {
         return AvailableOffer(label = label, content = content, linkText = linkText)
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: AvailableOffer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOffer) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("content")

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ProductOption
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -13,11 +13,11 @@ import app.network.json.missingField
 /**
  * Maps count, label and value to ProductOption. count and label may be absent; value may not.
  */
-object CountLabelValueAdapter2 : ResponseAdapter<ProductOption> {
+object CountLabelValueAdapter2 : Adapter<ProductOption> {
 
     val RESPONSE_NAMES: List<String> = listOf("count", "label", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOption {
         var count: Int? = null
         var label: String? = null
         var value: String? = null
@@ -44,7 +44,7 @@ object CountLabelValueAdapter2 : ResponseAdapter<ProductOption> {
     /**
      * Names and order match RESPONSE_NAMES, so the output can be read back by read.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOption) {
         value as ProductOption
         writer.name("count")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)

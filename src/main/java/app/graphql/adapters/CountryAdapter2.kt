@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.TelephoneNumberData2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Same shape as CountryPhoneAdapter2 without country_flag, mapped to TelephoneNumberData2.
  */
-object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
+object CountryAdapter2 : Adapter<TelephoneNumberData2> {
     private val RESPONSE_NAMES = listOf(
         "country_code",
         "number",
@@ -20,7 +20,7 @@ object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
     /**
      * Every field is optional. Keys missing from the object leave their value null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelephoneNumberData2 {
         var countryCode: String? = null
         var number: String? = null
         var countryAlphaCode: String? = null
@@ -39,7 +39,7 @@ object CountryAdapter2 : ResponseAdapter<TelephoneNumberData2> {
         return TelephoneNumberData2(countryCode, number, countryAlphaCode, countryName)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelephoneNumberData2) {
         writer.name("country_code")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("number")

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.MobileNumberData3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads phone data into MobileNumberData3. All five fields are nullable strings, so none is
  * required.
  */
-internal object CountryPhoneAdapter : ResponseAdapter<MobileNumberData3> {
+internal object CountryPhoneAdapter : Adapter<MobileNumberData3> {
   /**
    * Indices 0 to 4 in the when block refer to positions in this list. Reordering it means
    * reordering the branches.
    */
   private val fieldNames = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MobileNumberData3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileNumberData3 {
     var countryCode: String? = null
     var countryAlphaCode: String? = null
     var number: String? = null
@@ -49,7 +49,7 @@ internal object CountryPhoneAdapter : ResponseAdapter<MobileNumberData3> {
    * The caller begins and ends the enclosing object. This writes all five keys in list order, even
    * when a value is null.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MobileNumberData3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileNumberData3) {
     writer.name("country_code")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 

@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.TelephoneNumberData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps a telephone number object with country details, including country_flag, to
  * TelephoneNumberData.
  */
-object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
+object CountryPhoneAdapter2 : Adapter<TelephoneNumberData> {
     /**
      * Positions here are the indexes matched in fromResponse. Reordering this list would put
      * values into the wrong fields.
@@ -27,7 +27,7 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
      * No field is required. An object with none of these keys yields a TelephoneNumberData with
      * all five values null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): TelephoneNumberData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelephoneNumberData {
         var countryCode: String? = null
         var number: String? = null
         var countryAlphaCode: String? = null
@@ -56,7 +56,7 @@ object CountryPhoneAdapter2 : ResponseAdapter<TelephoneNumberData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TelephoneNumberData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelephoneNumberData) {
         writer.name("country_code")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         writer.name("number")

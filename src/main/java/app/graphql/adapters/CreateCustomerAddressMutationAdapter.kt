@@ -2,14 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.CreateCustomerAddressData
 import app.graphql.CreateCustomerAddressInput
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddressData> {
+object CreateCustomerAddressMutationAdapter : Adapter<CreateCustomerAddressData> {
   /**
    * With a single key, any selectName result other than 0 ends the read loop.
    */
@@ -17,18 +17,18 @@ object CreateCustomerAddressMutationAdapter : ResponseAdapter<CreateCustomerAddr
     "createCustomerAddress"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CreateCustomerAddressData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerAddressData) {
     writer.name("createCustomerAddress")
-    // Same NullableAdapter(...).nullable() chain over AddressAdapter5 as read uses; keep the two
+    // Same ObjectAdapter(...).nullable() chain over AddressAdapter5 as read uses; keep the two
     // in step.
-    NullableAdapter(AddressAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.createCustomerAddress)
+    ObjectAdapter(AddressAdapter5, false).nullable().toJson(writer, customScalarAdapters, value.createCustomerAddress)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CreateCustomerAddressData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCustomerAddressData {
     var createCustomerAddress: CreateCustomerAddressInput? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> createCustomerAddress = NullableAdapter(AddressAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> createCustomerAddress = ObjectAdapter(AddressAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

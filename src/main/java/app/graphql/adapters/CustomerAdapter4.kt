@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.CustomerData5
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Unlike cart in CartAdapter5, customer is optional, so an absent customer still yields
  * CustomerData5(null).
  */
-object CustomerAdapter4 : ResponseAdapter<CustomerData5> {
-   private val fieldNames = toSingletonList("customer")
+object CustomerAdapter4 : Adapter<CustomerData5> {
+   private val fieldNames = listOf("customer")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.CustomerData5 {
       var customer: app.graphql.Customer5? = null
       while (true) {
@@ -34,7 +34,7 @@ object CustomerAdapter4 : ResponseAdapter<CustomerData5> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.CustomerData5,
    ) {
       writer.name("customer")

@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.CustomerProfile
 import app.graphql.UpdateCustomerV2Data4
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
 /**
  * Reads the "customer" result into UpdateCustomerV2Data4, and the customer object is required.
  */
-object CustomerAdapter5 : ResponseAdapter<UpdateCustomerV2Data4> {
+object CustomerAdapter5 : Adapter<UpdateCustomerV2Data4> {
   private val FIELD_NAMES = listOf("customer")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UpdateCustomerV2Data4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerV2Data4 {
     var customer: CustomerProfile? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> customer = NullableAdapter(PersonalInfoAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> customer = ObjectAdapter(PersonalInfoAdapter, false).fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -38,7 +37,7 @@ object CustomerAdapter5 : ResponseAdapter<UpdateCustomerV2Data4> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UpdateCustomerV2Data4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCustomerV2Data4) {
     writer.name("customer")
     // PersonalInfoAdapter writes only fields, so the nested customer object is opened and closed
     // here.

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerInfo
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 /**
  * Maps customer profile fields. Every one is optional, and a missing key leaves its argument null.
  */
-object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
+object CustomerAdapter6 : Adapter<CustomerInfo> {
     /**
      * Names are matched by position in fromJson. "caldeza_memberId" mixes snake and camel case and
      * must be spelled exactly so.
      */
     private val RESPONSE_NAMES =
-        ArrayUtils.asList("mobile_number", "email", "firstname", "lastname", "id", "is_subscribed",
+        Arrays.asList("mobile_number", "email", "firstname", "lastname", "id", "is_subscribed",
                 "is_caldeza_member", "caldeza_memberId")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerInfo {
         var mobileNumber: String? = null
         var email: String? = null
         var firstname: String? = null
@@ -50,7 +50,7 @@ object CustomerAdapter6 : ResponseAdapter<CustomerInfo> {
                 caldezaMemberId)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerInfo) {
         writer.name("mobile_number")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
         writer.name("email")

@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.Address2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses> {
+object CustomerAddressesAdapter : Adapter<app.graphql.CustomerAddresses> {
    /**
     * "tapcustomerid" is all lower case in the response, although the property is tapCustomerId.
     * The key must stay as written.
@@ -20,8 +20,8 @@ object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses>
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.CustomerAddresses {
       var addresses: List<Address2?>? = null
       var tapCustomerId: String? = null
@@ -41,7 +41,7 @@ object CustomerAddressesAdapter : ResponseAdapter<app.graphql.CustomerAddresses>
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.CustomerAddresses,
    ) {
       writer.name("addresses")

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomerInfo
 import app.graphql.RegistrationUsingOtp
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -16,10 +16,10 @@ import app.network.json.missingField
  * Reads the OTP registration reply. message, status and token may be null, but a missing customer
  * falls back to b_2.z.
  */
-object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
+object CustomerAuthResultAdapter : Adapter<RegistrationUsingOtp> {
   private val RESPONSE_NAMES = listOf("message", "status", "token", "customer")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegistrationUsingOtp {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegistrationUsingOtp {
     var message: String? = null
     var status: Boolean? = null
     var token: String? = null
@@ -30,7 +30,7 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
         0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> status = BooleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> customer = NullableAdapter(CustomerAdapter6, false).fromJson(reader, customScalarAdapters)
+        3 -> customer = ObjectAdapter(CustomerAdapter6, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -48,7 +48,7 @@ object CustomerAuthResultAdapter : ResponseAdapter<RegistrationUsingOtp> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: RegistrationUsingOtp
   ) {
     writer.name("message")

@@ -3,15 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.CustomerCart
 import app.graphql.CustomerCartData2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
 import com.apollographql.apollo3.api.json.writeAny
-object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CustomerCartData2 {
+object CustomerCartAdapter : Adapter<CustomerCartData2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCartData2 {
         var customerCart: CustomerCart? = null
 
         while (true) {
@@ -27,12 +27,12 @@ object CustomerCartAdapter : ResponseAdapter<CustomerCartData2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerCartData2) {
         writer.name("customerCart")
-        val adapter: ResponseAdapter<CustomerCart> = CartTypenameAdapter
+        val adapter: Adapter<CustomerCart> = CartTypenameAdapter
         // The cart object is buffered into a map first unless the writer already buffers.
-        if (writer !is BufferJsonWriter) {
-            val bufferWriter = BufferJsonWriter()
+        if (writer !is MapJsonWriter) {
+            val bufferWriter = MapJsonWriter()
             // The adapter writes only fields, so both branches open and close the object around
             // it.
             bufferWriter.beginObject()

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.graphql.Customer
 import app.graphql.CartDataResponse
 import app.graphql.CustomerCartData
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectFieldAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.writeAny
 import app.network.json.missingField
@@ -16,17 +16,17 @@ import app.network.json.missingField
  * customerCart is required and is written as a nested object. customer is optional and goes
  * through Adapters.nullable.
  */
-object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
+object CustomerCartResponseAdapter : Adapter<CartDataResponse> {
     val RESPONSE_NAMES = listOf<String>(
         "customerCart",
         "customer",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CartDataResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CartDataResponse) {
         writer.name("customerCart")
         // Objects are written through a buffer unless the writer already buffers
-        if (writer !is BufferJsonWriter) {
-            val bufferWriter = BufferJsonWriter()
+        if (writer !is MapJsonWriter) {
+            val bufferWriter = MapJsonWriter()
             bufferWriter.beginObject()
             TypedUnionAdapter.toJson(bufferWriter, customScalarAdapters, value.customerCart)
             bufferWriter.endObject()
@@ -42,10 +42,10 @@ object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
 
         // customer is written after customerCart, in the same order as RESPONSE_NAMES.
         writer.name("customer")
-        ObjectFieldAdapter(CustomerAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customer)
+        ObjectAdapter(CustomerAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartDataResponse {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartDataResponse {
         var __customerCart: CustomerCartData? = null
         var __customer: Customer? = null
         while (true) {
@@ -54,11 +54,11 @@ object CustomerCartResponseAdapter : ResponseAdapter<CartDataResponse> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     __customerCart =
-                            ObjectFieldAdapter(TypedUnionAdapter,
+                            ObjectAdapter(TypedUnionAdapter,
                             true).fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    __customer = ObjectFieldAdapter(CustomerAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                    __customer = ObjectAdapter(CustomerAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }

@@ -2,23 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.CustomerData6
 import app.graphql.SocialLoginRegistration
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.NullableStringAdapter
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 /**
  * All five fields are optional. Any field missing from the response stays null, and nothing forces
  * token or status to be present.
  */
-object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
-    val RESPONSE_NAMES = ArrayUtils.asList("token", "customer_exist", "status", "message", "customer_data")
+object CustomerTokenAdapter2 : Adapter<SocialLoginRegistration> {
+    val RESPONSE_NAMES = Arrays.asList("token", "customer_exist", "status", "message", "customer_data")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SocialLoginRegistration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialLoginRegistration {
         var token: String? = null
         var customerExist: Boolean? = null
         var status: Boolean? = null
@@ -36,7 +36,7 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
                 // customer_data is delegated to CustomerDataAdapter6. An absent key leaves
                 // customerData null.
                 4 -> customerData =
-                    NullableAdapter(CustomerDataAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(CustomerDataAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> return SocialLoginRegistration(token, customerExist, status, message, customerData)
             }
         }
@@ -46,7 +46,7 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
      * Every key name is written unconditionally, in RESPONSE_NAMES order, even when its value is
      * null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SocialLoginRegistration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialLoginRegistration) {
         writer.name("token")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("customer_exist")
@@ -56,6 +56,6 @@ object CustomerTokenAdapter2 : ResponseAdapter<SocialLoginRegistration> {
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("customer_data")
-        NullableAdapter(CustomerDataAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.customerData)
+        ObjectAdapter(CustomerDataAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.customerData)
     }
 }

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOption
 import app.graphql.OnCustomizableDropDownOption2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> {
+object CustomizableDropDownOptionAdapter2 : Adapter<CustomizableOption> {
   /**
    * Positions matter: selectName returns an index into this list and read maps 0 to __typename
    * through 5 to option_custom_type, so reordering or inserting keys means updating the when
@@ -31,7 +31,7 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
   /**
    * Writes only name/value pairs; opening and closing the enclosing object is left to the caller.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
 
@@ -54,7 +54,7 @@ object CustomizableDropDownOptionAdapter2 : ResponseAdapter<CustomizableOption> 
     value.onCustomizableDropDownOption?.let { ValueAdapter3.writeValue(writer, customScalarAdapters, it) }
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption {
     var typeName: String? = null
     var title: String? = null
     var required: Boolean? = null

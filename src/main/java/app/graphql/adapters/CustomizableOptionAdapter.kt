@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOption3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -15,14 +15,14 @@ import com.apollographql.apollo3.api.possibleTypes
 /**
  * Maps a customizable option plus an optional drop-down fragment, chosen by __typename.
  */
-object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
+object CustomizableOptionAdapter : Adapter<CustomizableOption3> {
     /**
      * Indices 0 to 5 in read() follow this order. The fragment's fields are not listed here and
      * are read separately.
      */
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("__typename", "title", "required", "sort_order", "option_id", "option_custom_type")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOption3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOption3) {
         val obj = value
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, obj.typename!!)
@@ -43,7 +43,7 @@ object CustomizableOptionAdapter : ResponseAdapter<CustomizableOption3> {
         }
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOption3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOption3 {
         var typename: String? = null
         var title: String? = null
         var required: Boolean? = null

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.OrderPlaced2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Both label and date are optional and kept as plain strings. No date parsing happens here.
  */
-object DateLabelAdapter : ResponseAdapter<OrderPlaced2> {
+object DateLabelAdapter : Adapter<OrderPlaced2> {
 
     private val RESPONSE_NAMES: List<String> = listOf("label", "date")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderPlaced2 {
         var label: String? = null
         var date: String? = null
 
@@ -32,7 +32,7 @@ object DateLabelAdapter : ResponseAdapter<OrderPlaced2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderPlaced2) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("date")

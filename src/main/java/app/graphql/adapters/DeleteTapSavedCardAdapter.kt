@@ -1,27 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.DeleteTapSavedCardData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import kotlin.collections.listOf
 /**
  * Holds the single deleteTapSavedCard Boolean.
  */
-object DeleteTapSavedCardAdapter : ResponseAdapter<DeleteTapSavedCardData> {
+object DeleteTapSavedCardAdapter : Adapter<DeleteTapSavedCardData> {
     val FIELD_NAMES = listOf("deleteTapSavedCard")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DeleteTapSavedCardData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTapSavedCardData) {
         writer.name("deleteTapSavedCard")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteTapSavedCard)
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): DeleteTapSavedCardData {
         // Stays null if the key is missing; no check follows the loop.
         var deleteTapSavedCard: Boolean? = null

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.Discount32
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Either or both of amount_off and percent_off may be null. Nothing here requires at least one of
  * them to be set.
  */
-object DiscountAdapter : ResponseAdapter<Discount32> {
+object DiscountAdapter : Adapter<Discount32> {
   private val fieldNames = listOf(
       "amount_off",
       "percent_off"
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): Discount32 {
     var amountOff: Double? = null
     var percentOff: Double? = null
@@ -37,7 +37,7 @@ object DiscountAdapter : ResponseAdapter<Discount32> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Discount32,
   ) {
     // Both keys are written every time, whether the values are null or not.

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.PriceDiscount2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Holds both a fixed amount and a percentage. Either may be null, and nothing here checks that
  * only one is set.
  */
-internal object DiscountAdapter3 : ResponseAdapter<PriceDiscount2> {
+internal object DiscountAdapter3 : Adapter<PriceDiscount2> {
   private val fieldNames = listOf("amount_off", "percent_off")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceDiscount2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceDiscount2 {
     var amountOff: Double? = null
     var percentOff: Double? = null
 
@@ -32,7 +32,7 @@ internal object DiscountAdapter3 : ResponseAdapter<PriceDiscount2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceDiscount2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceDiscount2) {
     writer.name("amount_off")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
 

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.Discount1
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * amount_off and percent_off are parsed independently, so either, both or neither may be set.
  */
-object DiscountAdapter5 : ResponseAdapter<Discount1> {
+object DiscountAdapter5 : Adapter<Discount1> {
   private val RESPONSE_NAMES = listOf("amount_off", "percent_off")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Discount1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount1 {
     var amountOff: Double? = null
     var percentOff: Double? = null
 
@@ -35,7 +35,7 @@ object DiscountAdapter5 : ResponseAdapter<Discount1> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: Discount1
   ) {
     writer.name("amount_off")

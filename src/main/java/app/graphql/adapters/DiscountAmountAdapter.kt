@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.DiscountAmounts2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Same keys and types as AmountOffAdapter but builds DiscountAmounts2; a key change in one does
  * not reach the other.
  */
-object DiscountAmountAdapter : ResponseAdapter<DiscountAmounts2> {
+object DiscountAmountAdapter : Adapter<DiscountAmounts2> {
     val RESPONSE_NAMES = listOf("amount_off", "percent_off")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): DiscountAmounts2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscountAmounts2 {
         var amountOff: Double? = null
         var percentOff: Double? = null
 
@@ -31,7 +31,7 @@ object DiscountAmountAdapter : ResponseAdapter<DiscountAmounts2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DiscountAmounts2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountAmounts2) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
         writer.name("percent_off")

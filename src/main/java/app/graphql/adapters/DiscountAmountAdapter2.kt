@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.Discount2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both fields are optional doubles and no key is required, so an empty object yields
  * Discount2(null, null).
  */
-object DiscountAmountAdapter2 : ResponseAdapter<Discount2> {
+object DiscountAmountAdapter2 : Adapter<Discount2> {
     val FIELD_NAMES = listOf("amount_off", "percent_off")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Discount2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Discount2 {
         var discountAmount: Double? = null
         var percentOff: Double? = null
 
@@ -30,7 +30,7 @@ object DiscountAmountAdapter2 : ResponseAdapter<Discount2> {
         return Discount2(discountAmount, percentOff)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Discount2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Discount2) {
         writer.name("amount_off")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountOff)
 

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.Amount4
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * value is optional. An object without the key still yields an Amount4, with value left null.
  */
-object DoubleValueAdapter2 : ResponseAdapter<Amount4> {
-  private val fieldNames = toSingletonList("value")
+object DoubleValueAdapter2 : Adapter<Amount4> {
+  private val fieldNames = listOf("value")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): Amount4 {
     var value: Double? = null
     while (true) {
@@ -30,7 +30,7 @@ object DoubleValueAdapter2 : ResponseAdapter<Amount4> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Amount4,
   ) {
     // The key is always written, whether or not value is null.

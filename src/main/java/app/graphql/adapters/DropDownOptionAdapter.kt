@@ -2,25 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.OnCustomizableDropDownOption
 import app.graphql.ProductServiceDto
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.evaluate
 /**
  * Reads a custom option's common fields. The CustomizableDropDownOption fragment is read only when
  * the type filter matches.
  */
-object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("__typename", "title", "option_custom_type", "required", "sort_order",
+object DropDownOptionAdapter : Adapter<ProductServiceDto> {
+    private val RESPONSE_NAMES = Arrays.asList("__typename", "title", "option_custom_type", "required", "sort_order",
             "option_id")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductServiceDto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductServiceDto {
         var __typename: String? = null
         var title: String? = null
         var optionCustomType: String? = null
@@ -60,7 +60,7 @@ object DropDownOptionAdapter : ResponseAdapter<ProductServiceDto> {
                 onCustomizableDropDownOption)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductServiceDto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductServiceDto) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         writer.name("title")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.ChangeCustomerPassword
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 /**
  * Reads the single "email" field of the password-change result. A missing key leaves email null
  * and does not fail.
  */
-object EmailAdapter : ResponseAdapter<ChangeCustomerPassword> {
-    private val RESPONSE_NAMES = toSingletonList("email")
+object EmailAdapter : Adapter<ChangeCustomerPassword> {
+    private val RESPONSE_NAMES = listOf("email")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ChangeCustomerPassword {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeCustomerPassword {
         var email: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object EmailAdapter : ResponseAdapter<ChangeCustomerPassword> {
         return ChangeCustomerPassword(email)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ChangeCustomerPassword) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeCustomerPassword) {
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, value.email!!)
     }

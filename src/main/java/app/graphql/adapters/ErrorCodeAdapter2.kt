@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import app.domain.enums.ErrorCode as ErrorCodeEnum
 import app.graphql.UserError as ErrorCode
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
 /**
  * Decodes an error code into ErrorCodeEnum.
  */
-object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
+object ErrorCodeAdapter2 : Adapter<ErrorCode> {
     val RESPONSE_NAMES = listOf("code")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ErrorCode {
         var code: ErrorCodeEnum? = null
         loop@ while (true) {
@@ -37,7 +37,7 @@ object ErrorCodeAdapter2 : ResponseAdapter<ErrorCode> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: ErrorCode,
     ) {
         writer.name("code")

@@ -3,23 +3,22 @@ package app.graphql.adapters
 import app.graphql.GetActiveCouponsData
 import app.graphql.ActiveCoupon2
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import kotlin.collections.listOf
 /**
  * The JSON key "getActiveCoupons" maps to the property activeCoupons.
  */
-object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
+object GetActiveCouponsQueryAdapter : Adapter<GetActiveCouponsData> {
   val RESPONSE_NAMES = listOf("getActiveCoupons")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetActiveCouponsData,
   ) {
     writer.name("getActiveCoupons")
@@ -29,7 +28,7 @@ object GetActiveCouponsQueryAdapter : ResponseAdapter<GetActiveCouponsData> {
       .toJson(writer, customScalarAdapters, value.activeCoupons)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetActiveCouponsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetActiveCouponsData {
     var list: List<ActiveCoupon2?>? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       list =

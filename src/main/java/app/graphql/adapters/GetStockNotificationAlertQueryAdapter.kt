@@ -3,23 +3,22 @@ package app.graphql.adapters
 import app.graphql.StockNotificationAlert
 import app.graphql.StockNotificationAlertData
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 /**
  * The JSON key "getStockNotificationAlertToEmail" maps to the property
  * stockNotificationAlertToEmail, without the "get" prefix.
  */
-object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotificationAlertData> {
+object GetStockNotificationAlertQueryAdapter : Adapter<StockNotificationAlertData> {
   val RESPONSE_NAMES = listOf("getStockNotificationAlertToEmail")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: StockNotificationAlertData,
   ) {
     writer.name("getStockNotificationAlertToEmail")
@@ -30,8 +29,8 @@ object GetStockNotificationAlertQueryAdapter : ResponseAdapter<StockNotification
   }
 
   override fun fromJson(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): StockNotificationAlertData {
     var stockNotificationAlertToEmail: StockNotificationAlert? = null
     // Only index 0 keeps the loop going, so a missing key leaves the alert null.

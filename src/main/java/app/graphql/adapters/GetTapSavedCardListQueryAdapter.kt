@@ -3,23 +3,22 @@ package app.graphql.adapters
 import app.graphql.GetTapSavedCardList
 import app.graphql.GetTapSavedCardListData
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 /**
  * Top-level data for getTapSavedCardList. The nested object is parsed by ItemListAdapter and may
  * be null.
  */
-object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData> {
+object GetTapSavedCardListQueryAdapter : Adapter<GetTapSavedCardListData> {
   val RESPONSE_NAMES = listOf("getTapSavedCardList")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetTapSavedCardListData,
   ) {
     writer.name("getTapSavedCardList")
@@ -28,8 +27,8 @@ object GetTapSavedCardListQueryAdapter : ResponseAdapter<GetTapSavedCardListData
   }
 
   override fun fromJson(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): GetTapSavedCardListData {
     var getTapSavedCardList: GetTapSavedCardList? = null
     // The loop runs only while selectName returns 0. An absent key or a JSON null leaves

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.GrandTotal3
 import app.graphql.Total
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.network.json.missingField
 object GrandTotalAdapter : ResponseAdapter<Total> {
     val FIELD_NAMES = listOf("grand_total")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Total {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Total {
         var grandTotal: GrandTotal3? = null
         while (true) {
             // Case 0 is FIELD_NAMES[0]. Any other selectName result ends the loop, and a repeated
@@ -32,7 +32,7 @@ object GrandTotalAdapter : ResponseAdapter<Total> {
         }
         return Total(grandTotal)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Total) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Total) {
         writer.name("grand_total")
 
         MoneyAdapter9.obj().toJson(writer, customScalarAdapters, value.grandTotal)

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 import app.domain.enums.ErrorCode2
 import app.graphql.UserInputError
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
@@ -15,14 +15,14 @@ import app.network.json.missingField
  * Reads and writes a UserInputError. Unlike most adapters here, code, message and path are all
  * required.
  */
-object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
+object GraphQlErrorAdapter : Adapter<UserInputError> {
     /**
      * Branch numbers in read are positions in this list, so reordering it means renumbering the
      * when branches.
      */
-    val RESPONSE_NAMES = ArrayUtils.asList ("code", "message", "path")
+    val RESPONSE_NAMES = Arrays.asList ("code", "message", "path")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UserInputError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInputError {
         var code: ErrorCode2? = null
         var message: String? = null
         var path: List<String?>? = null
@@ -64,7 +64,7 @@ object GraphQlErrorAdapter : ResponseAdapter<UserInputError> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UserInputError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInputError) {
         writer.name("code", )
         // The raw value is written, so a code read as UNKNOWN__ is written back as UNKNOWN__'s own
         // raw value, not the string the server sent.

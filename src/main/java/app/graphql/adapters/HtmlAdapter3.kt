@@ -1,18 +1,17 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
-import app.graphql.Description
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
+import app.graphql.Description
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object HtmlAdapter3 : ResponseAdapter<Description> {
+object HtmlAdapter3 : Adapter<Description> {
     val RESPONSE_NAMES = listOf("html")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description {
         var html: String? = null
         // Unlike the sibling single-key adapters, html is required. If the loop ends without it,
         // read throws instead of returning a Description.
@@ -26,7 +25,7 @@ object HtmlAdapter3 : ResponseAdapter<Description> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description) {
         writer.name("html")
         StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
     }

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Description3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Wraps a single required html string.
  */
-internal object HtmlAdapter4 : ResponseAdapter<Description3> {
+internal object HtmlAdapter4 : Adapter<Description3> {
   private val fieldNames = listOf("html")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Description3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Description3 {
     var html: String? = null
 
     loop@ while(true) {
@@ -30,7 +30,7 @@ internal object HtmlAdapter4 : ResponseAdapter<Description3> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Description3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description3) {
     writer.name("html")
     StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
   }

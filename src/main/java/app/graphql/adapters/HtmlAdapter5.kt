@@ -1,21 +1,20 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
-import app.graphql.ShortDescription
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
+import app.graphql.ShortDescription
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Reads a ShortDescription whose single "html" string is required.
  */
-object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
+object HtmlAdapter5 : Adapter<ShortDescription> {
   private val FIELD_NAMES = listOf("html")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ShortDescription {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShortDescription {
     var html: String? = null
 
     while (true) {
@@ -37,7 +36,7 @@ object HtmlAdapter5 : ResponseAdapter<ShortDescription> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ShortDescription) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShortDescription) {
     writer.name("html")
     StringAdapter.toJson(writer, customScalarAdapters, value.html!!)
   }

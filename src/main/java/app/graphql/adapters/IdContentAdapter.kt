@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
 import app.graphql.MobileIntro
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps the JSON key "id" to introId, while "content" keeps its name.
  */
-object IdContentAdapter : ResponseAdapter<MobileIntro> {
+object IdContentAdapter : Adapter<MobileIntro> {
   private val RESPONSE_NAMES = listOf("id", "content")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MobileIntro {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileIntro {
     var introId: Int? = null
     var content: String? = null
 
@@ -37,7 +37,7 @@ object IdContentAdapter : ResponseAdapter<MobileIntro> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: MobileIntro
   ) {
     // Written back under "id", not "introId".

@@ -1,17 +1,16 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
-import app.graphql.GetOrderInvoiceData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
 import kotlin.collections.listOf
-object InvoiceAdapter : ResponseAdapter<GetOrderInvoiceData> {
+import app.graphql.GetOrderInvoiceData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+object InvoiceAdapter : Adapter<GetOrderInvoiceData> {
     val RESPONSE_NAMES = listOf("invoice_url")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetOrderInvoiceData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrderInvoiceData {
         var invoiceUrl: String? = null
         // If invoice_url never appears, the result carries a null URL rather than throwing, so
         // callers must handle null.
@@ -21,7 +20,7 @@ object InvoiceAdapter : ResponseAdapter<GetOrderInvoiceData> {
         return GetOrderInvoiceData(invoiceUrl)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetOrderInvoiceData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOrderInvoiceData) {
         writer.name("invoice_url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.invoiceUrl)
     }

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.ItemCurrentStatus
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps ItemCurrentStatus to and from a JSON object with four string fields. Every field is
  * optional and stays null when its key is absent.
  */
-object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
+object ItemAttributesAdapter : Adapter<ItemCurrentStatus> {
   val RESPONSE_NAMES = listOf("color", "date", "label", "item_status")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: ItemCurrentStatus,
   ) {
     writer.name("color")
@@ -30,7 +30,7 @@ object ItemAttributesAdapter : ResponseAdapter<ItemCurrentStatus> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.itemStatus)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemCurrentStatus {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemCurrentStatus {
     var color: String? = null
     var date: String? = null
     var label: String? = null

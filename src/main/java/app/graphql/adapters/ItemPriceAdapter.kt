@@ -7,18 +7,18 @@ import app.graphql.RegularPrice6
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * Same field layout as ProductPriceAdapter2 but with different nested adapters and model types.
  * Only discount may be absent.
  */
-object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
+object ItemPriceAdapter : Adapter<MinimumPrice4> {
     val RESPONSE_NAMES = listOf("discount", "final_price", "regular_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice4 {
         var _discount: Discount4? = null
         var _final_price: FinalPrice9? = null
         var _regular_price: RegularPrice6? = null
@@ -45,7 +45,7 @@ object ItemPriceAdapter : ResponseAdapter<MinimumPrice4> {
      * Only fields are written here, so the caller frames this object, while final_price and
      * regular_price get their braces here.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice4) {
         writer.name("discount")
         ObjectAdapter(CartDiscountAdapter, false).nullable().toJson(writer, customScalarAdapters, value.discount)
         writer.name("final_price")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.StorepickupDeliveryTimeline
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Uses the same keys and indices as ItemStatusRecordAdapter but builds
  * StorepickupDeliveryTimeline.
  */
-object ItemStatusAdapter3 : ResponseAdapter<StorepickupDeliveryTimeline> {
+object ItemStatusAdapter3 : Adapter<StorepickupDeliveryTimeline> {
 	val FIELD_NAMES = listOf("date", "current_status", "label", "color", "item_status")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:StorepickupDeliveryTimeline) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:StorepickupDeliveryTimeline) {
 		writer.name("date")
 		StringAdapter.toJson(writer,customScalarAdapters,value.date!!)
 		writer.name("current_status")
@@ -27,7 +27,7 @@ object ItemStatusAdapter3 : ResponseAdapter<StorepickupDeliveryTimeline> {
 		StringAdapter.toJson(writer,customScalarAdapters,value.itemStatus!!)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):StorepickupDeliveryTimeline {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):StorepickupDeliveryTimeline {
 		var currentStatus:Boolean?=null
 		var date:String?=null
 		var label:String?=null

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 import app.graphql.StorePickupDeliveryTimeline
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Reads one delivery timeline entry. All five fields are optional and stay null when absent.
  */
-object ItemStatusAdapter5 : ResponseAdapter<StorePickupDeliveryTimeline> {
-    val RESPONSE_NAMES = ArrayUtils.asList ("date", "current_status", "label", "color", "item_status")
+object ItemStatusAdapter5 : Adapter<StorePickupDeliveryTimeline> {
+    val RESPONSE_NAMES = Arrays.asList ("date", "current_status", "label", "color", "item_status")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): StorePickupDeliveryTimeline {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StorePickupDeliveryTimeline {
         var date: String? = null
         var currentStatus: Boolean? = null
         var label: String? = null
@@ -39,7 +39,7 @@ object ItemStatusAdapter5 : ResponseAdapter<StorePickupDeliveryTimeline> {
     /**
      * Writes all five keys unconditionally, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: StorePickupDeliveryTimeline) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StorePickupDeliveryTimeline) {
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("current_status")

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.SevenDayDeliveryTimeline
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 /**
  * Uses the same keys and indices as ItemStatusAdapter3 but builds SevenDayDeliveryTimeline.
  */
-object ItemStatusRecordAdapter : ResponseAdapter<SevenDayDeliveryTimeline> {
+object ItemStatusRecordAdapter : Adapter<SevenDayDeliveryTimeline> {
 	val FIELD_NAMES = listOf("date", "current_status", "label", "color", "item_status")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:SevenDayDeliveryTimeline) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:SevenDayDeliveryTimeline) {
 		writer.name("date")
 		StringAdapter.toJson(writer,customScalarAdapters,value.date!!)
 		writer.name("current_status")
@@ -26,7 +26,7 @@ object ItemStatusRecordAdapter : ResponseAdapter<SevenDayDeliveryTimeline> {
 		StringAdapter.toJson(writer,customScalarAdapters,value.itemStatus!!)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):SevenDayDeliveryTimeline {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):SevenDayDeliveryTimeline {
 		var currentStatus:Boolean?=null
 		var date:String?=null
 		var label:String?=null

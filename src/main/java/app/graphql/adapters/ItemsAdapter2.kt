@@ -2,27 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.Categories
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.list
 import app.graphql.CategoryItem
 /**
  * Wraps a single "items" list. The result type is Categories, while each element is an Items2 read
  * by CategoryAdapter.
  */
-object ItemsAdapter2 : ResponseAdapter<Categories> {
+object ItemsAdapter2 : Adapter<Categories> {
     /**
      * This is a single-element list, so selectName can only match index 0.
      */
     val FIELD_NAMES = listOf("items")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Categories) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Categories) {
         writer.name("items")
-        NullableAdapter(CategoryAdapter, false).nullable().list().nullable().toJson(
+        ObjectAdapter(CategoryAdapter, false).nullable().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.items
@@ -30,13 +29,13 @@ object ItemsAdapter2 : ResponseAdapter<Categories> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Categories {
         var items: List<CategoryItem?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> items = NullableAdapter(CategoryAdapter, false).nullable().list().nullable().fromJson(
+                0 -> items = ObjectAdapter(CategoryAdapter, false).nullable().list().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )

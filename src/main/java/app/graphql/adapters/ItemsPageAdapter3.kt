@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.OrderSummary
 import app.graphql.Orders2
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -15,11 +15,11 @@ import app.graphql.Order
 /**
  * One page of orders. items is required, while total_count may be null or absent.
  */
-object ItemsPageAdapter3 : ResponseAdapter<Orders2> {
+object ItemsPageAdapter3 : Adapter<Orders2> {
 
     private val RESPONSE_NAMES: List<String> = listOf("items", "total_count")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Orders2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Orders2 {
         var items: List<OrderSummary?>? = null
         var totalCount: Int? = null
 
@@ -40,7 +40,7 @@ object ItemsPageAdapter3 : ResponseAdapter<Orders2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Orders2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Orders2) {
         writer.name("items")
         ObjectAdapter(OrderAdapter3, false).nullable().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("total_count")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.ProductShortLabel2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads the same "label" and "content" keys as LabelContentAdapter but builds ProductShortLabel2.
  * Neither key is checked.
  */
-object LabelCodeAdapter : ResponseAdapter<ProductShortLabel2> {
-  private val FIELD_NAMES = ArrayUtils.asList("label", "content")
+object LabelCodeAdapter : Adapter<ProductShortLabel2> {
+  private val FIELD_NAMES = Arrays.asList("label", "content")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductShortLabel2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductShortLabel2 {
     var label: String? = null
     var content: String? = null
 
@@ -34,7 +34,7 @@ object LabelCodeAdapter : ResponseAdapter<ProductShortLabel2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductShortLabel2) {
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("content")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.ProductShortLabel
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps a JSON object with optional "label" and "content" strings to ProductShortLabel. Either one
  * may be null or absent, and neither is checked.
  */
-object LabelContentAdapter : ResponseAdapter<ProductShortLabel> {
-  private val FIELD_NAMES = ArrayUtils.asList("label", "content")
+object LabelContentAdapter : Adapter<ProductShortLabel> {
+  private val FIELD_NAMES = Arrays.asList("label", "content")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductShortLabel {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductShortLabel {
     var label: String? = null
     var content: String? = null
 
@@ -35,7 +35,7 @@ object LabelContentAdapter : ResponseAdapter<ProductShortLabel> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductShortLabel) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductShortLabel) {
     // Only name/value pairs are written here, so the enclosing object must already be open.
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.OrderPlaced
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * OrderPlaced as a label and a date, both plain strings. The date is not parsed here, and either
  * field stays null when absent.
  */
-object LabelDateAdapter3 : ResponseAdapter<OrderPlaced> {
+object LabelDateAdapter3 : Adapter<OrderPlaced> {
   val RESPONSE_NAMES = listOf("label", "date")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderPlaced) {
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     writer.name("date")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderPlaced {
     var label: String? = null
     var date: String? = null
     while (true) {

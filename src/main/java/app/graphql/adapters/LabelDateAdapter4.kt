@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.OrderPlaced3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
@@ -12,13 +12,13 @@ import app.network.json.missingField
  * Maps a label and date entry to OrderPlaced3. label and date are optional; __typename is
  * required.
  */
-object LabelDateAdapter4  : ResponseAdapter<OrderPlaced3> {
+object LabelDateAdapter4  : Adapter<OrderPlaced3> {
     /**
      * Positions drive the branches in read: 0 fills label, 1 fills date and 2 fills __typename.
      */
     val RESPONSE_NAMES: List<String> = listOf("label", "date", "__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderPlaced3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderPlaced3 {
         var label:  String?  = null
         var date:  String?  = null
         var __typename:  String?  = null
@@ -48,7 +48,7 @@ object LabelDateAdapter4  : ResponseAdapter<OrderPlaced3> {
      * Writes all three fields in list order. __typename goes through typenameAdapter on both
      * sides.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderPlaced3){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderPlaced3){
 		value as OrderPlaced3
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

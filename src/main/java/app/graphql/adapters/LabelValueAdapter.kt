@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.SelectedOption
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Both label and value are required strings, and reading reports whichever of them is missing.
  */
-object LabelValueAdapter : ResponseAdapter<SelectedOption> {
-  val fieldNames = ArrayUtils.asList(*arrayOf(
+object LabelValueAdapter : Adapter<SelectedOption> {
+  val fieldNames = Arrays.asList(*arrayOf(
       "label",
       "value"
   ))
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectedOption {
     var label: String? = null
     var value: String? = null
@@ -58,7 +58,7 @@ object LabelValueAdapter : ResponseAdapter<SelectedOption> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: SelectedOption
   ) {
     writer.name("label")

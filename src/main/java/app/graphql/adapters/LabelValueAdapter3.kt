@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.TipAmount
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Label and value are both kept as nullable strings, so any number formatting comes from the
  * server as is.
  */
-internal object LabelValueAdapter3 : ResponseAdapter<TipAmount> {
+internal object LabelValueAdapter3 : Adapter<TipAmount> {
   private val fieldNames = listOf("label", "value")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): TipAmount {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TipAmount {
     var label: String? = null
     var value: String? = null
 
@@ -34,7 +34,7 @@ internal object LabelValueAdapter3 : ResponseAdapter<TipAmount> {
   /**
    * Writes the two keys into an object the caller has already opened.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: TipAmount) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TipAmount) {
     writer.name("label")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 

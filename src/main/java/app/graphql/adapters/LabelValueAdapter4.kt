@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ProductReviewCountDetails
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Maps a label with an integer value to ProductReviewCountDetails. Both fields are optional.
  */
-object LabelValueAdapter4 : ResponseAdapter<ProductReviewCountDetails> {
+object LabelValueAdapter4 : Adapter<ProductReviewCountDetails> {
 
     val RESPONSE_NAMES: List<String> = listOf("label", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReviewCountDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReviewCountDetails {
         var label: String? = null
         var value: Int? = null
 
@@ -38,7 +38,7 @@ object LabelValueAdapter4 : ResponseAdapter<ProductReviewCountDetails> {
     /**
      * Writes only the two fields; the caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewCountDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductReviewCountDetails) {
         value as ProductReviewCountDetails
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

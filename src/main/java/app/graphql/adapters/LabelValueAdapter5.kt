@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.SelectedOption3
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
@@ -12,10 +12,10 @@ import app.network.json.missingField
  * Builds SelectedOption3 with the same layout as ProductOption3's adapter. label and value are
  * optional; __typename is not.
  */
-object LabelValueAdapter5 : ResponseAdapter<SelectedOption3> {
+object LabelValueAdapter5 : Adapter<SelectedOption3> {
     val RESPONSE_NAMES = listOf("label", "value", "__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): SelectedOption3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedOption3 {
         var label: String? = null
         var value: String? = null
         var typename: String? = null
@@ -34,7 +34,7 @@ object LabelValueAdapter5 : ResponseAdapter<SelectedOption3> {
         return SelectedOption3(label = label, value = value, typename = typename ?: missingField(reader, "__typename"))
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SelectedOption3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedOption3) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.ProductOption3
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Maps ProductOption3. label and value may be absent or null, but __typename is required.
  */
-object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
+object LabelValueTypenameAdapter : Adapter<ProductOption3> {
     val RESPONSE_NAMES = listOf("label", "value", "__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): ProductOption3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOption3 {
         var label: String? = null
         var value: String? = null
         var typename: String? = null
@@ -33,7 +33,7 @@ object LabelValueTypenameAdapter : ResponseAdapter<ProductOption3> {
         return ProductOption3(label = label, value = value, __typename = typename ?: missingField(reader, "__typename"))
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: ProductOption3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOption3) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("value")

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.Image
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Decodes an image as a url plus a label, both nullable strings.
  */
-object LinkAdapter10 : ResponseAdapter<Image> {
+object LinkAdapter10 : Adapter<Image> {
     val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image {
         var url: String? = null
         var label: String? = null
         // Keys may arrive in any order: "url" maps to 0 and "label" maps to 1. A missing key
@@ -31,7 +31,7 @@ object LinkAdapter10 : ResponseAdapter<Image> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")

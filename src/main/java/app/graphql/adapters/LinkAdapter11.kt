@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.Image3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps url and label to Image3. Both may be null, so an empty object yields an Image3 with both
  * fields null.
  */
-object LinkAdapter11 : ResponseAdapter<Image3> {
+object LinkAdapter11 : Adapter<Image3> {
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("url", "label")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image3) {
         val obj = value
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.url)
@@ -22,7 +22,7 @@ object LinkAdapter11 : ResponseAdapter<Image3> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.label)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image3 {
         var url: String? = null
         var label: String? = null
 

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.MediaGallery3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
+object LinkAdapter12 : Adapter<MediaGallery3> {
   /**
    * Order fixes the indexes read relies on: url is 0, label is 1.
    */
@@ -16,7 +16,7 @@ object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
     "label"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MediaGallery3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaGallery3) {
     writer.name("url")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
@@ -24,7 +24,7 @@ object LinkAdapter12 : ResponseAdapter<MediaGallery3> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MediaGallery3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaGallery3 {
     var url: String? = null
     var label: String? = null
     while (true) {

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.BrandLink
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 /**
  * Reads four optional string fields, link_id included, which goes through the string adapter
  * rather than the int adapter. Missing keys leave null.
  */
-object LinkAdapter13 : ResponseAdapter<BrandLink> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("brand_name", "url_key", "link_type", "link_id")
+object LinkAdapter13 : Adapter<BrandLink> {
+    private val RESPONSE_NAMES = Arrays.asList("brand_name", "url_key", "link_type", "link_id")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): BrandLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandLink {
         var brandName: String? = null
         var urlKey: String? = null
         var linkType: String? = null
@@ -32,7 +32,7 @@ object LinkAdapter13 : ResponseAdapter<BrandLink> {
         return BrandLink(brandName, urlKey, linkType, linkId)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: BrandLink) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrandLink) {
         writer.name("brand_name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandName)
         writer.name("url_key")

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads and writes SmallImage2 as an object with two string fields, "url" and "label".
  */
-object LinkAdapter2 : ResponseAdapter<SmallImage2> {
+object LinkAdapter2 : Adapter<SmallImage2> {
     private val FIELD_NAMES = arrayListOf("url", "label")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SmallImage2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SmallImage2) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SmallImage2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmallImage2 {
         var url: String? = null
         var label: String? = null
         while (true) {

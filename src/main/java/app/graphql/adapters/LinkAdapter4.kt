@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail1
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * url and label are both optional, so an empty object gives a Thumbnail1 with both properties
  * null.
  */
-object LinkAdapter4 : ResponseAdapter<Thumbnail1> {
+object LinkAdapter4 : Adapter<Thumbnail1> {
   private val fieldNames = listOf(
       "url",
       "label"
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): Thumbnail1 {
     var url: String? = null
     var label: String? = null
@@ -38,7 +38,7 @@ object LinkAdapter4 : ResponseAdapter<Thumbnail1> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Thumbnail1,
   ) {
     writer.name("url")

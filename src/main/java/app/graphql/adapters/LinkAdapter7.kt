@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.Image2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps "url" and "label" into Image2. Both are optional and stay null when the response leaves
  * them out.
  */
-object LinkAdapter7 : ResponseAdapter<Image2> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("url", "label")
+object LinkAdapter7 : Adapter<Image2> {
+    private val RESPONSE_NAMES = Arrays.asList("url", "label")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Image2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
         var url: String? = null
         var label: String? = null
 
@@ -35,7 +35,7 @@ object LinkAdapter7 : ResponseAdapter<Image2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Image2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.MediaGalleryItem
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Media gallery item in which url, label and position are all optional.
  */
-object LinkAdapter8 : ResponseAdapter<MediaGalleryItem> {
+object LinkAdapter8 : Adapter<MediaGalleryItem> {
 
     private val RESPONSE_NAMES: List<String> = listOf("url", "label", "position")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MediaGalleryItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MediaGalleryItem {
         var url: String? = null
         var label: String? = null
         var position: Int? = null
@@ -41,7 +41,7 @@ object LinkAdapter8 : ResponseAdapter<MediaGalleryItem> {
      * All three names are written even when values are null, so each item has the same set of
      * keys.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MediaGalleryItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaGalleryItem) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")

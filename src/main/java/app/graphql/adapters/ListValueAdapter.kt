@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.OptionValue3
 import app.graphql.CartItemOptionValue
 import app.graphql.DropDownOptionValue
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 /**
@@ -16,14 +16,14 @@ import com.apollographql.apollo3.api.list
 object ListValueAdapter {
     val responseNames = listOf("value")
 
-    fun readValue(reader: JsonReader2, customScalarAdapters: ExecutionContext): DropDownOptionValue {
+    fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropDownOptionValue {
         var value: List<OptionValue3?>? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
                 // An absent key gives null, an empty array gives an empty list, and null elements
                 // are kept in place.
-                0 -> value = NullableAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> value = ObjectAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +33,8 @@ object ListValueAdapter {
         )
     }
 
-    fun writeValue(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: DropDownOptionValue) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropDownOptionValue) {
         writer.name("value")
-        NullableAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
+        ObjectAdapter(CartItemOptionValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.LoginUsingOtp
 import app.graphql.LoginUsingOtpData
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * loginUsingOtp is optional and stays null when the key is absent from the response.
  */
-object LoginUsingOtpAdapter : ResponseAdapter<LoginUsingOtpData> {
-  private val fieldNames = toSingletonList("loginUsingOtp")
+object LoginUsingOtpAdapter : Adapter<LoginUsingOtpData> {
+  private val fieldNames = listOf("loginUsingOtp")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): LoginUsingOtpData {
     var loginUsingOtp: LoginUsingOtp? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
-            loginUsingOtp = ObjectResponseAdapter(CustomerTokenAdapter, false).nullable().fromJson(
+            loginUsingOtp = ObjectAdapter(CustomerTokenAdapter, false).nullable().fromJson(
                 reader, customScalarAdapters)
         else -> return LoginUsingOtpData(
             loginUsingOtp = loginUsingOtp
@@ -34,13 +34,13 @@ object LoginUsingOtpAdapter : ResponseAdapter<LoginUsingOtpData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: LoginUsingOtpData,
   ) {
     writer.name("loginUsingOtp")
     // The bound property reference value::loginUsingOtp.get() reads the same value as
     // value.loginUsingOtp.
-    ObjectResponseAdapter(CustomerTokenAdapter, false).nullable().toJson(writer,
+    ObjectAdapter(CustomerTokenAdapter, false).nullable().toJson(writer,
         customScalarAdapters, value::loginUsingOtp.get())
   }
 }

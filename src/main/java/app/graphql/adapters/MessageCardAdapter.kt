@@ -3,21 +3,21 @@ package app.graphql.adapters
 import app.graphql.GetMessageCards
 import app.graphql.MessageCardItem
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 /**
  * title and description are optional, and a missing key leaves them null.
  */
-object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("title", "description", "messageCardItems")
+object MessageCardAdapter : Adapter<GetMessageCards> {
+    private val RESPONSE_NAMES = Arrays.asList("title", "description", "messageCardItems")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetMessageCards {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMessageCards {
         var title: String? = null
         var description: String? = null
         var messageCardItems: List<MessageCardItem?>? = null
@@ -34,7 +34,7 @@ object MessageCardAdapter : ResponseAdapter<GetMessageCards> {
         return GetMessageCards(title, description, messageCardItems)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetMessageCards) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMessageCards) {
         writer.name("title")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
         writer.name("description")

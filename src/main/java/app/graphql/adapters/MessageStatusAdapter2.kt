@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.SendVerificationOtp
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-object MessageStatusAdapter2 : ResponseAdapter<SendVerificationOtp> {
+object MessageStatusAdapter2 : Adapter<SendVerificationOtp> {
     /**
      * List order sets the selectName indices: 0 is message, 1 is status, matching the when
      * branches.
@@ -17,7 +17,7 @@ object MessageStatusAdapter2 : ResponseAdapter<SendVerificationOtp> {
         "status",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SendVerificationOtp {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendVerificationOtp {
         var message: String? = null
         var status: Boolean? = null
 
@@ -37,7 +37,7 @@ object MessageStatusAdapter2 : ResponseAdapter<SendVerificationOtp> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendVerificationOtp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendVerificationOtp) {
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("status")

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.MinimumPrice4
 import app.graphql.PriceRange5
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as ResponseAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +15,7 @@ import app.network.json.missingField
 object MinimumPriceAdapter3 : ResponseAdapter<PriceRange5> {
     val FIELD_NAMES = listOf("minimum_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PriceRange5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange5 {
         var minimumPrice: MinimumPrice4? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -35,7 +35,7 @@ object MinimumPriceAdapter3 : ResponseAdapter<PriceRange5> {
      * Only the name/value pair is written here. Nothing here opens or closes the object, so the
      * caller does both.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange5) {
         writer.name("minimum_price")
 
         ItemPriceAdapter.obj().toJson(writer, customScalarAdapters, value.minimumPrice)

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.GrandTotal4
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -14,14 +14,14 @@ import app.network.json.missingField
  * enclosing object.
  */
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
+object MoneyAdapter10 : Adapter<GrandTotal4> {
   val RESPONSE_KEYS = listOf(
     "currency",
     "value",
     "__typename"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GrandTotal4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrandTotal4) {
     writer.name("currency")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 
@@ -32,7 +32,7 @@ object MoneyAdapter10 : ResponseAdapter<GrandTotal4> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrandTotal4 {
     var currency: String? = null
     var value: Double? = null
     var typename: String? = null

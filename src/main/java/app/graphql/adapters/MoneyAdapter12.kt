@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ProductSalePrice3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -14,10 +14,10 @@ import app.network.json.missingField
  * currency and value are optional, but __typename is required. It is last in FIELD_NAMES, so its
  * branch is 2.
  */
-object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
-  private val FIELD_NAMES = ArrayUtils.asList("currency", "value", "__typename")
+object MoneyAdapter12 : Adapter<ProductSalePrice3> {
+  private val FIELD_NAMES = Arrays.asList("currency", "value", "__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSalePrice3 {
     var currency: String? = null
     var value: Double? = null
     var __typename: String? = null
@@ -47,7 +47,7 @@ object MoneyAdapter12 : ResponseAdapter<ProductSalePrice3> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSalePrice3) {
     writer.name("currency")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("value")

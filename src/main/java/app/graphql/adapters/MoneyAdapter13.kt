@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.cart.graphql.RegularPrice2
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.nullable
  * Same JSON shape and adapters as PriceAmountAdapter4, but it builds RegularPrice2. Changing one
  * does not update the other.
  */
-object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
+object MoneyAdapter13 : Adapter<RegularPrice2> {
   private val RESPONSE_NAMES = listOf("value", "currency")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice2 {
     var value: Double? = null
     var currency: Currency? = null
 
@@ -38,7 +38,7 @@ object MoneyAdapter13 : ResponseAdapter<RegularPrice2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: RegularPrice2
   ) {
     writer.name("value")

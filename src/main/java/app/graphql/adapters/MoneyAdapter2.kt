@@ -3,20 +3,20 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice6
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Maps a value/currency pair to FinalPrice6.
  */
-object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
+object MoneyAdapter2 : Adapter<FinalPrice6> {
     val FIELD_NAMES = listOf(
         "value",
         "currency"
     )
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice6) {
         writer.name("value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
         writer.name("currency")
@@ -25,8 +25,8 @@ object MoneyAdapter2 : ResponseAdapter<FinalPrice6> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FinalPrice6 {
         // Neither field is checked after the loop, so either one is null if its key is absent.
         var value: Double? = null

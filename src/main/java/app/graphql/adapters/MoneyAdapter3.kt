@@ -3,21 +3,21 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice7
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Money whose currency is mapped to the Currency enum rather than kept as text. Both fields stay
  * null when their keys are absent.
  */
-object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
+object MoneyAdapter3 : Adapter<FinalPrice7> {
   val RESPONSE_NAMES = listOf("currency", "value")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice7) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice7) {
     writer.name("currency")
     // The nullable wrapper lets a null currency be written; value uses the plain double adapter.
     InputAdapters.currencyAdapter.nullable()
@@ -26,7 +26,7 @@ object MoneyAdapter3 : ResponseAdapter<FinalPrice7> {
     DoubleAdapter.toJson(writer, customScalarAdapters, value.getValue()!!)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice7 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice7 {
     var currency: Currency? = null
     var value: Double? = null
     while (true) {

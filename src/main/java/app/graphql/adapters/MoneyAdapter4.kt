@@ -3,20 +3,20 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.ProductSalePrice
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads a price as a currency plus an amount, and either may be null.
  */
-object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("currency", "value")
+object MoneyAdapter4 : Adapter<ProductSalePrice> {
+    private val RESPONSE_NAMES = Arrays.asList("currency", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductSalePrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSalePrice {
         var currency: Currency? = null
         var value: Double? = null
 
@@ -37,7 +37,7 @@ object MoneyAdapter4 : ResponseAdapter<ProductSalePrice> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductSalePrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSalePrice) {
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")

@@ -3,16 +3,16 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.Subtotal
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-object MoneyAdapter6 : ResponseAdapter<Subtotal> {
+object MoneyAdapter6 : Adapter<Subtotal> {
 	val FIELD_NAMES = listOf("currency", "value")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Subtotal) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:Subtotal) {
 		writer.name("currency")
 		// currency goes through InputAdapters.currencyAdapter wrapped in nullable, so a null
 		// currency is accepted on both write and read.
@@ -21,7 +21,7 @@ object MoneyAdapter6 : ResponseAdapter<Subtotal> {
 		DoubleAdapter.nullable().toJson(writer,customScalarAdapters,value.value)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Subtotal {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):Subtotal {
 		var currency:Currency?=null
 		var value:Double?=null
 		loop@ while (true) {

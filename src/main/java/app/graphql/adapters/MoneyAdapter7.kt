@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.Subtotal2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * An amount with its currency code. Both parts may be null.
  */
-internal object MoneyAdapter7 : ResponseAdapter<Subtotal2> {
+internal object MoneyAdapter7 : Adapter<Subtotal2> {
   private val fieldNames = listOf("currency", "value")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Subtotal2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subtotal2 {
     var currency: String? = null
     var value: Double? = null
 
@@ -33,7 +33,7 @@ internal object MoneyAdapter7 : ResponseAdapter<Subtotal2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Subtotal2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Subtotal2) {
     writer.name("currency")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
 

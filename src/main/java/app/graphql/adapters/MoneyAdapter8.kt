@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
+object MoneyAdapter8 : Adapter<app.graphql.FinalPrice13> {
    private val fieldNames = listOf<String>(
       "value",
       "currency",
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.FinalPrice13 {
       var value: Double? = null
       var currency: Currency? = null
@@ -37,7 +37,7 @@ object MoneyAdapter8 : ResponseAdapter<app.graphql.FinalPrice13> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.FinalPrice13,
    ) {
       writer.name("value")

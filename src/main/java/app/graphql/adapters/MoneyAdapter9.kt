@@ -3,21 +3,21 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.GrandTotal3
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Decodes a grand total amount. Currency and value may each be null or missing.
  */
-object MoneyAdapter9 : ResponseAdapter<GrandTotal3> {
+object MoneyAdapter9 : Adapter<GrandTotal3> {
     val RESPONSE_NAMES = listOf("currency", "value")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GrandTotal3 {
         var currency: Currency? = null
         var value: Double? = null
@@ -39,7 +39,7 @@ object MoneyAdapter9 : ResponseAdapter<GrandTotal3> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: GrandTotal3,
     ) {
         writer.name("currency")

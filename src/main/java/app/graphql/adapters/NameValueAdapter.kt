@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.RatingsBreakdown
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Both fields are required strings; unlike the nullable adapters elsewhere in this package, a
  * missing key is not simply left null.
  */
-object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
+object NameValueAdapter : Adapter<RatingsBreakdown> {
     val responseNames = listOf("name", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingsBreakdown {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingsBreakdown {
         var name: String? = null
         var value: String? = null
 
@@ -33,7 +33,7 @@ object NameValueAdapter : ResponseAdapter<RatingsBreakdown> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingsBreakdown) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingsBreakdown) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name!!)
         writer.name("value")

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.Thumbnail4
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps Thumbnail4 with the same url/label layout as UrlLabelAdapter3. Both fields are optional.
  */
-object NavLinkAdapter : ResponseAdapter<Thumbnail4> {
+object NavLinkAdapter : Adapter<Thumbnail4> {
     val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): Thumbnail4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Thumbnail4 {
         var url: String? = null
         var label: String? = null
         while (true) {
@@ -28,7 +28,7 @@ object NavLinkAdapter : ResponseAdapter<Thumbnail4> {
         return Thumbnail4(url = url, label = label)
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: Thumbnail4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Thumbnail4) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")

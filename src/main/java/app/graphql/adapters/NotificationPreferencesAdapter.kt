@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerNotifications
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
+object NotificationPreferencesAdapter : Adapter<CustomerNotifications> {
   /**
    * read relies on this order: 0 is order_notify, 1 announcements_notify, 2 rewards_expiry_notify,
    * 3 feedback_response_notify.
@@ -23,7 +23,7 @@ object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
    * All four names are always written, whatever their values, so the output always carries the
    * full set of keys.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerNotifications) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerNotifications) {
     writer.name("order_notify")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.order_notify)
 
@@ -37,7 +37,7 @@ object NotificationPreferencesAdapter : ResponseAdapter<CustomerNotifications> {
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.feedback_response_notify)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerNotifications {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerNotifications {
     var orderNotify: Boolean? = null
     var announcementsNotify: Boolean? = null
     var rewardsExpiryNotify: Boolean? = null

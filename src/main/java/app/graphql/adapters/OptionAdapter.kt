@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * id is an integer, while label and value are strings. All three are optional and stay null when
  * absent.
  */
-object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
+object OptionAdapter : Adapter<app.graphql.CancelSource> {
    private val fieldNames = listOf<String>(
       "id",
       "label",
@@ -20,8 +20,8 @@ object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.CancelSource {
       var id: Int? = null
       var label: String? = null
@@ -41,7 +41,7 @@ object OptionAdapter : ResponseAdapter<app.graphql.CancelSource> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.CancelSource,
    ) {
       writer.name("id")

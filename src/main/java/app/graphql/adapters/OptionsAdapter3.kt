@@ -1,33 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.CustomizableOption
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOptions2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import kotlin.collections.listOf
 /**
  * Holds the shared read and write logic for the "options" fragment. Callers use the static
  * functions rather than an instance.
  */
-abstract class OptionsAdapter3 : ResponseAdapter<CustomizableOptions2> {
+abstract class OptionsAdapter3 : Adapter<CustomizableOptions2> {
     companion object {
         private val OPTIONS_NAMES = listOf("options")
 
         @JvmStatic
-        fun readOptions(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions2 {
+        fun readOptions(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOptions2 {
             var options: List<CustomizableOption?>? = null
             while (true) {
                 when (reader.selectName(OPTIONS_NAMES)) {
                     // This list and its entries may each be null. The element adapter is built
                     // with true, whereas the product-level adapters above pass false.
-                    0 -> options = NullableAdapter(CustomizableDropDownOptionAdapter2, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> options = ObjectAdapter(CustomizableDropDownOptionAdapter2, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,9 +34,9 @@ abstract class OptionsAdapter3 : ResponseAdapter<CustomizableOptions2> {
         }
 
         @JvmStatic
-        fun writeOptions(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOptions2) {
+        fun writeOptions(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOptions2) {
             writer.name("options")
-            NullableAdapter(CustomizableDropDownOptionAdapter2, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+            ObjectAdapter(CustomizableDropDownOptionAdapter2, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
         }
     }
 }

@@ -2,29 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOptions
 import app.graphql.ProductServiceDto
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 /**
  * The adapter logic lives in the companion object, and its fromJson is a plain function, not an
  * override.
  */
-internal interface OptionsAdapter4 : ResponseAdapter<CustomizableOptions> {
+internal interface OptionsAdapter4 : Adapter<CustomizableOptions> {
   companion object {
     val RESPONSE_KEYS = listOf(
         "options"
     )
 
-    fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomizableOptions) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomizableOptions) {
         writer.name("options")
         ObjectAdapter(DropDownOptionAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
 
-    fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomizableOptions {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomizableOptions {
         var options: List<ProductServiceDto?>? = null
 
         while (true) {

@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.CustomizableOption3 as CustomOption
 import app.graphql.OnCustomizableProductInterface1
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 /**
  * The read and write functions live in the companion, so callers use OptionsListAdapter.fromJson
  * directly rather than an instance.
  */
-internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProductInterface1> {
+internal sealed class OptionsListAdapter : Adapter<OnCustomizableProductInterface1> {
   companion object {
     private val fieldNames = listOf("options")
 
-    fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnCustomizableProductInterface1 {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCustomizableProductInterface1 {
       var options: List<CustomOption?>? = null
       while(true) {
         when (reader.selectName(fieldNames)) {
           // The same adapter chain is used in toJson. If the options key never appears, options
           // stays null.
-          0 -> options = NullableAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> options = ObjectAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,9 +32,9 @@ internal sealed class OptionsListAdapter : ResponseAdapter<OnCustomizableProduct
       )
     }
 
-    fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OnCustomizableProductInterface1) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnCustomizableProductInterface1) {
       writer.name("options")
-      NullableAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
+      ObjectAdapter(CustomizableOptionAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.options)
     }
   }
 }

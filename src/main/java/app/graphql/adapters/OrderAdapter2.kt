@@ -12,11 +12,11 @@ import app.graphql.LabelDate
 import app.cart.graphql.OptionValue
 import app.graphql.OrderDetails
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -32,12 +32,12 @@ import app.graphql.StorePickupAddress2
  * Maps an order's JSON object to OrderDetails and back. Reads accept keys in any order, while
  * writeTo emits them in fieldNames order.
  */
-object OrderAdapter2 : ResponseAdapter<OrderDetails> {
+object OrderAdapter2 : Adapter<OrderDetails> {
   /**
    * The when in readFrom matches on positions in this list, 0 through 22. Inserting, removing or
    * reordering a name shifts every branch after it, so the two must change together.
    */
-  val fieldNames = ArrayUtils.asList(*arrayOf(
+  val fieldNames = Arrays.asList(*arrayOf(
       "id",
       "increment_id",
       "customer_email",
@@ -63,7 +63,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
       "store_pickup_address"
   ))
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderDetails {
     // Every field starts null, so any key the response leaves out stays null in OrderDetails.
     // Nothing after the loop rejects a missing key.
     var id: String? = null
@@ -186,7 +186,7 @@ object OrderAdapter2 : ResponseAdapter<OrderDetails> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: OrderDetails
   ) {
     writer.name("id")

@@ -6,11 +6,11 @@ import app.graphql.OrderItem2
 import app.graphql.CartLine
 import app.graphql.ShippingAddress3
 import app.graphql.Total
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
@@ -19,8 +19,8 @@ import app.network.json.missingField
 /**
  * Maps an order between snake_case names on the wire and the camelCase properties of OrderItem2.
  */
-object OrderAdapter4: ResponseAdapter<OrderItem2> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem2 {
+object OrderAdapter4: Adapter<OrderItem2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderItem2 {
         var id:String? = null
         var incrementId: String? = null
         var status: String? = null
@@ -46,12 +46,12 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
                 4 -> shippingMethodCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Fields read through nonNull are not checked after the loop, so each stays null
                 // when its name is absent.
-                5 -> currentStatus = NullableAdapter(CurrentStatusAdapter3, false).fromJson(reader, customScalarAdapters)
-                6 -> items = NullableAdapter(ProductInfoAdapter, false).list().fromJson(reader, customScalarAdapters)
+                5 -> currentStatus = ObjectAdapter(CurrentStatusAdapter3, false).fromJson(reader, customScalarAdapters)
+                6 -> items = ObjectAdapter(ProductInfoAdapter, false).list().fromJson(reader, customScalarAdapters)
                 7 -> shippingMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> billingAddress = NullableAdapter(AddressAdapter3, false).fromJson(reader, customScalarAdapters)
-                9 -> shippingAddress = NullableAdapter(AddressAdapter6, false).fromJson(reader, customScalarAdapters)
-                10 -> total = NullableAdapter(GrandTotalAdapter, false).fromJson(reader, customScalarAdapters)
+                8 -> billingAddress = ObjectAdapter(AddressAdapter3, false).fromJson(reader, customScalarAdapters)
+                9 -> shippingAddress = ObjectAdapter(AddressAdapter6, false).fromJson(reader, customScalarAdapters)
+                10 -> total = ObjectAdapter(GrandTotalAdapter, false).fromJson(reader, customScalarAdapters)
                 else ->
                     break@loop
             }
@@ -77,7 +77,7 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderItem2) {
         // Names are written with the same spelling as FIELD_NAMES, so read can match them.
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id!!)
@@ -90,17 +90,17 @@ object OrderAdapter4: ResponseAdapter<OrderItem2> {
         writer.name("shipping_method_code")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodCode)
         writer.name("current_status")
-        NullableAdapter(CurrentStatusAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.currentStatus)
+        ObjectAdapter(CurrentStatusAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.currentStatus)
         writer.name("items")
-        NullableAdapter(ProductInfoAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+        ObjectAdapter(ProductInfoAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
         writer.name("shipping_method")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethod)
         writer.name("billing_address")
-        NullableAdapter(AddressAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
+        ObjectAdapter(AddressAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
         writer.name("shipping_address")
-        NullableAdapter(AddressAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.shippingAddress)
+        ObjectAdapter(AddressAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.shippingAddress)
         writer.name("total")
-        NullableAdapter(GrandTotalAdapter, false).nullable().toJson(writer, customScalarAdapters, value.total)
+        ObjectAdapter(GrandTotalAdapter, false).nullable().toJson(writer, customScalarAdapters, value.total)
 
     }
 

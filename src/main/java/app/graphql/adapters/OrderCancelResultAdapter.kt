@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.OrderCancel
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * All three fields are nullable and none is checked. An empty object therefore yields an
  * OrderCancel with every field null.
  */
-object OrderCancelResultAdapter : ResponseAdapter<OrderCancel> {
-  private val FIELD_NAMES = ArrayUtils.asList("status", "order_status", "message")
+object OrderCancelResultAdapter : Adapter<OrderCancel> {
+  private val FIELD_NAMES = Arrays.asList("status", "order_status", "message")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderCancel {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCancel {
     var status: Boolean? = null
     var orderStatus: String? = null
     var message: String? = null
@@ -40,7 +40,7 @@ object OrderCancelResultAdapter : ResponseAdapter<OrderCancel> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderCancel) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderCancel) {
     writer.name("status")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     writer.name("order_status")

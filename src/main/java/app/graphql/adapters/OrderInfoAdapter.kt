@@ -6,17 +6,17 @@ import app.graphql.PlaceOrder
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Result of placing an order. Both fields are optional, so an empty object gives a PlaceOrder
  * holding two nulls.
  */
-object OrderInfoAdapter: ResponseAdapter<PlaceOrder> {
+object OrderInfoAdapter: Adapter<PlaceOrder> {
   val RESPONSE_NAMES = listOf("additional_info", "order")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PlaceOrder {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlaceOrder {
     var _additional_info: AdditionalInfo? = null
     var _order: Order? = null
     while (true) {
@@ -35,7 +35,7 @@ object OrderInfoAdapter: ResponseAdapter<PlaceOrder> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PlaceOrder) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlaceOrder) {
     writer.name("additional_info")
     ObjectAdapter(OrderLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, value.additionalInfo)
     writer.name("order")

@@ -6,11 +6,11 @@ import app.graphql.OrderItem3 as OrderItem
 import app.graphql.ProductSalePrice2
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -26,15 +26,15 @@ import app.graphql.SelectedOption2
  * Maps one order line with sixteen optional fields. No field has a fallback, so any absent key
  * leaves its property null and construction still succeeds.
  */
-object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
+object OrderItemAdapter3 : Adapter<OrderItem> {
     /**
      * A key's position in this list is its branch number below, from 0 for "id" to 15 for
      * "product_image". Adding a key in the middle shifts every later branch, and the when block
      * must be renumbered to match.
      */
-    private val RESPONSE_NAMES = ArrayUtils.asList("id", "product_name", "product_sku", "quantity_ordered", "is_item_can_cancel", "can_return", "delivery_type", "product_url", "item_current_status", "custom_product_total", "has_customized", "product_sale_price", "discounts", "selected_options", "strike_price", "product_image", "return_status", "decoded_item_id", "itemReviewRating")
+    private val RESPONSE_NAMES = Arrays.asList("id", "product_name", "product_sku", "quantity_ordered", "is_item_can_cancel", "can_return", "delivery_type", "product_url", "item_current_status", "custom_product_total", "has_customized", "product_sale_price", "discounts", "selected_options", "strike_price", "product_image", "return_status", "decoded_item_id", "itemReviewRating")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderItem {
         var id: String? = null
         var productName: String? = null
         var productSku: String? = null
@@ -117,7 +117,7 @@ object OrderItemAdapter3 : ResponseAdapter<OrderItem> {
      * Keys are written in RESPONSE_NAMES order with the same spelling, so a written OrderItem
      * reads back field for field.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderItem) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("product_name")

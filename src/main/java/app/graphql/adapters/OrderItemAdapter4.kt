@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.graphql.CartItem2
 import app.graphql.ItemCurrentStatus3
 import app.graphql.ProductSalePrice3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ import app.graphql.SelectedOption3
 /**
  * Of the fourteen fields only "__typename" is required. Every other field may be missing or null.
  */
-object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
+object OrderItemAdapter4 : Adapter<CartItem2> {
     /**
      * Case numbers 0 to 13 in fromJson are positions in this list. Keep the two in step when
      * adding a field.
@@ -29,7 +29,7 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         "item_current_status", "selected_options", "product_image", "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartItem2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem2 {
         // quantity_ordered is parsed as a Double, so a fractional quantity such as 1.5 passes
         // through unchanged.
         var quantityOrdered: Double? = null
@@ -67,7 +67,7 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
                 12 -> productImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // This is the only non-null read. The check below reports the key when it is
                 // missing.
-                13 -> typename = NonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -86,7 +86,7 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartItem2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem2) {
         writer.name("quantity_ordered")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantityOrdered)
 
@@ -129,6 +129,6 @@ object OrderItemAdapter4 : ResponseAdapter<CartItem2> {
         // The value is read into typename but written from value.__typename. Both refer to the
         // same key.
         writer.name("__typename")
-        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.Order
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
@@ -13,9 +13,9 @@ import app.network.json.missingField
  * order_number and __typename are required and use nonNullStringAdapter. order_id and payment_code
  * are nullable strings.
  */
-object OrderPaymentAdapter : ResponseAdapter<Order> {
+object OrderPaymentAdapter : Adapter<Order> {
 	val FIELD_NAMES = listOf("order_id", "order_number", "payment_code", "__typename")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Order) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:Order) {
 		writer.name("order_id")
 		NullableStringAdapter.toJson(writer,customScalarAdapters,value.orderId)
 		writer.name("order_number")
@@ -26,7 +26,7 @@ object OrderPaymentAdapter : ResponseAdapter<Order> {
 		StringAdapter.toJson(writer,customScalarAdapters,value.typename!!)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Order {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):Order {
 		var orderId:String?=null
 		var orderNumber:String?=null
 		var paymentCode:String?=null

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.ExpressDeliveryTimeline2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Maps one timeline entry to ExpressDeliveryTimeline2. No field is checked, so any of them may be
  * null.
  */
-object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
+object OrderStatusItemAdapter : Adapter<ExpressDeliveryTimeline2> {
     /**
      * Branch indices in read follow this order: 0 is date and 4 is item_status.
      */
@@ -23,7 +23,7 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
         "color",
         "item_status"
     )
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:ExpressDeliveryTimeline2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:ExpressDeliveryTimeline2) {
         writer.name("date")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("current_status")
@@ -39,8 +39,8 @@ object OrderStatusItemAdapter : ResponseAdapter<ExpressDeliveryTimeline2> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ExpressDeliveryTimeline2 {
         var date: String? = null
         var currentStatus: Boolean? = null

@@ -3,18 +3,18 @@ package app.graphql.adapters
 import app.graphql.Customer6
 import app.graphql.Orders2
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads Customer6 from its single "orders" key and passes the nested object to ItemsPageAdapter3.
  */
-object OrdersAdapter2 : ResponseAdapter<Customer6> {
+object OrdersAdapter2 : Adapter<Customer6> {
     private val RESPONSE_NAMES = listOf("orders")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Customer6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer6 {
         var orders: Orders2? = null
 
         loop@ while (true) {
@@ -30,7 +30,7 @@ object OrdersAdapter2 : ResponseAdapter<Customer6> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Customer6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer6) {
         writer.name("orders")
         ObjectAdapter(ItemsPageAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.orders)
     }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.CategoryLandingPage3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Only id is an Int; every other field is a String. No field is required, so any name missing from
  * the input is left null in the result.
  */
-object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
+object PageContentAdapter : Adapter<CategoryLandingPage3> {
     /**
      * The index in this list is the when branch in fromJson: 0 is id and 8 is meta_title. Keep the
      * two in step when editing.
@@ -29,7 +29,7 @@ object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
         "meta_title",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: CategoryLandingPage3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CategoryLandingPage3) {
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
@@ -58,7 +58,7 @@ object PageContentAdapter : ResponseAdapter<CategoryLandingPage3> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CategoryLandingPage3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryLandingPage3 {
         var __id: Int? = null
         var __content: String? = null
         var __title: String? = null

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.ProductItem
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ItemsV2Result
 import app.graphql.PageInfo3
 import app.graphql.Product2
-import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 /**
  * Maps a page of products plus its paging info to ItemsV2Result.
  */
-object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
+object PagedItemsAdapter2 : Adapter<ItemsV2Result> {
 
     val RESPONSE_NAMES: List<String> = listOf("items", "page_info")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ItemsV2Result {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemsV2Result {
         var items: List<ProductItem?>? = null
         var pageInfo: PageInfo3? = null
 
@@ -27,9 +27,9 @@ object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only the elements are wrapped in nullable, not the list. A slot such as [p1,
                 // null, p2] keeps its null, and non-null elements go through ProductAdapter2.
-                0 -> items = CompositeAdapter(CartItemProductAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> items = ObjectAdapter(CartItemProductAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
                 // page_info may be null or absent; either way pageInfo stays null.
-                1 -> pageInfo = CompositeAdapter(PageInfoAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = ObjectAdapter(PageInfoAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -45,13 +45,13 @@ object PagedItemsAdapter2 : ResponseAdapter<ItemsV2Result> {
      * These adapter chains mirror the ones in read. Changing one side alone breaks reading back
      * what was written.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ItemsV2Result) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemsV2Result) {
         value as ItemsV2Result
         writer.name("items")
-        CompositeAdapter(CartItemProductAdapter, false).nullable().list()
+        ObjectAdapter(CartItemProductAdapter, false).nullable().list()
                 .toJson(writer, customScalarAdapters, value.items)
         writer.name("page_info")
-        CompositeAdapter(PageInfoAdapter3, false).nullable()
+        ObjectAdapter(PageInfoAdapter3, false).nullable()
                 .toJson(writer, customScalarAdapters, value.pageInfo)
     }
 

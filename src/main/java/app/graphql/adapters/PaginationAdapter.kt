@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.PageInfo
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -12,9 +12,9 @@ import app.network.json.missingField
 /**
  * Maps PageInfo: three optional page counters plus a required __typename.
  */
-object PaginationAdapter : ResponseAdapter<PageInfo> {
+object PaginationAdapter : Adapter<PageInfo> {
     val RESPONSE_NAMES = listOf("current_page", "page_size", "total_pages", "__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
         var currentPage: Int? = null
         var pageSize: Int? = null
         var totalPages: Int? = null
@@ -38,7 +38,7 @@ object PaginationAdapter : ResponseAdapter<PageInfo> {
     /**
      * Writes all four names in the same fixed order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: PageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
         writer.name("current_page")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
         writer.name("page_size")

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.AllReason
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * All four fields are optional; a missing name leaves that field null.
  */
-object PaymentReasonAdapter : ResponseAdapter<AllReason> {
+object PaymentReasonAdapter : Adapter<AllReason> {
     /**
      * reason_id, payer and position are Ints at indices 0, 2 and 3. label, at index 1, is a
      * String.
@@ -23,7 +23,7 @@ object PaymentReasonAdapter : ResponseAdapter<AllReason> {
         "position",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: AllReason) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AllReason) {
         writer.name("reason_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
 
@@ -37,7 +37,7 @@ object PaymentReasonAdapter : ResponseAdapter<AllReason> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AllReason {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllReason {
         var __reason_id: Int? = null
         var __label: String? = null
         var __payer: Int? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.PendingReviewsData
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,10 +13,10 @@ import app.graphql.PendingReview
 /**
  * The list itself is required, but its entries may be null.
  */
-object PendingReviewsAdapter : ResponseAdapter<PendingReviewsData> {
+object PendingReviewsAdapter : Adapter<PendingReviewsData> {
     val FIELD_NAMES = listOf("getPendingReviewsByCustomerId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PendingReviewsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PendingReviewsData {
         var reviews: List<PendingReview?>? = null
 
         while (true) {
@@ -34,7 +34,7 @@ object PendingReviewsAdapter : ResponseAdapter<PendingReviewsData> {
         return PendingReviewsData(reviews)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PendingReviewsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PendingReviewsData) {
         writer.name("getPendingReviewsByCustomerId")
 
         // The same key is written from value.pendingReviews.

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerProfile
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Reads basic profile fields. None of them is required, so any absent key leaves its property
  * null.
  */
-object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
+object PersonalInfoAdapter : Adapter<CustomerProfile> {
   val RESPONSE_KEYS =
       listOf(
           "firstname",
@@ -20,7 +20,7 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
           "date_of_birth"
       )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerProfile {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerProfile {
     var firstname: String? = null
     var lastname: String? = null
     var gender: Int? = null
@@ -47,7 +47,7 @@ object PersonalInfoAdapter : ResponseAdapter<CustomerProfile> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: CustomerProfile
   ) {
     writer.name("firstname")

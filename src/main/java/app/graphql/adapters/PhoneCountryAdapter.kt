@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.MobileNumberData2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Every field, number included, is handled as a nullable string, so number is neither parsed nor
  * checked here.
  */
-object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
+object PhoneCountryAdapter : Adapter<MobileNumberData2> {
 	val FIELD_NAMES = listOf("country_code", "country_alpha_code", "number", "country_name", "country_flag")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MobileNumberData2) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:MobileNumberData2) {
 		writer.name("country_code")
 		NullableStringAdapter.toJson(writer,customScalarAdapters,value.countryCode)
 		writer.name("country_alpha_code")
@@ -27,7 +27,7 @@ object PhoneCountryAdapter : ResponseAdapter<MobileNumberData2> {
 		NullableStringAdapter.toJson(writer,customScalarAdapters,value.countryFlag)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MobileNumberData2 {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):MobileNumberData2 {
 		var countryCode:String?=null
 		var countryAlphaCode:String?=null
 		var number:String?=null

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.AlternateNumberData2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * These are the same fields as PhoneDetailsAdapter but without country_flag. All are optional
  * strings.
  */
-object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
+object PhoneCountryAdapter2 : Adapter<AlternateNumberData2> {
    /**
     * The order differs from PhoneDetailsAdapter: here index 1 is country_alpha_code and 2 is
     * number, so branches cannot be copied between the two.
@@ -24,8 +24,8 @@ object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.AlternateNumberData2 {
       var countryCode: String? = null
       var countryAlphaCode: String? = null
@@ -48,7 +48,7 @@ object PhoneCountryAdapter2 : ResponseAdapter<AlternateNumberData2> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.AlternateNumberData2,
    ) {
       writer.name("country_code")

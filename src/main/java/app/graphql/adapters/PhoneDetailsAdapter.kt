@@ -1,15 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.AlternateNumberData
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 /**
  * Every field is an optional string, so a key missing from the response leaves its field null.
  */
-object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
+object PhoneDetailsAdapter : Adapter<AlternateNumberData> {
    /**
     * selectName returns a position in this list, so the order here must match the when branches.
     * Moving a name sends its value into another field.
@@ -23,8 +23,8 @@ object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.AlternateNumberData {
       var countryCode: String? = null
       var number: String? = null
@@ -48,7 +48,7 @@ object PhoneDetailsAdapter : ResponseAdapter<AlternateNumberData> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.AlternateNumberData,
    ) {
       // Keys are spelled as in fieldNames, so fromJson reads this output back into the same

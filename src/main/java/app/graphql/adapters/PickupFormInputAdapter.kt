@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.PickupFormOutput
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Reads and writes PickupFormOutput objects. PickupFormOutputAdapter uses it for each list
  * element.
  */
-object PickupFormInputAdapter  : ResponseAdapter<PickupFormOutput> {
+object PickupFormInputAdapter  : Adapter<PickupFormOutput> {
     /**
      * The eight snake_case keys map by position to branches 0 to 7 in read. They also map to
      * camelCase properties on PickupFormOutput, for example store_pickup_id to storePickupId.
@@ -19,7 +19,7 @@ object PickupFormInputAdapter  : ResponseAdapter<PickupFormOutput> {
      */
     val RESPONSE_NAMES: List<String> = listOf("first_name", "last_name", "email", "phone_number", "store_pickup_name", "store_pickup_address", "image", "store_pickup_id")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PickupFormOutput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PickupFormOutput {
         var first_name:  String?  = null
         var last_name:  String?  = null
         var email:  String?  = null
@@ -71,7 +71,7 @@ object PickupFormInputAdapter  : ResponseAdapter<PickupFormOutput> {
      * Writes the same eight keys in list order, taking each value from its camelCase property. The
      * caller must already have an object open.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PickupFormOutput){
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupFormOutput){
 		value as PickupFormOutput
         writer.name("first_name")
         StringAdapter.toJson(writer, customScalarAdapters, value.firstName!!)

@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.PickupFormData
 import app.graphql.PickupFormOutput
-import com.apollographql.apollo3.api.ObjectAdapter as CompositeAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 /**
  * Puts the list found under the PickupFormOutput key into PickupFormData.
  */
-object PickupFormOutputAdapter : ResponseAdapter<PickupFormData> {
+object PickupFormOutputAdapter : Adapter<PickupFormData> {
 
     val RESPONSE_NAMES: List<String> = listOf("PickupFormOutput")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PickupFormData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PickupFormData {
         var pickupFormOutput: List<PickupFormOutput?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each of its elements may be null. Each element is parsed by
                 // PickupFormInputAdapter. write builds the same chain, so change both together.
-                0 -> pickupFormOutput = CompositeAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
+                0 -> pickupFormOutput = ObjectAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -35,10 +35,10 @@ object PickupFormOutputAdapter : ResponseAdapter<PickupFormData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PickupFormData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupFormData) {
         value as PickupFormData
         writer.name("PickupFormOutput")
-        CompositeAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
+        ObjectAdapter(PickupFormInputAdapter, false).nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.pickupFormOutput)
     }
 

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.PlaceAmRmaCustomerReturnRequestData
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.nullable
 /**
  * The only key is placeAmRmaCustomerReturnRequest. Its result is optional, so an absent key yields
  * data holding null rather than an error.
  */
-object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
-   private val fieldNames = toSingletonList("placeAmRmaCustomerReturnRequest")
+object PlaceReturnRequestAdapter : Adapter<app.graphql.PlaceAmRmaCustomerReturnRequestData> {
+   private val fieldNames = listOf("placeAmRmaCustomerReturnRequest")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): PlaceAmRmaCustomerReturnRequestData {
       var placeAmRmaCustomerReturnRequest: app.graphql.PlaceAmRmaCustomerReturnRequest? = null
       while (true) {
@@ -34,7 +34,7 @@ object PlaceReturnRequestAdapter : ResponseAdapter<app.graphql.PlaceAmRmaCustome
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.PlaceAmRmaCustomerReturnRequestData,
    ) {
       writer.name("placeAmRmaCustomerReturnRequest")

@@ -3,19 +3,19 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.cart.graphql.Amount2
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Amount as a currency enum plus a Double value; both are optional and independent.
  */
-object PriceAdapter : ResponseAdapter<Amount2> {
+object PriceAdapter : Adapter<Amount2> {
     val responseNames = listOf("currency", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Amount2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount2 {
         var currency: Currency? = null
         var value: Double? = null
 
@@ -35,7 +35,7 @@ object PriceAdapter : ResponseAdapter<Amount2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Amount2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount2) {
         writer.name("currency")
         InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
         writer.name("value")

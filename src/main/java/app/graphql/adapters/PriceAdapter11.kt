@@ -3,17 +3,17 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPriceValueCurrency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads a price amount and its currency. Both fields are optional, so an empty object yields a
  * result with both values null.
  */
-object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
+object PriceAdapter11 : Adapter<RegularPriceValueCurrency> {
   val RESPONSE_KEYS =
       listOf(
           "value",
@@ -21,8 +21,8 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
       )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
   ): RegularPriceValueCurrency {
     var value: Double? = null
     var currency: Currency? = null
@@ -49,7 +49,7 @@ object PriceAdapter11 : ResponseAdapter<RegularPriceValueCurrency> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: RegularPriceValueCurrency
   ) {
     writer.name("value")

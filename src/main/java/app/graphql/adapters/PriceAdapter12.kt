@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.enums.Currency
 import app.graphql.RegularPriceCurrencyValue
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Maps an amount and its currency to RegularPriceCurrencyValue. Both may be absent.
  */
-object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
+object PriceAdapter12 : Adapter<RegularPriceCurrencyValue> {
 
     val RESPONSE_NAMES: List<String> = listOf("value", "currency")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPriceCurrencyValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPriceCurrencyValue {
         var value: Double? = null
         var currency: Currency? = null
 
@@ -38,7 +38,7 @@ object PriceAdapter12 : ResponseAdapter<RegularPriceCurrencyValue> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RegularPriceCurrencyValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularPriceCurrencyValue) {
         value as RegularPriceCurrencyValue
         writer.name("value")
         DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)

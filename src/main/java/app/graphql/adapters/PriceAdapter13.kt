@@ -4,22 +4,22 @@ import app.graphql.Discount2
 import app.graphql.FinalPrice
 import app.graphql.MinimumPrice2
 import app.graphql.RegularPrice9
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.optional
 import app.network.json.missingField
 import com.apollographql.apollo3.api.nullable
 /**
  * discount is optional, while final_price and regular_price must be present.
  */
-object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
-  private val FIELD_NAMES = ArrayUtils.asList("discount", "final_price", "regular_price")
+object PriceAdapter13 : Adapter<MinimumPrice2> {
+  private val FIELD_NAMES = Arrays.asList("discount", "final_price", "regular_price")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPrice2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice2 {
     var discount: Discount2? = null
     var final_price: FinalPrice? = null
     var regular_price: RegularPrice9? = null
@@ -28,9 +28,9 @@ object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
       when (reader.selectName(FIELD_NAMES)) {
         // Adapters.optional lets "discount" be absent. toJson uses the same wrapped adapter, so
         // both directions treat discount alike.
-        0 -> discount = NullableAdapter(DiscountAmountAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-        1 ->  final_price = NullableAdapter(MoneyAdapter11, false).fromJson(reader, customScalarAdapters)
-        2 ->  regular_price = NullableAdapter(CurrencyValueInputAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> discount = ObjectAdapter(DiscountAmountAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        1 ->  final_price = ObjectAdapter(MoneyAdapter11, false).fromJson(reader, customScalarAdapters)
+        2 ->  regular_price = ObjectAdapter(CurrencyValueInputAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,9 +51,9 @@ object PriceAdapter13 : ResponseAdapter<MinimumPrice2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice2) {
     writer.name("discount")
-    NullableAdapter(DiscountAmountAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.discount)
+    ObjectAdapter(DiscountAmountAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.discount)
     writer.name("final_price")
     // Nested adapters write only name/value pairs, so each nested price object is opened and
     // closed here.

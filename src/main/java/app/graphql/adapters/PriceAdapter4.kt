@@ -3,17 +3,16 @@ package app.graphql.adapters
 import app.graphql.ProductPrices
 import app.graphql.Price3
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
 import app.network.json.missingField
-object PriceAdapter4 : ResponseAdapter<ProductPrices> {
+object PriceAdapter4 : Adapter<ProductPrices> {
   val RESPONSE_NAMES = listOf("price")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductPrices) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPrices) {
     writer.name("price")
     // The braces are opened and closed here because AmountAdapter2 writes only the fields of the
     // nested price object.
@@ -22,7 +21,7 @@ object PriceAdapter4 : ResponseAdapter<ProductPrices> {
     writer.endObject()
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductPrices {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPrices {
     var price: Price3? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       price = ObjectAdapter(AmountAdapter2, false).fromJson(reader, customScalarAdapters)

@@ -4,20 +4,20 @@ import app.graphql.FinalPrice7
 import app.graphql.MinimumPrice22
 import app.graphql.Discount32
 import app.graphql.RegularPrice6
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * final_price and regular_price are required, while discount may be absent or null.
  */
-object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
+object PriceAdapter7 : Adapter<MinimumPrice22> {
 	val FIELD_NAMES = listOf("discount", "final_price", "regular_price")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:MinimumPrice22) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:MinimumPrice22) {
 		writer.name("discount")
 		ObjectAdapter(DiscountAdapter, false).nullable().toJson(writer,customScalarAdapters,value.discount)
 		writer.name("final_price")
@@ -33,7 +33,7 @@ object PriceAdapter7 : ResponseAdapter<MinimumPrice22> {
 		writer.endObject()
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):MinimumPrice22 {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):MinimumPrice22 {
 		var discount:Discount32?=null
 		var finalPrice:FinalPrice7?=null
 		var regularPrice:RegularPrice6?=null

@@ -5,16 +5,16 @@ import app.graphql.Prices
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
-object PriceAdapter8 : ResponseAdapter<Prices> {
+object PriceAdapter8 : Adapter<Prices> {
     val RESPONSE_NAMES = listOf("price")
 
     /**
      * price is required; a response without it ends in the throw after the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): Prices {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Prices {
         var _price: Price? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object PriceAdapter8 : ResponseAdapter<Prices> {
      * The braces for the nested price object are written here, around the call to
      * DoubleValueAdapter3.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Prices) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Prices) {
         writer.name("price")
         writer.beginObject()
         DoubleValueAdapter3.toJson(writer, customScalarAdapters, value.price)

@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.RegularPrice3
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.nullable
  * Same JSON shape and adapters as MoneyAdapter13, but it builds RegularPrice3. Changing one does
  * not update the other.
  */
-object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
+object PriceAmountAdapter4 : Adapter<RegularPrice3> {
   private val RESPONSE_NAMES = listOf("value", "currency")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RegularPrice3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularPrice3 {
     var value: Double? = null
     var currency: Currency? = null
 
@@ -38,7 +38,7 @@ object PriceAmountAdapter4 : ResponseAdapter<RegularPrice3> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: RegularPrice3
   ) {
     writer.name("value")

@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.graphql.MaximumPrice2
 import app.graphql.MinimumPrice1
 import app.graphql.PriceRange1
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
-object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange1 {
+object PriceRangeAdapter2 : Adapter<PriceRange1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange1 {
         var minimumPrice: MinimumPrice1? = null
         var maximumPrice: MaximumPrice2? = null
 
@@ -19,8 +19,8 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is "minimum_price" and 1 is "maximum_price", following FIELD_NAMES
                 // order. Any other result ends the loop.
-                0 -> minimumPrice = NullableAdapter(PriceInfoAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> maximumPrice = NullableAdapter(PriceAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> minimumPrice = ObjectAdapter(PriceInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> maximumPrice = ObjectAdapter(PriceAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,7 +34,7 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange1) {
         writer.name("minimum_price")
         val adapter = PriceInfoAdapter
         // The minimum_price object is opened and closed here. maximum_price goes through nullable
@@ -44,7 +44,7 @@ object PriceRangeAdapter2 : ResponseAdapter<PriceRange1> {
         writer.endObject()
 
         writer.name("maximum_price")
-        NullableAdapter(PriceAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
+        ObjectAdapter(PriceAdapter6, false).nullable().toJson(writer, customScalarAdapters, value.maximumPrice)
     }
 
     val FIELD_NAMES = listOf("minimum_price", "maximum_price")

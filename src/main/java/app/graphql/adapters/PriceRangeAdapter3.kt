@@ -3,29 +3,29 @@ package app.graphql.adapters
 import app.graphql.Maximum_price as MaximumPrice
 import app.graphql.FinalPrice1
 import app.graphql.RegularPriceValueCurrency
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import app.network.json.missingField
 /**
  * Maps a price range entry holding regular_price and final_price to MaximumPrice.
  */
-object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
+object PriceRangeAdapter3 : Adapter<MaximumPrice> {
     private val RESPONSE_NAMES = listOf("regular_price", "final_price")
 
     /**
      * Both fields are required. A missing key is resolved through b_2.z rather than left null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MaximumPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice {
         var regularPrice: RegularPriceValueCurrency? = null
         var finalPrice: FinalPrice1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> regularPrice = NullableAdapter(PriceAdapter11, false).fromJson(reader, customScalarAdapters)
-                1 -> finalPrice = NullableAdapter(CartPriceAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> regularPrice = ObjectAdapter(PriceAdapter11, false).fromJson(reader, customScalarAdapters)
+                1 -> finalPrice = ObjectAdapter(CartPriceAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +40,7 @@ object PriceRangeAdapter3 : ResponseAdapter<MaximumPrice> {
     /**
      * The nested price adapters write only inner fields, so each object is opened and closed here.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MaximumPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MaximumPrice) {
         writer.name("regular_price")
         writer.beginObject()
         PriceAdapter11.toJson(writer, customScalarAdapters, value.regular_price)

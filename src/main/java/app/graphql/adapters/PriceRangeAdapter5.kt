@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.CartFieldsAdapter
 import app.graphql.Maximum_price as MaximumPrice
 import app.graphql.PriceRange3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,10 +13,10 @@ import app.network.json.missingField
 /**
  * minimum_price is required. maximum_price may be missing or null.
  */
-object PriceRangeAdapter5 : ResponseAdapter<PriceRange3> {
+object PriceRangeAdapter5 : Adapter<PriceRange3> {
     val FIELD_NAMES = listOf("minimum_price", "maximum_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PriceRange3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange3 {
         var minimumPrice: CartFieldsAdapter? = null
         var maximumPrice: MaximumPrice? = null
         while (true) {
@@ -34,7 +34,7 @@ object PriceRangeAdapter5 : ResponseAdapter<PriceRange3> {
         }
         return PriceRange3(minimumPrice, maximumPrice)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange3) {
         writer.name("minimum_price")
 
         ProductPricesAdapter.obj().toJson(writer, customScalarAdapters, value.minimumPrice)

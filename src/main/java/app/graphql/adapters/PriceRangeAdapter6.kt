@@ -4,17 +4,17 @@ import app.graphql.MaximumPrice4
 import app.graphql.MinimumPrice6
 import app.graphql.PriceRange2
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
-import java.util.Arrays as ArrayUtils
-object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("minimum_price", "maximum_price")
+import java.util.Arrays
+object PriceRangeAdapter6 : Adapter<PriceRange2> {
+    private val RESPONSE_NAMES = Arrays.asList("minimum_price", "maximum_price")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): PriceRange2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceRange2 {
         var minimumPrice: MinimumPrice6? = null
         var maximumPrice: MaximumPrice4? = null
         loop@ while (true) {
@@ -34,7 +34,7 @@ object PriceRangeAdapter6 : ResponseAdapter<PriceRange2> {
         return PriceRange2(minimumPrice, maximumPrice)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: PriceRange2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceRange2) {
         writer.name("minimum_price")
         // the minimum price is written as a nested object
         writer.beginObject()

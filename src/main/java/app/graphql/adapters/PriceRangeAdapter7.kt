@@ -2,25 +2,25 @@ package app.graphql.adapters
 
 import app.graphql.MinimumPrice2
 import app.graphql.MinimumPriceRange
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-object PriceRangeAdapter7 : ResponseAdapter<MinimumPriceRange> {
+object PriceRangeAdapter7 : Adapter<MinimumPriceRange> {
   private val RESPONSE_NAMES = listOf("minimum_price")
 
   /**
    * Unlike the other adapters' plain fields, minimum_price gets no null default. If the loop
    * leaves it null, the result of missingField(reader, "minimum_price") is used.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): MinimumPriceRange {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPriceRange {
     var minimumPrice: MinimumPrice2? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> minimumPrice = NullableAdapter(PriceAdapter13, false).fromJson(reader, customScalarAdapters)
+        0 -> minimumPrice = ObjectAdapter(PriceAdapter13, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,7 +33,7 @@ object PriceRangeAdapter7 : ResponseAdapter<MinimumPriceRange> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: MinimumPriceRange
   ) {
     writer.name("minimum_price")

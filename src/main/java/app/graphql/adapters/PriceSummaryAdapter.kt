@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.Discount
 import app.cart.graphql.GrandTotal2
 import app.graphql.OrderTotal
 import app.graphql.Subtotal2
 import app.graphql.TotalShipping2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 /**
  * Order totals built from four nested adapters. None of the four keys is required.
  */
-internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
+internal object PriceSummaryAdapter : Adapter<OrderTotal> {
   private val fieldNames = listOf("grand_total", "subtotal", "discounts", "total_shipping")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): OrderTotal {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderTotal {
     var grandTotal: GrandTotal2? = null
     var subtotal: Subtotal2? = null
     var discounts: List<Discount?>? = null
@@ -26,13 +26,13 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
 
     while(true) {
       when (reader.selectName(fieldNames)) {
-        // Each nested object goes through NullableAdapter and nullable, the same chain used in
+        // Each nested object goes through ObjectAdapter and nullable, the same chain used in
         // toJson. Changing one side alone breaks round trips.
-        0 -> grandTotal = NullableAdapter(ProductPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        1 -> subtotal = NullableAdapter(MoneyAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> grandTotal = ObjectAdapter(ProductPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> subtotal = ObjectAdapter(MoneyAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
         // discounts is a list whose elements are each read by AmountAdapter.
-        2 -> discounts = NullableAdapter(AmountAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> totalShipping = NullableAdapter(SingleValueAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        2 -> discounts = ObjectAdapter(AmountAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> totalShipping = ObjectAdapter(SingleValueAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,17 +46,17 @@ internal object PriceSummaryAdapter : ResponseAdapter<OrderTotal> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: OrderTotal) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderTotal) {
     writer.name("grand_total")
-    NullableAdapter(ProductPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
+    ObjectAdapter(ProductPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.grandTotal)
 
     writer.name("subtotal")
-    NullableAdapter(MoneyAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.subtotal)
+    ObjectAdapter(MoneyAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.subtotal)
 
     writer.name("discounts")
-    NullableAdapter(AmountAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
+    ObjectAdapter(AmountAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.discounts)
 
     writer.name("total_shipping")
-    NullableAdapter(SingleValueAdapter, false).nullable().toJson(writer, customScalarAdapters, value.totalShipping)
+    ObjectAdapter(SingleValueAdapter, false).nullable().toJson(writer, customScalarAdapters, value.totalShipping)
   }
 }

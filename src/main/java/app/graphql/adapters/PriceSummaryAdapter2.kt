@@ -4,21 +4,21 @@ import app.graphql.Discount7
 import app.graphql.FinalPrice14
 import app.graphql.MinimumPrice6
 import app.graphql.RegularPrice8
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
-object PriceSummaryAdapter2 : ResponseAdapter<MinimumPrice6> {
+object PriceSummaryAdapter2 : Adapter<MinimumPrice6> {
     /**
      * The order matters: selectName results 0, 1 and 2 map to regular_price, final_price and
      * discount in the when below.
      */
     val FIELD_NAMES = listOf("regular_price", "final_price", "discount")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice6 {
         var regularPrice: RegularPrice8? = null
         var finalPrice: FinalPrice14? = null
         var discount: Discount7? = null
@@ -43,7 +43,7 @@ object PriceSummaryAdapter2 : ResponseAdapter<MinimumPrice6> {
         }
         return MinimumPrice6(regularPrice, finalPrice, discount)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice6) {
         writer.name("regular_price")
 
         ValueCurrencyInputAdapter.obj().toJson(writer, customScalarAdapters, value.regularPrice)

@@ -5,11 +5,11 @@ import app.graphql.FinalPrice4
 import app.input.InputAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.DoubleAdapter as doubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
-object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
+object PriceValueAdapter3 : Adapter<FinalPrice4> {
   /**
    * Indexes 0 and 1 are matched in read(); keep this order.
    */
@@ -20,27 +20,27 @@ object PriceValueAdapter3 : ResponseAdapter<FinalPrice4> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FinalPrice4
   ) {
     writer.name("value")
-    doubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
+    DoubleAdapter.nullable().toJson(writer, customScalarAdapters, value.value)
     writer.name("currency")
 
     // currency is decoded through the shared InputAdapters.currencyAdapter and wrapped in
-    // ().nullable(), as is the doubleAdapter used for value.
+    // ().nullable(), as is the DoubleAdapter used for value.
     InputAdapters.currencyAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): FinalPrice4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice4 {
     var value: Double? = null
     var currency: Currency? = null
     // Either field may be absent; it then stays null in FinalPrice4.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          value = doubleAdapter.nullable().fromJson(reader, customScalarAdapters)
+          value = DoubleAdapter.nullable().fromJson(reader, customScalarAdapters)
         }
         1 -> {
           currency = InputAdapters.currencyAdapter.nullable().fromJson(reader, customScalarAdapters)

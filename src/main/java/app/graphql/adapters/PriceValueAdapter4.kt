@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.Subtotal3
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Maps a single "value" field to Subtotal3. toJson writes only the field and no object braces, so
  * the caller must already have the object open.
  */
-object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
+object PriceValueAdapter4 : Adapter<Subtotal3> {
   private val RESPONSE_NAMES = listOf("value")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Subtotal3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Subtotal3 {
     var value: Double? = null
 
     // A missing "value" key leaves value null. If the key repeats, the last one read wins.
@@ -31,7 +31,7 @@ object PriceValueAdapter4 : ResponseAdapter<Subtotal3> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: Subtotal3
   ) {
     writer.name("value")

@@ -5,11 +5,11 @@ import app.graphql.CrossSellProduct
 import app.graphql.PriceRange5
 import app.graphql.Thumbnail2
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
@@ -18,11 +18,11 @@ import app.network.json.missingField
  * Maps CrossSellProduct. price_range is handled differently from every other field: the others may
  * be absent and then stay null.
  */
-object ProductAdapter : ResponseAdapter<CrossSellProduct> {
+object ProductAdapter : Adapter<CrossSellProduct> {
   private val FIELD_NAMES = arrayListOf(
       "id", "name", "sku", "stock_status", "thumbnail", "price_range")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CrossSellProduct) {
     writer.name("id")
     IntAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
@@ -33,17 +33,17 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
     writer.name("stock_status")
     InputAdapters.stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
     writer.name("thumbnail")
-    NullableAdapter(LinkAdapter6, false).nullable().toJson(writer, customScalarAdapters,
+    ObjectAdapter(LinkAdapter6, false).nullable().toJson(writer, customScalarAdapters,
         value.thumbnail)
     writer.name("price_range")
     // The price_range object is opened and closed here around MinimumPriceAdapter3.write. read, by
-    // contrast, goes through NullableAdapter(MinimumPriceAdapter3, false).
+    // contrast, goes through ObjectAdapter(MinimumPriceAdapter3, false).
     writer.beginObject()
     MinimumPriceAdapter3.toJson(writer, customScalarAdapters, value.priceRange)
     writer.endObject()
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CrossSellProduct {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CrossSellProduct {
     var id: Int? = null
     var name: String? = null
     var sku: String? = null
@@ -58,10 +58,10 @@ object ProductAdapter : ResponseAdapter<CrossSellProduct> {
         3 -> stockStatus =
             InputAdapters.stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
         4 -> thumbnail =
-            NullableAdapter(LinkAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
+            ObjectAdapter(LinkAdapter6, false).nullable().fromJson(reader, customScalarAdapters)
         // Unlike thumbnail, this is not wrapped in Adapters.nullable.
         5 -> priceRange =
-            NullableAdapter(MinimumPriceAdapter3, false).fromJson(reader, customScalarAdapters)
+            ObjectAdapter(MinimumPriceAdapter3, false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -2,28 +2,27 @@ package app.graphql.adapters
 
 import app.domain.enums.StockStatus
 import app.graphql.*
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as StringAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter as IntAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter as DoubleAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter as BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable as optional
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import app.network.json.missingField
 import app.input.InputAdapters.Companion.stockStatusAdapter
 import app.cart.graphql.BrandWarranty
-import com.apollographql.apollo3.api.nullable
 /**
  * Maps ProductDetails2 to and from its JSON object. Keys are matched by their position in
  * FIELD_NAMES, so that list and the branches in read() must stay in step.
  */
-object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
+object ProductAdapter2 : Adapter<ProductDetails2> {
   /**
    * Index i in this list is the branch number i in read(); 0 is "__typename" and 49 is "reviews".
    * Inserting or reordering a key silently feeds values into the wrong property. Keys are the
@@ -88,7 +87,7 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
    * repeated key overwrites the earlier value because each branch assigns. Only __typename,
    * price_range and reviews are required.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductDetails2 {
     var typename: kotlin.String? = null
     var id: kotlin.Int? = null
     var name: kotlin.String? = null
@@ -145,77 +144,77 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The typename is needed after the loop to decide which fragment readers run.
-        0 -> typename= StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id= IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name= StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> sku= StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> urlKey= StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> productFeatureImage= StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> shareUrl= StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> storePickupEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id= NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> sku= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> urlKey= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> productFeatureImage= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> shareUrl= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> storePickupEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the other lists, this one takes plain strings with no per-element object adapter.
         8 -> caldezaPoints=
                 com.apollographql.apollo3.api.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         9 -> shortDescription=
-                NullableAdapter(TypedHtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        // The list pattern used from here on: the outer optional covers the whole list, and each
+                ObjectAdapter(TypedHtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        // The list pattern used from here on: the outer nullable covers the whole list, and each
         // element is read through its object adapter.
         10 -> selectedVariantOptions=
-                NullableAdapter(AttributeValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        11 -> farmIcons= NullableAdapter(ContentAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-        12 -> brandName= NullableAdapter(BrandLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                ObjectAdapter(AttributeValueAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        11 -> farmIcons= ObjectAdapter(ContentAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+        12 -> brandName= ObjectAdapter(BrandLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         13 -> crosssellProducts=
-                NullableAdapter(ProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                ObjectAdapter(ProductAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Uses stockStatusAdapter for the enum rather than a string adapter, so stockStatus is
         // typed as StockStatus.
         14 -> stockStatus=
                 stockStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
-        15 -> newFromDate= StringAdapter.fromJson(reader, customScalarAdapters)
-        16 -> highlight= StringAdapter.fromJson(reader, customScalarAdapters)
-        17 -> newToDate= StringAdapter.fromJson(reader, customScalarAdapters)
-        18 -> specialPrice= DoubleAdapter.fromJson(reader, customScalarAdapters)
-        19 -> specialFromDate= StringAdapter.fromJson(reader, customScalarAdapters)
-        20 -> specialToDate= StringAdapter.fromJson(reader, customScalarAdapters)
-        21 -> description= NullableAdapter(HtmlAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-        22 -> attributeSetId= IntAdapter.fromJson(reader, customScalarAdapters)
-        23 -> metaTitle= StringAdapter.fromJson(reader, customScalarAdapters)
-        24 -> metaKeyword= StringAdapter.fromJson(reader, customScalarAdapters)
-        25 -> metaDescription= StringAdapter.fromJson(reader, customScalarAdapters)
-        26 -> manufacturer= IntAdapter.fromJson(reader, customScalarAdapters)
-        27 -> color= IntAdapter.fromJson(reader, customScalarAdapters)
-        28 -> countryOfManufacture= StringAdapter.fromJson(reader, customScalarAdapters)
-        29 -> giftMessageAvailable= StringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> image= NullableAdapter(LinkAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
-        31 -> smallImage= NullableAdapter(LinkAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-        32 -> thumbnail= NullableAdapter(LinkAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
-        33 -> swatchImage= StringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> newFromDate= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> highlight= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        17 -> newToDate= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        18 -> specialPrice= NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        19 -> specialFromDate= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        20 -> specialToDate= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        21 -> description= ObjectAdapter(HtmlAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+        22 -> attributeSetId= NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        23 -> metaTitle= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        24 -> metaKeyword= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        25 -> metaDescription= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        26 -> manufacturer= NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        27 -> color= NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        28 -> countryOfManufacture= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        29 -> giftMessageAvailable= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        30 -> image= ObjectAdapter(LinkAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
+        31 -> smallImage= ObjectAdapter(LinkAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+        32 -> thumbnail= ObjectAdapter(LinkAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+        33 -> swatchImage= NullableStringAdapter.fromJson(reader, customScalarAdapters)
         34 -> mediaGallery=
-                NullableAdapter(LinkAdapter9, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                ObjectAdapter(LinkAdapter9, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         35 -> categories=
-                NullableAdapter(CategoryAdapter4, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                ObjectAdapter(CategoryAdapter4, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // This is the only field read without Adapters.optional, apart from reviews. The local
         // stays nullable so the check after the loop can see a missing key.
-        36 -> priceRange= NullableAdapter(PriceRangeAdapter2, false).fromJson(reader, customScalarAdapters)
+        36 -> priceRange= ObjectAdapter(PriceRangeAdapter2, false).fromJson(reader, customScalarAdapters)
         37 -> priceTiers=
-                NullableAdapter(CartLinePricesAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        38 -> productReviewCount= StringAdapter.fromJson(reader, customScalarAdapters)
-        39 -> ratingAggregationValue= DoubleAdapter.fromJson(reader, customScalarAdapters)
-        40 -> ratingData= NullableAdapter(RatingAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                ObjectAdapter(CartLinePricesAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        38 -> productReviewCount= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        39 -> ratingAggregationValue= NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        40 -> ratingData= ObjectAdapter(RatingAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         41 -> productReviewCountDetails=
-                NullableAdapter(LabelValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+                ObjectAdapter(LabelValueAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
         42 -> ratingSummaryData=
-                NullableAdapter(RatingAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                ObjectAdapter(RatingAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         43 -> productShortLabel=
-                NullableAdapter(LabelCodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        44 -> productDeliveryType= StringAdapter.fromJson(reader, customScalarAdapters)
-        45 -> productCustomAttributes= StringAdapter.fromJson(reader, customScalarAdapters)
-        46 -> deliveryFee= StringAdapter.fromJson(reader, customScalarAdapters)
-        47 -> deliveredBy= StringAdapter.fromJson(reader, customScalarAdapters)
+                ObjectAdapter(LabelCodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        44 -> productDeliveryType= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        45 -> productCustomAttributes= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        46 -> deliveryFee= NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        47 -> deliveredBy= NullableStringAdapter.fromJson(reader, customScalarAdapters)
         48 -> brandWarranty=
-                NullableAdapter(BrandLinkAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        // Like price_range, reviews is read without the optional wrapper and must be present by
+                ObjectAdapter(BrandLinkAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        // Like price_range, reviews is read without the nullable wrapper and must be present by
         // the end.
-        49 -> reviews= NullableAdapter(ItemsAdapter, false).fromJson(reader, customScalarAdapters)
+        49 -> reviews= ObjectAdapter(ItemsAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -309,175 +308,175 @@ object ProductAdapter2 : ResponseAdapter<ProductDetails2> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: ProductDetails2,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 
     writer.name("id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.productId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.productId)
 
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("sku")
-    StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
     writer.name("url_key")
-    StringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.urlKey)
 
     writer.name("product_feature_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productFeatureImage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.productFeatureImage)
 
     writer.name("share_url")
-    StringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
 
     writer.name("store_pickup_enable")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnabled)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.storePickupEnabled)
 
     writer.name("caldezaPoints")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,       value.caldezaPoints)
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,       value.caldezaPoints)
 
     writer.name("short_description")
-    NullableAdapter(TypedHtmlAdapter, false).optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(TypedHtmlAdapter, false).nullable().toJson(writer, customScalarAdapters,
             value.shortDescription)
 
     writer.name("selected_variant_options")
-    NullableAdapter(AttributeValueAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(AttributeValueAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.selectedVariantOptions)
 
     writer.name("farm_icons")
-    NullableAdapter(ContentAdapter3, false).optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(ContentAdapter3, false).nullable().toJson(writer, customScalarAdapters,
             value.farmIcons)
 
     writer.name("brand_name")
-    NullableAdapter(BrandLinkAdapter, false).optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(BrandLinkAdapter, false).nullable().toJson(writer, customScalarAdapters,
             value.brandName)
 
     writer.name("crosssell_products")
-    NullableAdapter(ProductAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(ProductAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.crosssellProducts)
 
     writer.name("stock_status")
     stockStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.stockStatus)
 
     writer.name("new_from_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.newFromDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.newFromDate)
 
     writer.name("highlight")
-    StringAdapter.toJson(writer, customScalarAdapters, value.highlight)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlight)
 
     writer.name("new_to_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.newToDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.newToDate)
 
     writer.name("special_price")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.specialPrice)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.specialPrice)
 
     writer.name("special_from_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.specialFromDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.specialFromDate)
 
     writer.name("special_to_date")
-    StringAdapter.toJson(writer, customScalarAdapters, value.specialToDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.specialToDate)
 
     writer.name("description")
-    NullableAdapter(HtmlAdapter2, false).optional().toJson(writer,
+    ObjectAdapter(HtmlAdapter2, false).nullable().toJson(writer,
             customScalarAdapters, value.description)
 
     writer.name("attribute_set_id")
-    IntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
 
     writer.name("meta_title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaTitle)
 
     writer.name("meta_keyword")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metaKeyword)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaKeyword)
 
     writer.name("meta_description")
-    StringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.metaDescription)
 
     writer.name("manufacturer")
-    IntAdapter.toJson(writer, customScalarAdapters, value.manufacturer)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.manufacturer)
 
     writer.name("color")
-    IntAdapter.toJson(writer, customScalarAdapters, value.color)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.color)
 
     writer.name("country_of_manufacture")
-    StringAdapter.toJson(writer, customScalarAdapters, value.countryOfManufacture)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryOfManufacture)
 
     writer.name("gift_message_available")
-    StringAdapter.toJson(writer, customScalarAdapters, value.giftMessageAvailable)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.giftMessageAvailable)
 
     writer.name("image")
-    NullableAdapter(LinkAdapter7, false).optional().toJson(writer,
+    ObjectAdapter(LinkAdapter7, false).nullable().toJson(writer,
             customScalarAdapters, value.image)
 
     writer.name("small_image")
-    NullableAdapter(LinkAdapter3, false).optional().toJson(writer,
+    ObjectAdapter(LinkAdapter3, false).nullable().toJson(writer,
             customScalarAdapters, value.smallImage)
 
     writer.name("thumbnail")
-    NullableAdapter(LinkAdapter4, false).optional().toJson(writer,
+    ObjectAdapter(LinkAdapter4, false).nullable().toJson(writer,
             customScalarAdapters, value.thumbnail)
 
     writer.name("swatch_image")
-    StringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
 
     writer.name("media_gallery")
-    NullableAdapter(LinkAdapter9, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(LinkAdapter9, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.mediaGallery)
 
     writer.name("categories")
-    NullableAdapter(CategoryAdapter4, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(CategoryAdapter4, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.categories)
 
     // price_range and reviews are non-null in the model, so their adapters are called directly.
-    // The object brackets are written here rather than through NullableAdapter.
+    // The object brackets are written here rather than through ObjectAdapter.
     writer.name("price_range")
     writer.beginObject()
     PriceRangeAdapter2.toJson(writer, customScalarAdapters,       value.priceRange)
     writer.endObject()
 
     writer.name("price_tiers")
-    NullableAdapter(CartLinePricesAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(CartLinePricesAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.priceTiers)
 
     writer.name("product_review_count")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.productReviewCount)
 
     writer.name("rating_aggregation_value")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
 
     writer.name("rating_data")
-    NullableAdapter(RatingAdapter, false).optional().toJson(writer,
+    ObjectAdapter(RatingAdapter, false).nullable().toJson(writer,
             customScalarAdapters, value.ratingData)
 
     writer.name("product_review_count_details")
-    NullableAdapter(LabelValueAdapter4, false).optional().toJson(writer,
+    ObjectAdapter(LabelValueAdapter4, false).nullable().toJson(writer,
             customScalarAdapters, value.productReviewCountDetails)
 
     writer.name("rating_summary_data")
-    NullableAdapter(RatingAdapter2, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(RatingAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.ratingSummaryData)
 
     writer.name("product_short_label")
-    NullableAdapter(LabelCodeAdapter, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(LabelCodeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.productShortLabel)
 
     writer.name("product_delivery_type")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
 
     writer.name("product_custom_attributes")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productCustomAttributes)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.productCustomAttributes)
 
     writer.name("deliveryfee")
-    StringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
 
     writer.name("delivered_by")
-    StringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveredBy)
 
     writer.name("brand_warranty")
-    NullableAdapter(BrandLinkAdapter2, false).optional().list().optional().toJson(writer, customScalarAdapters,
+    ObjectAdapter(BrandLinkAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.brandWarranty)
 
     // Same bracketing as price_range: beginObject and endObject surround the ItemsAdapter output.

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.CustomizableOptions2
 import app.graphql.Item2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.possibleTypes
  * Decodes an item's product. For the five product types listed below, it also reads the
  * customizable-options inline fragment from the same object.
  */
-object ProductAdapter3 : ResponseAdapter<Item2> {
+object ProductAdapter3 : Adapter<Item2> {
     /**
      * The branch numbers follow this order: "__typename" 0, "id" 1, "name" 2, "sku" 3, "url_key"
      * 4.
@@ -23,8 +23,8 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
     val RESPONSE_NAMES = listOf("__typename", "id", "name", "sku", "url_key")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): Item2 {
         var typename: String? = null
         var id: Int? = null
@@ -64,7 +64,7 @@ object ProductAdapter3 : ResponseAdapter<Item2> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: Item2,
     ) {
         writer.name("__typename")

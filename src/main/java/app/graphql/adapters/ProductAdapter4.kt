@@ -11,11 +11,11 @@ import app.graphql.ShortDescriptionHtml
 import app.graphql.SmallImage2
 import app.graphql.Thumbnail
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -32,7 +32,7 @@ import app.graphql.PriceTier
  * Maps one product object from the JSON response to ProductItem4 and back. The optional options
  * fragment is read and written in the same JSON object as the product fields.
  */
-object ProductAdapter4 : ResponseAdapter<ProductItem4> {
+object ProductAdapter4 : Adapter<ProductItem4> {
     /**
      * Each name's position is the index that selectName returns and that the when branches below
      * match on. Inserting, removing or reordering a name shifts every later branch.
@@ -81,7 +81,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * Reads the fields in whatever order they arrive. Every field except __typename and
      * price_range may be absent and then stays null.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItem4 {
         // All locals start null, so a key that never appears in the object leaves its field null.
         var typeidentifier: String? = null
         var id: Int? = null
@@ -145,8 +145,8 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
                 14 -> productLabeldata = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 15 -> productReviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 16 -> ratingAggregationValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                17 -> shortDescription = NullableAdapter(HtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-                18 -> description = NullableAdapter(HtmlAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
+                17 -> shortDescription = ObjectAdapter(HtmlAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                18 -> description = ObjectAdapter(HtmlAdapter4, false).nullable().fromJson(reader, customScalarAdapters)
                 19 -> attributeSetId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 20 -> metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 21 -> metaKeyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -155,16 +155,16 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
                 24 -> color = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 25 -> countryOfManufacture = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 26 -> giftMessageAvailable = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                27 -> image = NullableAdapter(LinkAdapter11, false).nullable().fromJson(reader, customScalarAdapters)
-                28 -> smallImage = NullableAdapter(LinkAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
-                29 -> thumbnail = NullableAdapter(TargetLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                27 -> image = ObjectAdapter(LinkAdapter11, false).nullable().fromJson(reader, customScalarAdapters)
+                28 -> smallImage = ObjectAdapter(LinkAdapter2, false).nullable().fromJson(reader, customScalarAdapters)
+                29 -> thumbnail = ObjectAdapter(TargetLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 30 -> swatchImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                31 -> mediaGallery = NullableAdapter(LinkAdapter12, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                32 -> categories = NullableAdapter(CategoryInfoAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                31 -> mediaGallery = ObjectAdapter(LinkAdapter12, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                32 -> categories = ObjectAdapter(CategoryInfoAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Unlike the other object fields, price_range is not wrapped in Adapters.nullable.
                 // The result is required when the item is built below.
-                33 -> priceRange = NullableAdapter(PriceRangeAdapter6, false).fromJson(reader, customScalarAdapters)
-                34 -> priceTiers = NullableAdapter(CartItemPriceAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                33 -> priceRange = ObjectAdapter(PriceRangeAdapter6, false).fromJson(reader, customScalarAdapters)
+                34 -> priceTiers = ObjectAdapter(CartItemPriceAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -228,7 +228,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
      * Writes the fields in the same order as RESPONSE_NAMES. Null values are still written under
      * their names, except for the options fragment.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItem4) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("id")
@@ -264,9 +264,9 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         writer.name("rating_aggregation_value")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue)
         writer.name("short_description")
-        NullableAdapter(HtmlAdapter, false).nullable().toJson(writer, customScalarAdapters, value.shortDescription)
+        ObjectAdapter(HtmlAdapter, false).nullable().toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("description")
-        NullableAdapter(HtmlAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.description)
+        ObjectAdapter(HtmlAdapter4, false).nullable().toJson(writer, customScalarAdapters, value.description)
         writer.name("attribute_set_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.attributeSetId)
         writer.name("meta_title")
@@ -284,17 +284,17 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         writer.name("gift_message_available")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.giftMessageAvailable)
         writer.name("image")
-        NullableAdapter(LinkAdapter11, false).nullable().toJson(writer, customScalarAdapters, value.image)
+        ObjectAdapter(LinkAdapter11, false).nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("small_image")
-        NullableAdapter(LinkAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.smallImage)
+        ObjectAdapter(LinkAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.smallImage)
         writer.name("thumbnail")
-        NullableAdapter(TargetLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        ObjectAdapter(TargetLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("swatch_image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.swatchImage)
         writer.name("media_gallery")
-        NullableAdapter(LinkAdapter12, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.mediaGallery)
+        ObjectAdapter(LinkAdapter12, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.mediaGallery)
         writer.name("categories")
-        NullableAdapter(CategoryInfoAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
+        ObjectAdapter(CategoryInfoAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
         writer.name("price_range")
         // PriceRangeAdapter6 writes only the inner fields, so this method opens and closes the
         // price_range object around it.
@@ -302,7 +302,7 @@ object ProductAdapter4 : ResponseAdapter<ProductItem4> {
         PriceRangeAdapter6.toJson(writer, customScalarAdapters, value.priceRange)
         writer.endObject()
         writer.name("price_tiers")
-        NullableAdapter(CartItemPriceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.priceTiers)
+        ObjectAdapter(CartItemPriceAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.priceTiers)
         // The fragment's fields go into the current product object with no wrapping name. When the
         // value is null nothing is written, so there is no "options" key.
         val configurableProductInterface = value.onCustomizableProductInterface

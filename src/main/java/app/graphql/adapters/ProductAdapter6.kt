@@ -10,11 +10,11 @@ import app.graphql.AvailableOffer
 import app.graphql.ProductShortLabel
 import app.graphql.CrossSellProduct1
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -27,7 +27,7 @@ import app.network.json.missingField
  * Reads and writes one product object, including the customizable-product and physical-product
  * fragment data that share the same JSON object.
  */
-object ProductAdapter6 : ResponseAdapter<Product2> {
+object ProductAdapter6 : Adapter<Product2> {
   /**
    * Each key's position is the index that selectName returns and the when branches below match on.
    * Inserting or reordering a key here means renumbering every later branch; for example,
@@ -83,7 +83,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
    * Only __typename and price_range are required. Every other field stays null when its key is
    * absent or its value is JSON null.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Product2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product2 {
     var __typename: String? = null
     var swatch_image: String? = null
     var id: Int? = null
@@ -293,7 +293,7 @@ object ProductAdapter6 : ResponseAdapter<Product2> {
    */
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product2
   ) {
     writer.name("__typename")

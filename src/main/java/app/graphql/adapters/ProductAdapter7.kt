@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.Price2
 import app.graphql.SaveForLaterItem
-import com.apollographql.apollo3.api.ObjectAdapter as WrappingAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.nullable
  * Maps SaveForLaterItem: id as an Int, name and sku as strings, and price through
  * RegularPriceAdapter. No field is required.
  */
-object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
+object ProductAdapter7 : Adapter<SaveForLaterItem> {
     val RESPONSE_NAMES = listOf("id", "name", "sku", "price")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): SaveForLaterItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveForLaterItem {
         var id: Int? = null
         var name: String? = null
         var sku: String? = null
@@ -31,14 +31,14 @@ object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
                 2 -> sku = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Price may be null. toJson uses the same wrapped RegularPriceAdapter so both
                 // directions agree.
-                3 -> price = WrappingAdapter(RegularPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> price = ObjectAdapter(RegularPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return SaveForLaterItem(id = id, name = name, sku = sku, price = price)
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SaveForLaterItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveForLaterItem) {
         writer.name("id")
         IntAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -46,6 +46,6 @@ object ProductAdapter7 : ResponseAdapter<SaveForLaterItem> {
         writer.name("sku")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.sku)
         writer.name("price")
-        WrappingAdapter(RegularPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.price)
+        ObjectAdapter(RegularPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.price)
     }
 }

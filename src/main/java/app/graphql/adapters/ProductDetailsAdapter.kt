@@ -9,11 +9,11 @@ import app.graphql.ShortDescription
 import app.graphql.SmallImage3
 import app.graphql.Thumbnail4
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectWrapperAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -29,7 +29,7 @@ import app.graphql.PriceTier2
  * Maps the full product detail payload. Only __typename and price_range are required; every other
  * field may be missing or null and is then left null.
  */
-object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
+object ProductDetailsAdapter : Adapter<ProductDetails> {
     /**
      * There are 35 names, indices 0 to 34, and each index must match its branch in read(). For
      * example, 11 is __typename and 28 is price_range. Inserting a name shifts every later index.
@@ -77,7 +77,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
      * Writes the fields only, in RESPONSE_NAMES order. The caller opens and closes the product
      * object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductDetails) {
         val obj = value
         writer.name("id")
         // The JSON field "id" carries itemId.
@@ -107,11 +107,11 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, obj.typeName!!)
         writer.name("short_description")
-        // Nested objects use ObjectWrapperAdapter around a field adapter. The nullable wrapper
+        // Nested objects use ObjectAdapter around a field adapter. The nullable wrapper
         // lets a missing description be written as null.
-        ObjectWrapperAdapter(HtmlAdapter5, false).nullable().toJson(writer, customScalarAdapters, obj.shortDescription)
+        ObjectAdapter(HtmlAdapter5, false).nullable().toJson(writer, customScalarAdapters, obj.shortDescription)
         writer.name("description")
-        ObjectWrapperAdapter(HtmlAdapter3, false).nullable().toJson(writer, customScalarAdapters, obj.description)
+        ObjectAdapter(HtmlAdapter3, false).nullable().toJson(writer, customScalarAdapters, obj.description)
         writer.name("attribute_set_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, obj.attributeSetId)
         writer.name("meta_title")
@@ -129,18 +129,18 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
         writer.name("gift_message_available")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.giftMessageAvailable)
         writer.name("image")
-        ObjectWrapperAdapter(LinkAdapter10, false).nullable().toJson(writer, customScalarAdapters, obj.image)
+        ObjectAdapter(LinkAdapter10, false).nullable().toJson(writer, customScalarAdapters, obj.image)
         writer.name("small_image")
-        ObjectWrapperAdapter(UrlLabelAdapter3, false).nullable().toJson(writer, customScalarAdapters, obj.smallImage)
+        ObjectAdapter(UrlLabelAdapter3, false).nullable().toJson(writer, customScalarAdapters, obj.smallImage)
         writer.name("thumbnail")
-        ObjectWrapperAdapter(NavLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.thumbnail)
+        ObjectAdapter(NavLinkAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.thumbnail)
         writer.name("swatch_image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.swatchImage)
         writer.name("media_gallery")
         // Both the list and its entries may be null, for example [null, {...}] or null itself.
-        ObjectWrapperAdapter(UrlLabelAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.mediaGallery)
+        ObjectAdapter(UrlLabelAdapter2, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.mediaGallery)
         writer.name("categories")
-        ObjectWrapperAdapter(CategoryNodeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.categories)
+        ObjectAdapter(CategoryNodeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.categories)
         writer.name("price_range")
         // price_range is non-null, so it has no nullable wrapper. The braces are opened and closed
         // here because PriceRangeAdapter5 writes fields only.
@@ -149,7 +149,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
         writer.endObject()
         writer.name("price_tiers")
         // price_tiers has the same nullable list shape, with CartItemPricesAdapter for each entry.
-        ObjectWrapperAdapter(CartItemPricesAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.priceTiers)
+        ObjectAdapter(CartItemPricesAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, obj.priceTiers)
         writer.name("product_delivery_type")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.productDeliveryType)
         writer.name("rating_aggregation_value")
@@ -168,7 +168,7 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
      * Each field starts null and stays null if its name never appears. Names can arrive in any
      * order because matching is by name.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductDetails {
         var id: Int? = null
         var name: String? = null
         var sku: String? = null
@@ -223,8 +223,8 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
                 10 -> specialToDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Read with the non-null string adapter, unlike the other scalar fields.
                 11 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> shortDescription = ObjectWrapperAdapter(HtmlAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
-                13 -> description = ObjectWrapperAdapter(HtmlAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                12 -> shortDescription = ObjectAdapter(HtmlAdapter5, false).nullable().fromJson(reader, customScalarAdapters)
+                13 -> description = ObjectAdapter(HtmlAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                 14 -> attributeSetId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 15 -> metaTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 16 -> metaKeyword = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -233,15 +233,15 @@ object ProductDetailsAdapter : ResponseAdapter<ProductDetails> {
                 19 -> color = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 20 -> countryOfManufacture = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 21 -> giftMessageAvailable = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                22 -> image = ObjectWrapperAdapter(LinkAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
-                23 -> smallImage = ObjectWrapperAdapter(UrlLabelAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-                24 -> thumbnail = ObjectWrapperAdapter(NavLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                22 -> image = ObjectAdapter(LinkAdapter10, false).nullable().fromJson(reader, customScalarAdapters)
+                23 -> smallImage = ObjectAdapter(UrlLabelAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                24 -> thumbnail = ObjectAdapter(NavLinkAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 25 -> swatchImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                26 -> mediaGallery = ObjectWrapperAdapter(UrlLabelAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                27 -> categories = ObjectWrapperAdapter(CategoryNodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                26 -> mediaGallery = ObjectAdapter(UrlLabelAdapter2, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                27 -> categories = ObjectAdapter(CategoryNodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Read without the nullable wrapper, since price_range is required.
-                28 -> priceRange = ObjectWrapperAdapter(PriceRangeAdapter5, false).fromJson(reader, customScalarAdapters)
-                29 -> priceTiers = ObjectWrapperAdapter(CartItemPricesAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                28 -> priceRange = ObjectAdapter(PriceRangeAdapter5, false).fromJson(reader, customScalarAdapters)
+                29 -> priceTiers = ObjectAdapter(CartItemPricesAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 30 -> productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 31 -> ratingAggregationValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 32 -> productReviewCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.CartLine
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
@@ -12,7 +12,7 @@ import app.network.json.missingField
  * Maps a cart line's product fields. id and product_sku are required; product_name and
  * product_image may be null.
  */
-object ProductInfoAdapter : ResponseAdapter<CartLine> {
+object ProductInfoAdapter : Adapter<CartLine> {
     /**
      * read() matches each name by its index here, so product_sku must stay fourth (index 3).
      */
@@ -22,7 +22,7 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
     /**
      * Writes the fields only. The caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartLine) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartLine) {
         val obj = value
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, obj.id!!)
@@ -34,7 +34,7 @@ object ProductInfoAdapter : ResponseAdapter<CartLine> {
         StringAdapter.toJson(writer, customScalarAdapters, obj.productSku!!)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartLine {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartLine {
         var id: String? = null
         var productName: String? = null
         var productImage: String? = null

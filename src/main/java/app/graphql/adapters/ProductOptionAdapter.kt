@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.domain.enums.PriceType
 import app.graphql.ProductOptionValue
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
  * Maps ProductOptionValue to a seven-key object. Ints, doubles, strings and one enum each go
  * through their own adapter.
  */
-object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
+object ProductOptionAdapter : Adapter<ProductOptionValue> {
   /**
    * The index here must match the branch number in read: "option_type_id" is 0, "final_price" is 4
    * and "title" is 6. Add new keys at the end so existing numbers stay valid.
@@ -23,7 +23,7 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
   private val FIELD_NAMES = arrayListOf(
       "option_type_id", "price", "price_type", "sku", "final_price", "sort_order", "title")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ProductOptionValue) {
     writer.name("option_type_id")
     IntAdapter.nullable().toJson(writer, customScalarAdapters, value.optionTypeId)
@@ -43,7 +43,7 @@ object ProductOptionAdapter : ResponseAdapter<ProductOptionValue> {
     StringAdapter.nullable().toJson(writer, customScalarAdapters, value.title)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductOptionValue {
     var optionTypeId: Int? = null
     var price: Double? = null

@@ -3,14 +3,14 @@ package app.graphql.adapters
 import app.graphql.HasCustomized
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as stringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one product option. Every field is a string and may stay null, so a response missing any
  * key still yields a HasCustomized.
  */
-object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
+object ProductOptionAdapter4 : Adapter<HasCustomized> {
   /**
    * read() maps selectName's index to a field by position, so "option_id" must stay at 0 and
    * "viewMore_link" at 8. Append new names rather than inserting them.
@@ -34,30 +34,30 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: HasCustomized
   ) {
     writer.name("option_id")
-    stringAdapter.toJson(writer, customScalarAdapters, value.optionId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId)
     writer.name("type")
-    stringAdapter.toJson(writer, customScalarAdapters, value.type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("price")
-    stringAdapter.toJson(writer, customScalarAdapters, value.price)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("currency")
-    stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("title")
-    stringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("description")
-    stringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("fitting_text")
-    stringAdapter.toJson(writer, customScalarAdapters, value.fittingText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fittingText)
     writer.name("logo")
-    stringAdapter.toJson(writer, customScalarAdapters, value.logo)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
     writer.name("viewMore_link")
-    stringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.viewMoreLink)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): HasCustomized {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasCustomized {
     var optionId: String? = null
     var type: String? = null
     var price: String? = null
@@ -72,31 +72,31 @@ object ProductOptionAdapter4 : ResponseAdapter<HasCustomized> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          optionId = stringAdapter.fromJson(reader, customScalarAdapters)
+          optionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          type = stringAdapter.fromJson(reader, customScalarAdapters)
+          type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          price = stringAdapter.fromJson(reader, customScalarAdapters)
+          price = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
-          currency = stringAdapter.fromJson(reader, customScalarAdapters)
+          currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          title = stringAdapter.fromJson(reader, customScalarAdapters)
+          title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          description = stringAdapter.fromJson(reader, customScalarAdapters)
+          description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          fittingText = stringAdapter.fromJson(reader, customScalarAdapters)
+          fittingText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         7 -> {
-          logo = stringAdapter.fromJson(reader, customScalarAdapters)
+          logo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         8 -> {
-          viewMoreLink = stringAdapter.fromJson(reader, customScalarAdapters)
+          viewMoreLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return HasCustomized(

@@ -3,23 +3,23 @@ package app.graphql.adapters
 import app.cart.graphql.GrandTotal2
 import app.domain.enums.Currency
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * Same currency/value shape as MoneyAdapter3; currency is read as the Currency enum, as GrandTotal2
  * holds it.
  */
-object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
+object ProductPriceAdapter : Adapter<GrandTotal2> {
   val RESPONSE_NAMES = listOf("currency", "value")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: GrandTotal2,
   ) {
     writer.name("currency")
@@ -28,7 +28,7 @@ object ProductPriceAdapter : ResponseAdapter<GrandTotal2> {
     value.value.let { if (it == null) writer.nullValue() else DoubleAdapter.toJson(writer, customScalarAdapters, it) }
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GrandTotal2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrandTotal2 {
     var currency: Currency? = null
     var value: Double? = null
     while (true) {

@@ -7,18 +7,18 @@ import app.graphql.RegularPrice5
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import app.network.json.missingField
 /**
  * Reads and writes one price object. Only discount may be absent or null; final_price and
  * regular_price are required.
  */
-object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
+object ProductPriceAdapter2 : Adapter<MinimumPrice3> {
     val RESPONSE_NAMES = listOf("discount", "final_price", "regular_price")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): MinimumPrice3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MinimumPrice3 {
         var _discount: DiscountValues? = null
         var _final_price: FinalPrice8? = null
         var _regular_price: RegularPrice5? = null
@@ -46,7 +46,7 @@ object ProductPriceAdapter2 : ResponseAdapter<MinimumPrice3> {
     /**
      * Only fields are written here; the caller opens and closes the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: MinimumPrice3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MinimumPrice3) {
         writer.name("discount")
         ObjectAdapter(DiscountAdapter2, false).nullable().toJson(writer, customScalarAdapters, value.discount)
         writer.name("final_price")

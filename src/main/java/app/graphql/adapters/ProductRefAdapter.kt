@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.cart.graphql.ProductAdapter3
 import app.graphql.RemoveSaveForLater
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -16,10 +16,10 @@ import app.network.json.missingField
  * Combines its own three fields with a product fragment that ProductAdapter3 reads from the same
  * JSON object.
  */
-object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("__typename", "id", "sku")
+object ProductRefAdapter : Adapter<RemoveSaveForLater> {
+    private val RESPONSE_NAMES = Arrays.asList("__typename", "id", "sku")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveSaveForLater {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveSaveForLater {
         var __typename: String? = null
         var id: Int? = null
         var sku: String? = null
@@ -48,7 +48,7 @@ object ProductRefAdapter : ResponseAdapter<RemoveSaveForLater> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveSaveForLater) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveSaveForLater) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         writer.name("id")

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.ProductReview2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Unlike ReviewAdapter2, every field here is optional and nothing is checked after reading, so an
  * empty object yields a ProductReview2 with all fields null.
  */
-object ProductReviewAdapter : ResponseAdapter<ProductReview2> {
+object ProductReviewAdapter : Adapter<ProductReview2> {
     /**
      * Indices 0 to 10 in fromJson follow this order. entity_pk_value, status_id and rating are the
      * Int fields at 4, 7 and 10; the rest are Strings.
@@ -31,7 +31,7 @@ object ProductReviewAdapter : ResponseAdapter<ProductReview2> {
         "rating",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ProductReview2) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
@@ -66,7 +66,7 @@ object ProductReviewAdapter : ResponseAdapter<ProductReview2> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReview2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReview2 {
         var __id: String? = null
         var __nickname: String? = null
         var __summary: String? = null

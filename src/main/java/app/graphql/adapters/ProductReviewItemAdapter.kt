@@ -3,20 +3,20 @@ package app.graphql.adapters
 import app.graphql.ProductItem3
 import app.graphql.Reviews2
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Product with its reviews. sku and url_key are optional, but reviews is required.
  */
-object ProductReviewItemAdapter : ResponseAdapter<ProductItem3> {
+object ProductReviewItemAdapter : Adapter<ProductItem3> {
 
     private val RESPONSE_NAMES: List<String> = listOf("sku", "url_key", "reviews")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductItem3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductItem3 {
         var sku: String? = null
         var urlKey: String? = null
         var reviews: Reviews2? = null
@@ -39,7 +39,7 @@ object ProductReviewItemAdapter : ResponseAdapter<ProductItem3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductItem3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductItem3) {
         writer.name("sku")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
         writer.name("url_key")

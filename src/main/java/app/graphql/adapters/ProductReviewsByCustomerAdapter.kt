@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.ProductReview2
 import app.graphql.ProductReviewsData
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
@@ -14,10 +14,10 @@ import app.network.json.missingField
  * The whole payload sits under one key, "getProductReviewsByCustomer", and read and write must
  * spell it the same way.
  */
-object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
+object ProductReviewsByCustomerAdapter : Adapter<ProductReviewsData> {
     private val RESPONSE_NAMES = listOf("getProductReviewsByCustomer")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReviewsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReviewsData {
         var productReviews: List<ProductReview2?>? = null
 
         loop@ while (true) {
@@ -34,7 +34,7 @@ object ProductReviewsByCustomerAdapter : ResponseAdapter<ProductReviewsData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductReviewsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductReviewsData) {
         writer.name("getProductReviewsByCustomer")
         ObjectAdapter(ProductReviewAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.productReviews)
     }

@@ -2,18 +2,18 @@ package app.graphql.adapters
 
 import app.graphql.GetCompareProduct
 import app.graphql.ProductInterface
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Maps GetCompareProduct: five string fields plus a nested "product_interface" object handled by
  * ProductItemAdapter2.
  */
-object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
+object ProductSummaryAdapter : Adapter<GetCompareProduct> {
   /**
    * This order fixes the branch numbers in read: "comparable_attributes" is 0, "product_interface"
    * is 3 and "url" is 5. Add new keys at the end and give each a matching branch.
@@ -22,7 +22,7 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
       "comparable_attributes", "product_name", "product_id", "product_interface", "regular_price",
       "url")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: GetCompareProduct) {
     writer.name("comparable_attributes")
     // comparable_attributes is carried as one string, and so is regular_price. Neither is parsed
@@ -33,7 +33,7 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
     writer.name("product_id")
     StringAdapter.nullable().toJson(writer, customScalarAdapters, value.productId)
     writer.name("product_interface")
-    NullableAdapter(ProductItemAdapter2, true).nullable().toJson(writer, customScalarAdapters,
+    ObjectAdapter(ProductItemAdapter2, true).nullable().toJson(writer, customScalarAdapters,
         value.productInterface)
     writer.name("regular_price")
     StringAdapter.nullable().toJson(writer, customScalarAdapters, value.regularPrice)
@@ -41,7 +41,7 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
     StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCompareProduct {
     var comparableAttributes: String? = null
     var productName: String? = null
@@ -54,10 +54,10 @@ object ProductSummaryAdapter : ResponseAdapter<GetCompareProduct> {
         0 -> comparableAttributes = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> productName = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
-        // The true flag on NullableAdapter matches the one in write. Both sides must change
+        // The true flag on ObjectAdapter matches the one in write. Both sides must change
         // together.
         3 -> productInterface =
-            NullableAdapter(ProductItemAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+            ObjectAdapter(ProductItemAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
         4 -> regularPrice = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop

@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.RecentlyViewedProduct
 import app.cart.graphql.ProductAdapter3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Each recently viewed product: "__typename" plus the shared product fields, which ProductAdapter3
  * reads from the same JSON object.
  */
-object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
+object ProductTypenameAdapter : Adapter<RecentlyViewedProduct> {
     val responseNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedProduct {
         var __typename: String? = null
 
         while (true) {
@@ -38,7 +38,7 @@ object ProductTypenameAdapter : ResponseAdapter<RecentlyViewedProduct> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProduct) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedProduct) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         // The product fields are written flat into the same object after "__typename".

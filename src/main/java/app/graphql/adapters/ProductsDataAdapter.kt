@@ -3,20 +3,20 @@ package app.graphql.adapters
 import app.graphql.ProductsData5
 import app.graphql.Products4
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Wraps the products search result. A null or absent products field gives products = null, not an
  * empty result.
  */
-object ProductsDataAdapter : ResponseAdapter<ProductsData5> {
+object ProductsDataAdapter : Adapter<ProductsData5> {
 
     private val RESPONSE_NAMES: List<String> = listOf("products")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductsData5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData5 {
         var products: Products4? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object ProductsDataAdapter : ResponseAdapter<ProductsData5> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ProductsData5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData5) {
         writer.name("products")
         ObjectAdapter(SearchResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.products)
     }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.ActiveCoupon
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -14,7 +14,7 @@ import app.network.json.missingField
  * Maps a coupon rule to ActiveCoupon. title and coupon are required; the other fields are
  * optional.
  */
-object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
+object PromoRuleAdapter : Adapter<ActiveCoupon> {
     /**
      * Index order drives the when in read: 0 is title and 5 is status.
      */
@@ -26,7 +26,7 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
         "to_date",
         "status"
     )
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ActiveCoupon) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveCoupon) {
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title!!)
         writer.name("description")
@@ -43,8 +43,8 @@ object PromoRuleAdapter : ResponseAdapter<ActiveCoupon> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ActiveCoupon {
         var title: String? = null
         var description: String? = null

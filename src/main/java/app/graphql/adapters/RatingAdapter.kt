@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.RatingData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
-import java.util.Arrays as ArrayUtils
-object RatingAdapter : ResponseAdapter<RatingData> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("rating_aggregation_value", "product_review_count")
+import java.util.Arrays
+object RatingAdapter : Adapter<RatingData> {
+    private val RESPONSE_NAMES = Arrays.asList("rating_aggregation_value", "product_review_count")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RatingData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingData {
         var ratingAggregationValue: Double? = null
         var productReviewCount: String? = null
         loop@ while (true) {
@@ -26,7 +26,7 @@ object RatingAdapter : ResponseAdapter<RatingData> {
         return RatingData(ratingAggregationValue, productReviewCount)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RatingData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingData) {
         writer.name("rating_aggregation_value")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.ratingAggregationValue!!)
         writer.name("product_review_count")

@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.RecentlyViewedProducts
 import app.graphql.RecentlyViewedProduct
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
+object RecentlyViewedAdapter : Adapter<RecentlyViewedProducts> {
     /**
      * The key is matched exactly as spelled, including its lower-case "viewed".
      */
     val responseNames = listOf("getRecentlyviewedProducts")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RecentlyViewedProducts {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecentlyViewedProducts {
         var recentlyViewedProducts: List<RecentlyViewedProduct?>? = null
 
         while (true) {
@@ -23,7 +23,7 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
                 // The outer list and each element may be null; each non-null element goes through
                 // ProductTypenameAdapter, wrapped with true where the order adapters here pass
                 // false.
-                0 -> recentlyViewedProducts = NullableAdapter(ProductTypenameAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> recentlyViewedProducts = ObjectAdapter(ProductTypenameAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object RecentlyViewedAdapter : ResponseAdapter<RecentlyViewedProducts> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RecentlyViewedProducts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentlyViewedProducts) {
         writer.name("getRecentlyviewedProducts")
         // Must use the same wrapping as read so written data has the shape read expects.
-        NullableAdapter(ProductTypenameAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.recentlyViewedProducts)
+        ObjectAdapter(ProductTypenameAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.recentlyViewedProducts)
     }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.SaveTapCardResult
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Maps the redirect result to SaveTapCardResult. All three fields may be null.
  */
-object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
+object RedirectResultAdapter : Adapter<SaveTapCardResult> {
     private val RESPONSE_NAMES = listOf("redirect_link", "status", "message")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveTapCardResult {
         var redirectLink: String? = null
         var status: Boolean? = null
         var message: String? = null
@@ -32,7 +32,7 @@ object RedirectResultAdapter : ResponseAdapter<SaveTapCardResult> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveTapCardResult) {
         writer.name("redirect_link")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectLink)
         writer.name("status")

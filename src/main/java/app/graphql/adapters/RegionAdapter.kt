@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.AvailableRegion
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * All three fields are optional. id is read as Int, and name and code as strings.
  */
-object RegionAdapter : ResponseAdapter<AvailableRegion> {
+object RegionAdapter : Adapter<AvailableRegion> {
 	val FIELD_NAMES = listOf("id", "name", "code")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:AvailableRegion) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:AvailableRegion) {
 		writer.name("id")
 		NullableIntAdapter.toJson(writer,customScalarAdapters,value.id)
 		writer.name("name")
@@ -24,7 +24,7 @@ object RegionAdapter : ResponseAdapter<AvailableRegion> {
 		NullableStringAdapter.toJson(writer,customScalarAdapters,value.code)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):AvailableRegion {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):AvailableRegion {
 		var id:Int?=null
 		var name:String?=null
 		var code:String?=null

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.Region
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Maps a region with all three fields optional. An object with none of them yields a Region with
  * every field null.
  */
-object RegionAdapter2 : ResponseAdapter<Region> {
+object RegionAdapter2 : Adapter<Region> {
     /**
      * Index 2 is region_id, the only Int field. read() relies on this order.
      */
     @Suppress("RemoveExplicitTypeArguments")
     val RESPONSE_NAMES = listOf<String>("region", "region_code", "region_id")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region) {
         val obj = value
         writer.name("region")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
@@ -27,7 +27,7 @@ object RegionAdapter2 : ResponseAdapter<Region> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, obj.region_id)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region {
         var region: String? = null
         var regionCode: String? = null
         var regionId: Int? = null

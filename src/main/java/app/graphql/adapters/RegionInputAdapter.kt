@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.Region3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Same fields as RegionAdapter2, but builds Region3. None of the fields is required.
  */
-object RegionInputAdapter : ResponseAdapter<Region3> {
+object RegionInputAdapter : Adapter<Region3> {
     /**
      * read() matches by index: 0 is region, 1 is region_code, 2 is region_id.
      */
     val RESPONSE_NAMES = listOf("region", "region_code", "region_id")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Region3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Region3) {
         val obj = value
         writer.name("region")
         NullableStringAdapter.toJson(writer, customScalarAdapters, obj.region)
@@ -27,7 +27,7 @@ object RegionInputAdapter : ResponseAdapter<Region3> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, obj.regionId)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Region3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Region3 {
         var region: String? = null
         var regionCode: String? = null
         var regionId: Int? = null

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.RemoveGiftWrap
 import app.graphql.RemoveGiftWrapData
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * The top-level data holds only the removeGiftWrap result, and that result may be absent.
  */
-object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
-  private val fieldNames = toSingletonList("removeGiftWrap")
+object RemoveGiftWrapAdapter : Adapter<RemoveGiftWrapData> {
+  private val fieldNames = listOf("removeGiftWrap")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): RemoveGiftWrapData {
     var removeGiftWrap: RemoveGiftWrap? = null
     while (true) {
@@ -26,7 +26,7 @@ object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
         // and callers must allow for that.
         0 ->
             removeGiftWrap =
-                ObjectResponseAdapter(StatusMessageAdapter3, false).nullable().fromJson(
+                ObjectAdapter(StatusMessageAdapter3, false).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -40,13 +40,13 @@ object RemoveGiftWrapAdapter : ResponseAdapter<RemoveGiftWrapData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: RemoveGiftWrapData,
   ) {
     writer.name("removeGiftWrap")
     // This uses the same adapter stack as fromJson, so written output has the shape fromJson
     // reads.
-    ObjectResponseAdapter(StatusMessageAdapter3, false).nullable().toJson(
+    ObjectAdapter(StatusMessageAdapter3, false).nullable().toJson(
         writer,
         customScalarAdapters, value.removeGiftWrap)
   }

@@ -4,15 +4,15 @@ import app.graphql.RemoveMultipleItemsFromCart
 import app.graphql.RemoveMultipleItemsResponse
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 /**
  * Response for removeMultipleItemsFromCart. It holds a single nullable object, read and written
  * through CartWrapperAdapter.obj().
  */
-object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse> {
+object RemoveItemsFromCartAdapter : Adapter<RemoveMultipleItemsResponse> {
     val RESPONSE_NAMES: List<String> = listOf(
         "removeMultipleItemsFromCart"
     )
@@ -22,7 +22,7 @@ object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse>
      */
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: RemoveMultipleItemsResponse
     ) {
         writer.name("removeMultipleItemsFromCart")
@@ -32,7 +32,7 @@ object RemoveItemsFromCartAdapter : ResponseAdapter<RemoveMultipleItemsResponse>
 
     override fun fromJson(
         reader: JsonReader,
-        customScalarAdapters: ExecutionContext
+        customScalarAdapters: CustomScalarAdapters
     ): RemoveMultipleItemsResponse {
         var removeMultipleItemsFromCart: RemoveMultipleItemsFromCart? = null
 

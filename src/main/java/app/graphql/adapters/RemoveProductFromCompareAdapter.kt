@@ -1,21 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveFromCompareData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
-import kotlin.collections.listOf
-object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> {
+object RemoveProductFromCompareAdapter : Adapter<RemoveFromCompareData> {
     /**
      * The wire key is spelled "removeProductFromComapre". It must match exactly in FIELD_NAMES, in
      * write and in the response, even though the property is named removeProductFromCompare.
      */
     val FIELD_NAMES = listOf("removeProductFromComapre")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveFromCompareData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFromCompareData) {
         writer.name("removeProductFromComapre")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.removeProductFromCompare)
 
@@ -23,8 +22,8 @@ object RemoveProductFromCompareAdapter : ResponseAdapter<RemoveFromCompareData> 
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): RemoveFromCompareData {
         var removeProductFromCompare: Boolean? = null
         while (true) {

@@ -3,23 +3,22 @@ package app.graphql.adapters
 import app.graphql.RemoveProductReviewData
 import app.graphql.RemoveProductReview
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 /**
  * Top-level data for the removeProductReview mutation. The payload is optional and is parsed as a
  * nested object by ResultAdapter.
  */
-object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewData> {
+object RemoveProductReviewMutationAdapter : Adapter<RemoveProductReviewData> {
   val RESPONSE_NAMES = listOf("removeProductReview")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: RemoveProductReviewData,
   ) {
     writer.name("removeProductReview")
@@ -28,8 +27,8 @@ object RemoveProductReviewMutationAdapter : ResponseAdapter<RemoveProductReviewD
   }
 
   override fun fromJson(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): RemoveProductReviewData {
     var removeProductReview: RemoveProductReview? = null
     // The loop stops at the first result other than index 0. A missing key or a JSON null leaves

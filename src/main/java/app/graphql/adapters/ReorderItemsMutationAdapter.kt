@@ -3,20 +3,20 @@ package app.graphql.adapters
 import app.graphql.ReorderItemsData
 import app.graphql.ReorderItemsResult
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Result of the reorderItems mutation. The cart payload is read by CartResponseAdapter2 and may be
  * null.
  */
-object ReorderItemsMutationAdapter : ResponseAdapter<ReorderItemsData> {
+object ReorderItemsMutationAdapter : Adapter<ReorderItemsData> {
 
     private val RESPONSE_NAMES: List<String> = listOf("reorderItems")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ReorderItemsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReorderItemsData {
         var reorderItems: ReorderItemsResult? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object ReorderItemsMutationAdapter : ResponseAdapter<ReorderItemsData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ReorderItemsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReorderItemsData) {
         // This name must stay equal to the entry in RESPONSE_NAMES so the written JSON reads back
         // through fromJson.
         writer.name("reorderItems")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.PlaceAmRmaCustomerReturnRequest
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 /**
  * Reads the result of placing a return request, which carries only the numeric request_id.
  */
-object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
+object RequestIdAdapter : Adapter<PlaceAmRmaCustomerReturnRequest> {
     val RESPONSE_NAMES = listOf("request_id")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PlaceAmRmaCustomerReturnRequest {
         var requestId: Int? = null
         loop@ while (true) {
@@ -32,7 +32,7 @@ object RequestIdAdapter : ResponseAdapter<PlaceAmRmaCustomerReturnRequest> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: PlaceAmRmaCustomerReturnRequest,
     ) {
         writer.name("request_id")

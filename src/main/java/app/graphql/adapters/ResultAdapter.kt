@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveProductReview
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -13,17 +13,17 @@ import app.network.json.missingField
 /**
  * Result of removing a product review. success is required and message is optional.
  */
-object ResultAdapter : ResponseAdapter<RemoveProductReview> {
+object ResultAdapter : Adapter<RemoveProductReview> {
   val RESPONSE_NAMES = listOf("success", "message")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductReview) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveProductReview) {
     writer.name("success")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.success!!)
     writer.name("message")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RemoveProductReview {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveProductReview {
     var success: Boolean? = null
     var message: String? = null
     while (true) {

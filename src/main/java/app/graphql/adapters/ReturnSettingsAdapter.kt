@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.AmRmaSettings
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.nullable
@@ -17,7 +17,7 @@ import app.graphql.AllResolution
  * Return settings in which every field is optional. An empty object therefore yields an
  * AmRmaSettings with all values null.
  */
-object ReturnSettingsAdapter : ResponseAdapter<AmRmaSettings> {
+object ReturnSettingsAdapter : Adapter<AmRmaSettings> {
 
     /**
      * Eleven names. The position of each is its branch number in fromJson; for example, allReasons
@@ -25,7 +25,7 @@ object ReturnSettingsAdapter : ResponseAdapter<AmRmaSettings> {
      */
     private val RESPONSE_NAMES: List<String> = listOf("isEnabled", "isChatEnabled", "isReturnPolicyEnabled", "isShowAdministratorContact", "administratorPhoneNumber", "administratorEmail", "policyUrl", "urlPrefix", "allReasons", "allConditions", "allResolutions")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): AmRmaSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmRmaSettings {
         // The four flags are nullable, so null stays distinct from false.
         var isEnabled: Boolean? = null
         var isChatEnabled: Boolean? = null
@@ -78,7 +78,7 @@ object ReturnSettingsAdapter : ResponseAdapter<AmRmaSettings> {
      * Output order matches RESPONSE_NAMES. A null list is kept null and is not turned into an
      * empty list.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: AmRmaSettings) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmRmaSettings) {
         writer.name("isEnabled")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
         writer.name("isChatEnabled")

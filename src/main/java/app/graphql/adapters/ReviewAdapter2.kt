@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.ProductReview
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-object ReviewAdapter2 : ResponseAdapter<ProductReview> {
+object ReviewAdapter2 : Adapter<ProductReview> {
     /**
      * Positions in this list are the indices matched in fromJson's when, so reordering or
      * inserting a name shifts every branch after it.
@@ -25,7 +25,7 @@ object ReviewAdapter2 : ResponseAdapter<ProductReview> {
         "created_at",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, `value`: ProductReview) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ProductReview) {
         writer.name("id")
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
 
@@ -52,7 +52,7 @@ object ReviewAdapter2 : ResponseAdapter<ProductReview> {
      * Fields may arrive in any order. Each recognised name fills its slot, and a repeated name
      * overwrites the earlier value. Any index without a branch ends the loop.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ProductReview {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductReview {
         var __id: String? = null
         var __nickname: String? = null
         var __summary: String? = null

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.Review
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
@@ -17,7 +17,7 @@ import app.graphql.RatingsBreakdown
  * nickname, summary, text and average_rating are required. Only ratings_breakdown may be missing
  * or null.
  */
-object ReviewSummaryAdapter : ResponseAdapter<Review> {
+object ReviewSummaryAdapter : Adapter<Review> {
   private val fieldNames = listOf(
       "nickname",
       "summary",
@@ -27,8 +27,8 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): Review {
     var nickname: String? = null
     var summary: String? = null
@@ -44,7 +44,7 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
         2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> averageRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
         4 -> ratingsBreakdown =
-            ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().fromJson(
+            ObjectAdapter(NameValueAdapter, false).nullable().list().nullable().fromJson(
                 reader, customScalarAdapters)
         else -> {
 
@@ -84,7 +84,7 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Review,
   ) {
     writer.name("nickname")
@@ -96,7 +96,7 @@ object ReviewSummaryAdapter : ResponseAdapter<Review> {
     writer.name("average_rating")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.averageRating!!)
     writer.name("ratings_breakdown")
-    ObjectResponseAdapter(NameValueAdapter, false).nullable().list().nullable().toJson(
+    ObjectAdapter(NameValueAdapter, false).nullable().list().nullable().toJson(
         writer, customScalarAdapters, value.ratingsBreakdown)
   }
 }

@@ -3,16 +3,16 @@ package app.graphql.adapters
 import app.graphql.PointsHistoryItem
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter as booleanAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter as doubleAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as stringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps one reward points history entry. No field is required: any key absent from the response
  * stays null.
  */
-object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
+object RewardPointsHistoryAdapter : Adapter<PointsHistoryItem> {
   /**
    * There are eleven names, matched as indexes 0..10 in read(). The order must match those
    * branches, because a name added in the middle shifts every later field.
@@ -37,37 +37,37 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
    */
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PointsHistoryItem
   ) {
     // Dates are kept as the strings received; nothing here parses them.
     writer.name("action_date")
-    stringAdapter.toJson(writer, customScalarAdapters, value.actionDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.actionDate)
     writer.name("amount")
     // amount, points_left and expiring_amount are doubles, while days_left and earned are read and
     // written as strings.
-    doubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("comment")
-    stringAdapter.toJson(writer, customScalarAdapters, value.comment)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
     writer.name("action")
-    stringAdapter.toJson(writer, customScalarAdapters, value.action)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.action)
     writer.name("points_left")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.pointsLeft)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.pointsLeft)
     writer.name("visible_for_customer")
-    booleanAdapter.toJson(writer, customScalarAdapters, value.visibleForCustomer)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.visibleForCustomer)
     writer.name("admin_name")
-    stringAdapter.toJson(writer, customScalarAdapters, value.adminName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.adminName)
     writer.name("expiration_date")
-    stringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
     writer.name("expiring_amount")
-    doubleAdapter.toJson(writer, customScalarAdapters, value.expiringAmount)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.expiringAmount)
     writer.name("days_left")
-    stringAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
     writer.name("earned")
-    stringAdapter.toJson(writer, customScalarAdapters, value.earned)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.earned)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): PointsHistoryItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointsHistoryItem {
     var actionDate: String? = null
     var amount: Double? = null
     var comment: String? = null
@@ -84,37 +84,37 @@ object RewardPointsHistoryAdapter : ResponseAdapter<PointsHistoryItem> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          actionDate = stringAdapter.fromJson(reader, customScalarAdapters)
+          actionDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          amount = doubleAdapter.fromJson(reader, customScalarAdapters)
+          amount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          comment = stringAdapter.fromJson(reader, customScalarAdapters)
+          comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
-          action = stringAdapter.fromJson(reader, customScalarAdapters)
+          action = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          pointsLeft = doubleAdapter.fromJson(reader, customScalarAdapters)
+          pointsLeft = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          visibleForCustomer = booleanAdapter.fromJson(reader, customScalarAdapters)
+          visibleForCustomer = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          adminName = stringAdapter.fromJson(reader, customScalarAdapters)
+          adminName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         7 -> {
-          expirationDate = stringAdapter.fromJson(reader, customScalarAdapters)
+          expirationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         8 -> {
-          expiringAmount = doubleAdapter.fromJson(reader, customScalarAdapters)
+          expiringAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         9 -> {
-          daysLeft = stringAdapter.fromJson(reader, customScalarAdapters)
+          daysLeft = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         10 -> {
-          earned = stringAdapter.fromJson(reader, customScalarAdapters)
+          earned = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           return PointsHistoryItem(

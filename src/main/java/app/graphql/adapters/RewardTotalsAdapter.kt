@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.QarRewardPoint2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Two reward totals as nullable Doubles. Absent keys leave them null, and null is not treated as
  * zero.
  */
-internal object RewardTotalsAdapter : ResponseAdapter<QarRewardPoint2> {
+internal object RewardTotalsAdapter : Adapter<QarRewardPoint2> {
   private val fieldNames = listOf("total_rewarded", "total_qar_rewarded")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): QarRewardPoint2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QarRewardPoint2 {
     var totalRewarded: Double? = null
     var totalQarRewarded: Double? = null
 
@@ -31,7 +31,7 @@ internal object RewardTotalsAdapter : ResponseAdapter<QarRewardPoint2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: QarRewardPoint2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QarRewardPoint2) {
     writer.name("total_rewarded")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalRewarded)
 

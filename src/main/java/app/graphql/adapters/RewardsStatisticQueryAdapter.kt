@@ -1,31 +1,31 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.GetRewardsStatisticData
 import app.graphql.RewardsStatistic
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * The top-level data for getRewardsStatistic. rewardsStatistic stays null when the key is missing,
  * so callers must handle null.
  */
-object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
-  private val fieldNames = toSingletonList("getRewardsStatistic")
+object RewardsStatisticQueryAdapter : Adapter<GetRewardsStatisticData> {
+  private val fieldNames = listOf("getRewardsStatistic")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): GetRewardsStatisticData {
     var rewardsStatistic: RewardsStatistic? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
             rewardsStatistic =
-                ObjectResponseAdapter(RewardPointsAdapter, false).nullable().fromJson(
+                ObjectAdapter(RewardPointsAdapter, false).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -38,13 +38,13 @@ object RewardsStatisticQueryAdapter : ResponseAdapter<GetRewardsStatisticData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRewardsStatisticData,
   ) {
     writer.name("getRewardsStatistic")
     // This uses the same nullable object stack as fromJson, so the written form reads back through
     // this adapter.
-    ObjectResponseAdapter(RewardPointsAdapter, false).nullable().toJson(
+    ObjectAdapter(RewardPointsAdapter, false).nullable().toJson(
         writer,
         customScalarAdapters, value.rewardsStatistic)
   }

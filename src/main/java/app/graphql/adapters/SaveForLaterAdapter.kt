@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.SaveForLaterData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.graphql.SaveForLaterItem
 /**
  * Wraps the result of the saveForLaterMultiple field.
  */
-object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
+object SaveForLaterAdapter : Adapter<SaveForLaterData> {
   val RESPONSE_KEYS = listOf("saveForLaterMultiple")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveForLaterData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveForLaterData {
     var saveForLaterMultiple: List<SaveForLaterItem?>? = null
 
     while (true) {
@@ -33,7 +33,7 @@ object SaveForLaterAdapter : ResponseAdapter<SaveForLaterData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveForLaterData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveForLaterData) {
     writer.name("saveForLaterMultiple")
     ObjectAdapter(ProductAdapter7, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.saveForLaterMultiple)
   }

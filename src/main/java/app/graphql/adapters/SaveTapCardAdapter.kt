@@ -1,36 +1,35 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.SaveTapCardData
 import app.graphql.SaveTapCardResult
-import com.apollographql.apollo3.api.ObjectAdapter as ObjectWrapperAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
-import kotlin.collections.listOf
 /**
  * Wraps the saveTapCard result. Its only field may be missing or null.
  */
-object SaveTapCardAdapter : ResponseAdapter<SaveTapCardData> {
+object SaveTapCardAdapter : Adapter<SaveTapCardData> {
     /**
      * With a single name, index 0 is saveTapCard and any other index ends the loop.
      */
     val RESPONSE_NAMES = listOf("saveTapCard")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SaveTapCardData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveTapCardData) {
         val obj = value
         writer.name("saveTapCard")
-        ObjectWrapperAdapter(RedirectResultAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.saveTapCard)
+        ObjectAdapter(RedirectResultAdapter, false).nullable().toJson(writer, customScalarAdapters, obj.saveTapCard)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SaveTapCardData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveTapCardData {
         var saveTapCard: SaveTapCardResult? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> saveTapCard = ObjectWrapperAdapter(RedirectResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> saveTapCard = ObjectAdapter(RedirectResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

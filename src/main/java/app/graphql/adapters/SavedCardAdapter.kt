@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SavedCardItem
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
  * Wire names mix snake_case ("save_card_id", "is_default", "image_url") with camelCase. Each must
  * match the response exactly, or no branch assigns that field and it stays null.
  */
-object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
-    private val RESPONSE_NAMES = ArrayUtils.asList("save_card_id", "cardHolder", "cardNumber", "is_default", "cardExpiryMonth", "cardExpiryYear", "image_url", "fingerprint")
+object SavedCardAdapter : Adapter<SavedCardItem> {
+    private val RESPONSE_NAMES = Arrays.asList("save_card_id", "cardHolder", "cardNumber", "is_default", "cardExpiryMonth", "cardExpiryYear", "image_url", "fingerprint")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedCardItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedCardItem {
         var saveCardId: String? = null
         var cardHolder: String? = null
         var cardNumber: String? = null
@@ -61,7 +61,7 @@ object SavedCardAdapter : ResponseAdapter<SavedCardItem> {
      * Writes the same eight keys in the order they are listed for reading. Null values are handed
      * to the scalar adapters unchanged.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedCardItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedCardItem) {
         writer.name("save_card_id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.saveCardId)
         writer.name("cardHolder")

@@ -3,24 +3,24 @@ package app.graphql.adapters
 import app.graphql.Products4
 import app.graphql.AggregationWithOptions
 import app.graphql.SortFieldsNew
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-object SearchResultAdapter : ResponseAdapter<Products4> {
+object SearchResultAdapter : Adapter<Products4> {
 	/**
 	 * The JSON key sort_fields_new fills the sortFields property. The position in this list picks
 	 * the branch, not the property name.
 	 */
 	val FIELD_NAMES = listOf("total_count", "sort_fields_new", "aggregations", "__typename")
-	override fun toJson(writer:JsonWriter,customScalarAdapters:ExecutionContext,value:Products4) {
+	override fun toJson(writer:JsonWriter,customScalarAdapters:CustomScalarAdapters,value:Products4) {
 		writer.name("total_count")
 		IntAdapter.nullable().toJson(writer,customScalarAdapters,value.totalCount)
 		writer.name("sort_fields_new")
@@ -34,7 +34,7 @@ object SearchResultAdapter : ResponseAdapter<Products4> {
 		StringAdapter.toJson(writer,customScalarAdapters,value.typename!!)
 	}
 
-	override fun  fromJson(reader:JsonReader2,customScalarAdapters:ExecutionContext):Products4 {
+	override fun  fromJson(reader:JsonReader,customScalarAdapters:CustomScalarAdapters):Products4 {
 		var totalCount:Int?=null
 		var sortFields:SortFieldsNew?=null
 		var aggregations:List<AggregationWithOptions?>?=null

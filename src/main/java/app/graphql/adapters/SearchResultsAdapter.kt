@@ -5,10 +5,10 @@ import app.graphql.PageInfo
 import app.graphql.ProductInterface
 import app.graphql.Products2
 import app.graphql.SortFields
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.nullable
@@ -18,7 +18,7 @@ import app.graphql.Aggregation
  * Reads a product search page: count, sort options, aggregations, paging and items. Each field
  * stays null when its key is missing.
  */
-object SearchResultsAdapter : ResponseAdapter<Products2> {
+object SearchResultsAdapter : Adapter<Products2> {
   /**
    * Position in this list is the branch index in fromJson. Add new names at the end, or renumber
    * every branch.
@@ -31,7 +31,7 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
     "items"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Products2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Products2 {
     var totalCount: Int? = null
     var sortFields: SortFields? = null
     var aggregations: List<Aggregation?>? = null
@@ -41,14 +41,14 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> totalCount = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-        1 -> sortFields = NullableAdapter(SelectOptionsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> sortFields = ObjectAdapter(SelectOptionsAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         // aggregations and items are nullable lists of nullable entries. A missing list, an empty
         // list and a list holding nulls are three different results.
-        2 -> aggregations = NullableAdapter(ConfigurableAttributeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> pageInfo = NullableAdapter(PaginationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
-        // items is the only nested field here built with NullableAdapter(..., true). toJson passes
+        2 -> aggregations = ObjectAdapter(ConfigurableAttributeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> pageInfo = ObjectAdapter(PaginationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        // items is the only nested field here built with ObjectAdapter(..., true). toJson passes
         // the same flag, and the two must stay matched.
-        4 -> items = NullableAdapter(ProductAdapter4, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> items = ObjectAdapter(ProductAdapter4, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -64,7 +64,7 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: Products2
   ) {
     // Fields are written in list order. Each uses the same adapter chain as fromJson, so edits
@@ -73,15 +73,15 @@ object SearchResultsAdapter : ResponseAdapter<Products2> {
     IntAdapter.nullable().toJson(writer, customScalarAdapters, value.totalCount)
 
     writer.name("sort_fields")
-    NullableAdapter(SelectOptionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.sortFields)
+    ObjectAdapter(SelectOptionsAdapter, false).nullable().toJson(writer, customScalarAdapters, value.sortFields)
 
     writer.name("aggregations")
-    NullableAdapter(ConfigurableAttributeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.aggregations)
+    ObjectAdapter(ConfigurableAttributeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.aggregations)
 
     writer.name("page_info")
-    NullableAdapter(PaginationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+    ObjectAdapter(PaginationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
 
     writer.name("items")
-    NullableAdapter(ProductAdapter4, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
+    ObjectAdapter(ProductAdapter4, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
   }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.CustomPrice3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Decodes a selected option into CustomPrice3. Every field is optional except __typename.
  */
-object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
+object SelectOptionAdapter : Adapter<CustomPrice3> {
     /**
      * "__typename" is at index 6. It is the only entry read with the non-nullable StringAdapter,
      * so the branch numbers must stay in step with this order.
@@ -19,8 +19,8 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
     val RESPONSE_NAMES = listOf("class_name", "currency", "id", "label", "text_label", "value", "__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CustomPrice3 {
         var className: String? = null
         var currency: String? = null
@@ -60,7 +60,7 @@ object SelectOptionAdapter : ResponseAdapter<CustomPrice3> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomPrice3,
     ) {
         writer.name("class_name")

@@ -2,19 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.SetBillingAddressOnCart
 import app.graphql.SetBillingAddressResponse
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads the single setBillingAddressOnCart field through CartAdapter7.
  */
-object SetBillingAddressAdapter : ResponseAdapter<SetBillingAddressResponse> {
+object SetBillingAddressAdapter : Adapter<SetBillingAddressResponse> {
     val RESPONSE_KEYS = listOf("setBillingAddressOnCart")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SetBillingAddressResponse {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingAddressResponse {
         var setBillingAddressOnCart: SetBillingAddressOnCart? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object SetBillingAddressAdapter : ResponseAdapter<SetBillingAddressResponse> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SetBillingAddressResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingAddressResponse) {
         writer.name("setBillingAddressOnCart")
         ObjectAdapter(CartAdapter7, false).nullable().toJson(writer, customScalarAdapters, value.setBillingAddressOnCart)
     }

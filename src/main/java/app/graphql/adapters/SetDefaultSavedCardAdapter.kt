@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.SetAsDefaultSavedCardData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * The result has three states: true, false, or null when the key is absent. null must be kept
  * distinct from false.
  */
-object SetDefaultSavedCardAdapter : ResponseAdapter<SetAsDefaultSavedCardData> {
-  private val fieldNames = toSingletonList("setAsDefaultSavedCard")
+object SetDefaultSavedCardAdapter : Adapter<SetAsDefaultSavedCardData> {
+  private val fieldNames = listOf("setAsDefaultSavedCard")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): SetAsDefaultSavedCardData {
     var setAsDefaultSavedCard: Boolean? = null
     while (true) {
@@ -32,7 +32,7 @@ object SetDefaultSavedCardAdapter : ResponseAdapter<SetAsDefaultSavedCardData> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: SetAsDefaultSavedCardData,
   ) {
     writer.name("setAsDefaultSavedCard")

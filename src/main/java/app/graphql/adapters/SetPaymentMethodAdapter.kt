@@ -3,8 +3,8 @@ package app.graphql.adapters
 import app.graphql.SetPaymentMethodData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import app.graphql.SetPaymentMethodOnCartResult
@@ -12,19 +12,19 @@ import app.graphql.SetPaymentMethodOnCartResult
  * One-field response for setPaymentMethodOnCart. The cart object goes through
  * CartResultAdapter2.obj() on both read and write.
  */
-object SetPaymentMethodAdapter : ResponseAdapter<SetPaymentMethodData> {
+object SetPaymentMethodAdapter : Adapter<SetPaymentMethodData> {
   val RESPONSE_NAMES: List<String> = listOf("setPaymentMethodOnCart")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetPaymentMethodData
   ) {
     writer.name("setPaymentMethodOnCart")
     CartResultAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.paymentMethodOnCart)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): SetPaymentMethodData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPaymentMethodData {
     var setPaymentMethodOnCart: SetPaymentMethodOnCartResult? = null
 
     // Any index other than 0 ends the loop, and a missing key leaves setPaymentMethodOnCart null.

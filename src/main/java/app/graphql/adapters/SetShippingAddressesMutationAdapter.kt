@@ -3,23 +3,22 @@ package app.graphql.adapters
 import app.graphql.SetShippingAddressData
 import app.graphql.SetShippingAddressesOnCartData
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 /**
  * Top-level data for setShippingAddressesOnCart. The payload object may be null, and its fields
  * are parsed by CartAdapter2.
  */
-object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressData> {
+object SetShippingAddressesMutationAdapter : Adapter<SetShippingAddressData> {
   val RESPONSE_NAMES = listOf("setShippingAddressesOnCart")
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: SetShippingAddressData,
   ) {
     writer.name("setShippingAddressesOnCart")
@@ -28,8 +27,8 @@ object SetShippingAddressesMutationAdapter : ResponseAdapter<SetShippingAddressD
   }
 
   override fun fromJson(
-    reader: JsonReader2,
-    customScalarAdapters: ExecutionContext,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): SetShippingAddressData {
     var setShippingAddressesOnCart: SetShippingAddressesOnCartData? = null
     // Only the "setShippingAddressesOnCart" key keeps the loop going. When that key is absent or

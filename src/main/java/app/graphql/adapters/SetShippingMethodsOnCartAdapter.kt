@@ -3,21 +3,21 @@ package app.graphql.adapters
 import app.graphql.SetShippingMethodsOnCart
 import app.graphql.SetShippingMethodsOnCartData
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Wraps the mutation result under "setShippingMethodsOnCart". The result is nullable with no
  * fallback, so an absent or null value gives SetShippingMethodsOnCartData a null field.
  */
-object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCartData> {
+object SetShippingMethodsOnCartAdapter : Adapter<SetShippingMethodsOnCartData> {
     private val RESPONSE_NAMES = listOf("setShippingMethodsOnCart")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SetShippingMethodsOnCartData {
         var setShippingMethodsOnCart: SetShippingMethodsOnCart? = null
 
@@ -35,7 +35,7 @@ object SetShippingMethodsOnCartAdapter : ResponseAdapter<SetShippingMethodsOnCar
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: SetShippingMethodsOnCartData
     ) {
         // Read and write use the same nullable CartResponseAdapter wrapper, so the value keeps its

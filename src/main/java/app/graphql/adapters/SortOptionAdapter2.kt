@@ -5,20 +5,20 @@ import app.graphql.SortOption
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableString
-import com.apollographql.apollo3.api.StringAdapter as string
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
-object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
+object SortOptionAdapter2: Adapter<SortFieldsNew> {
   /**
    * Branch numbers below are positions in this list, so "options" is 3 and "__typename" is 4.
    */
   val RESPONSE_NAMES = listOf("default_label", "default_direction", "default", "options", "__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SortFieldsNew {
     var _default_label: String? = null
     var _default_direction: String? = null
@@ -27,16 +27,16 @@ object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _default_label = nullableString.fromJson(reader, customScalarAdapters)
-        1 -> _default_direction = nullableString.fromJson(reader, customScalarAdapters)
+        0 -> _default_label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _default_direction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The JSON key "default" is stored as defaultValue on the model.
-        2 -> _default = nullableString.fromJson(reader, customScalarAdapters)
+        2 -> _default = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both the options list and each entry in it may be null.
         3 -> _options =
             (ObjectAdapter(SortOptionAdapter, false).nullable().list()).nullable().fromJson(reader, customScalarAdapters)
-        // __typename uses the non-null string adapter and is the only required field. Leaving it
+        // __typename uses the non-null StringAdapter adapter and is the only required field. Leaving it
         // out ends in the throw below.
-        4 -> __typename = string.fromJson(reader, customScalarAdapters)
+        4 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,17 +54,17 @@ object SortOptionAdapter2: ResponseAdapter<SortFieldsNew> {
    * Fields are written in RESPONSE_NAMES order, and every key is written even when its value is
    * null. The caller frames the enclosing object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SortFieldsNew) {
     writer.name("default_label")
-    nullableString.toJson(writer, customScalarAdapters, value.defaultLabel)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultLabel)
     writer.name("default_direction")
-    nullableString.toJson(writer, customScalarAdapters, value.defaultDirection)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultDirection)
     writer.name("default")
-    nullableString.toJson(writer, customScalarAdapters, value.defaultValue)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
     writer.name("options")
     (ObjectAdapter(SortOptionAdapter, false).nullable().list()).nullable().toJson(writer, customScalarAdapters, value.options)
     writer.name("__typename")
-    string.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Wraps a single optional status string. If the key never appears, status stays null.
  */
-object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
-   private val fieldNames = toSingletonList("status")
+object StatusAdapter3 : Adapter<app.graphql.GuestCartUpdate> {
+   private val fieldNames = listOf("status")
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.GuestCartUpdate {
       var status: String? = null
       while (true) {
@@ -30,7 +30,7 @@ object StatusAdapter3 : ResponseAdapter<app.graphql.GuestCartUpdate> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.GuestCartUpdate,
    ) {
       writer.name("status")

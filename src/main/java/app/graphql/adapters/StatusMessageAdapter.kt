@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.SendLoginOtp
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,17 +12,17 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Maps SendLoginOtp to an object with a string "message" and a boolean "status".
  */
-object StatusMessageAdapter : ResponseAdapter<SendLoginOtp> {
+object StatusMessageAdapter : Adapter<SendLoginOtp> {
     private val FIELD_NAMES = arrayListOf("message", "status")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SendLoginOtp) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendLoginOtp) {
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("status")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SendLoginOtp {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendLoginOtp {
         var message: String? = null
         var status: Boolean? = null
         loop@ while (true) {

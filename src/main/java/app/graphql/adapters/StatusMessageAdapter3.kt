@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveGiftWrap
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * This reads the same status and message layout as StatusResponseAdapter but builds a
  * RemoveGiftWrap. Both fields are optional.
  */
-object StatusMessageAdapter3 : ResponseAdapter<RemoveGiftWrap> {
+object StatusMessageAdapter3 : Adapter<RemoveGiftWrap> {
   private val fieldNames = listOf(
       "status",
       "message"
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): RemoveGiftWrap {
     var status: Boolean? = null
     var message: String? = null
@@ -38,7 +38,7 @@ object StatusMessageAdapter3 : ResponseAdapter<RemoveGiftWrap> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: RemoveGiftWrap,
   ) {
     // Keys are written in fieldNames order, with null values included.

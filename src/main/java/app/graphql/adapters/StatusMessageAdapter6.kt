@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.RestoreAction
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * status is a nullable Boolean, giving three states: true, false, or null when the key is absent
  * or null.
  */
-internal object StatusMessageAdapter6 : ResponseAdapter<RestoreAction> {
+internal object StatusMessageAdapter6 : Adapter<RestoreAction> {
   private val fieldNames = listOf("status", "message")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): RestoreAction {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestoreAction {
     var status: Boolean? = null
     var message: String? = null
 
@@ -32,7 +32,7 @@ internal object StatusMessageAdapter6 : ResponseAdapter<RestoreAction> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RestoreAction) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestoreAction) {
     writer.name("status")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
 

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
 import app.graphql.ForgotPasswordOtpResult
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Holds a message and a status flag, both optional, with no fallback for either.
  */
-object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
+object StatusMessageAdapter8 : Adapter<ForgotPasswordOtpResult> {
   private val RESPONSE_NAMES = listOf("message", "status")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): ForgotPasswordOtpResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForgotPasswordOtpResult {
     var message: String? = null
     var status: Boolean? = null
 
@@ -37,7 +37,7 @@ object StatusMessageAdapter8 : ResponseAdapter<ForgotPasswordOtpResult> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     value: ForgotPasswordOtpResult
   ) {
     // No beginObject is written here, so the surrounding object must already be open.

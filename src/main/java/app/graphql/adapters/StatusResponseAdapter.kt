@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerLogoutResult
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * This reads the same layout as StatusMessageAdapter3 but builds a CustomerLogoutResult. status
  * stays null when absent, which is distinct from false.
  */
-object StatusResponseAdapter : ResponseAdapter<CustomerLogoutResult> {
+object StatusResponseAdapter : Adapter<CustomerLogoutResult> {
   private val fieldNames = listOf(
       "status",
       "message"
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): CustomerLogoutResult {
     var status: Boolean? = null
     var message: String? = null
@@ -38,7 +38,7 @@ object StatusResponseAdapter : ResponseAdapter<CustomerLogoutResult> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: CustomerLogoutResult,
   ) {
     writer.name("status")

@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.graphql.DeleteCustomerAccountResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter as nullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps the status, message, reason and comment object onto DeleteCustomerAccountResult. Every
  * field is optional.
  */
-object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
+object StatusResultAdapter: Adapter<DeleteCustomerAccountResult> {
 
     /**
      * Each position here is the index that read's when branches match, so reordering this list
@@ -19,7 +19,7 @@ object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
      */
     private val RESPONSE_NAMES = listOf("status", "message", "reason", "comment")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): DeleteCustomerAccountResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCustomerAccountResult {
       var status: Boolean? = null
       var message: String? = null
       var reason: String? = null
@@ -28,10 +28,10 @@ object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
         // Keys may arrive in any order. Any result other than 0 to 3 stops reading, and a field
         // never seen stays null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> reason = nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> comment = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,16 +43,16 @@ object StatusResultAdapter: ResponseAdapter<DeleteCustomerAccountResult> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         DeleteCustomerAccountResult) {
       // Fields are always written in list order, whatever order they were read in.
       writer.name("status")
-      nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("message")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("reason")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
       writer.name("comment")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
   }

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.CustomerStoreCredit
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 /**
  * These keys are camelCase ("customerId", "storeCredit"), unlike the snake_case keys elsewhere,
  * and must match the response exactly.
  */
-object StoreCreditAdapter2 : ResponseAdapter<CustomerStoreCredit> {
+object StoreCreditAdapter2 : Adapter<CustomerStoreCredit> {
    private val fieldNames = listOf<String>(
       "customerId",
       "storeCredit",
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.CustomerStoreCredit {
       var customerId: Int? = null
       var storeCredit: Double? = null
@@ -36,7 +36,7 @@ object StoreCreditAdapter2 : ResponseAdapter<CustomerStoreCredit> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.CustomerStoreCredit,
    ) {
       writer.name("customerId")

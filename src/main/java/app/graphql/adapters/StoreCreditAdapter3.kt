@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.ApplyStoreCreditData
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * "applyStoreCreditToCart" is decoded as a nullable double, not as an object.
  */
-object StoreCreditAdapter3 : ResponseAdapter<ApplyStoreCreditData> {
+object StoreCreditAdapter3 : Adapter<ApplyStoreCreditData> {
     val FIELD_NAMES = listOf("applyStoreCreditToCart")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ApplyStoreCreditData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyStoreCreditData {
         var applyAmount: Double? = null
         while (true) {
            when (reader.selectName(FIELD_NAMES)) {
@@ -23,7 +23,7 @@ object StoreCreditAdapter3 : ResponseAdapter<ApplyStoreCreditData> {
         }
         return ApplyStoreCreditData(applyAmount)     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: ApplyStoreCreditData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyStoreCreditData) {
         writer.name("applyStoreCreditToCart")
         // The same key is written back from value.amount.
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amount)

@@ -3,28 +3,28 @@ package app.graphql.adapters
 import app.graphql.UpdateCustomerLoyaltyNumber
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.BooleanAdapter as booleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.network.json.missingField
 /**
  * Maps success and message onto UpdateCustomerLoyaltyNumber. success is required and message is
  * optional.
  */
-object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
+object SuccessResultAdapter: Adapter<UpdateCustomerLoyaltyNumber> {
 
     private val RESPONSE_NAMES = listOf("success", "message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): UpdateCustomerLoyaltyNumber {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerLoyaltyNumber {
       var success: Boolean? = null
       var message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The non-null booleanAdapter is used because success is not nullable in the result
+          // The non-null BooleanAdapter is used because success is not nullable in the result
           // type.
-          0 -> success = booleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,11 +36,11 @@ object SuccessResultAdapter: ResponseAdapter<UpdateCustomerLoyaltyNumber> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         UpdateCustomerLoyaltyNumber) {
       writer.name("success")
-      booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
       writer.name("message")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }

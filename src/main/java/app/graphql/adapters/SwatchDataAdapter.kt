@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.SwatchData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.evaluate
@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.possibleTypes
  * "__typename" is required and "value" is optional; the thumbnail part exists only for the image
  * swatch type.
  */
-object SwatchDataAdapter : ResponseAdapter<SwatchData> {
+object SwatchDataAdapter : Adapter<SwatchData> {
     val FIELD_NAMES = listOf("__typename", "value")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SwatchData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwatchData {
         var __typename: String? = null
         var value: String? = null
 
@@ -51,7 +51,7 @@ object SwatchDataAdapter : ResponseAdapter<SwatchData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SwatchData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwatchData) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 

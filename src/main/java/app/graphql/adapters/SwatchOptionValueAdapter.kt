@@ -4,14 +4,14 @@ import app.graphql.ProductAttributeValue
 import app.graphql.SwatchData
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.IntAdapter as intAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.StringAdapter as stringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
+object SwatchOptionValueAdapter : Adapter<ProductAttributeValue> {
   /**
    * read() relies on these positions: 0 value_index, 1 label, 2 non_existent_attributes, 3
    * swatch_data.
@@ -25,17 +25,17 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
 
   override fun toJson(
     writer: JsonWriter,
-    customScalarAdapters: ExecutionContext,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductAttributeValue
   ) {
     writer.name("value_index")
-    intAdapter.toJson(writer, customScalarAdapters, value.valueIndex!!)
+    IntAdapter.toJson(writer, customScalarAdapters, value.valueIndex!!)
     writer.name("label")
-    stringAdapter.toJson(writer, customScalarAdapters, value.label!!)
+    StringAdapter.toJson(writer, customScalarAdapters, value.label!!)
     writer.name("non_existent_attributes")
     // The elements are typed Int? in ProductAttributeValue, and the outer list goes through
     // ().nullable().
-    intAdapter.list().nullable().toJson(writer, customScalarAdapters, value.nonExistentAttributes)
+    IntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.nonExistentAttributes)
     writer.name("swatch_data")
     // This uses the same obj(true) wrapping as read(), so the nested swatch object is written and
     // read the same way.
@@ -43,7 +43,7 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
 
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): ProductAttributeValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductAttributeValue {
     var valueIndex: Int? = null
     var label: String? = null
     var nonExistentAttributes: List<Int>? = null
@@ -53,9 +53,9 @@ object SwatchOptionValueAdapter : ResponseAdapter<ProductAttributeValue> {
     // fields null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> valueIndex = intAdapter.fromJson(reader, customScalarAdapters)
-        1 -> label = stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> nonExistentAttributes = intAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> valueIndex = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> nonExistentAttributes = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         3 -> swatchData = SwatchDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
         else -> break

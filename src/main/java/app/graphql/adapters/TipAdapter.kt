@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import java.util.Arrays as ArrayUtils
+import java.util.Arrays
 import app.graphql.GetTipData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -14,10 +14,10 @@ import app.graphql.TipAmount
 /**
  * All four tip fields are optional. Any absent key leaves its field null in GetTipData.
  */
-object TipAdapter : ResponseAdapter<GetTipData> {
-    val RESPONSE_NAMES = ArrayUtils.asList ("tip_image", "tip_title", "tip_content", "tip_amounts")
+object TipAdapter : Adapter<GetTipData> {
+    val RESPONSE_NAMES = Arrays.asList ("tip_image", "tip_title", "tip_content", "tip_amounts")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetTipData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTipData {
         var tipImage: String? = null
         var tipTitle: String? = null
         var tipContent: String? = null
@@ -33,7 +33,7 @@ object TipAdapter : ResponseAdapter<GetTipData> {
                 // Each element of tip_amounts goes through LabelValueAdapter3, with nonNull
                 // wrapping both the list and each element.
                 3 -> tipAmounts =
-                    NullableAdapter(LabelValueAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(LabelValueAdapter3, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetTipData(tipImage, tipTitle, tipContent, tipAmounts)
             }
         }
@@ -42,7 +42,7 @@ object TipAdapter : ResponseAdapter<GetTipData> {
     /**
      * Writes all four keys whether or not their values are null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetTipData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTipData) {
         writer.name("tip_image")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tipImage)
         writer.name("tip_title")
@@ -50,6 +50,6 @@ object TipAdapter : ResponseAdapter<GetTipData> {
         writer.name("tip_content")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.tipContent)
         writer.name("tip_amounts")
-        NullableAdapter(LabelValueAdapter3, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tipAmounts)
+        ObjectAdapter(LabelValueAdapter3, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tipAmounts)
     }
 }

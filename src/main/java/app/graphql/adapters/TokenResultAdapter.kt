@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.GetCardToken
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Maps a card token result. Both status and token may be null.
  */
-object TokenResultAdapter : ResponseAdapter<GetCardToken> {
+object TokenResultAdapter : Adapter<GetCardToken> {
     private val RESPONSE_NAMES = listOf("status", "token")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): GetCardToken {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCardToken {
         var status: Boolean? = null
         var token: String? = null
 
@@ -32,7 +32,7 @@ object TokenResultAdapter : ResponseAdapter<GetCardToken> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: GetCardToken) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCardToken) {
         writer.name("status")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("token")

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.CardToken
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object TokenStatusAdapter : ResponseAdapter<CardToken> {
+object TokenStatusAdapter : Adapter<CardToken> {
   val RESPONSE_KEYS = listOf(
     "status",
     "token"
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CardToken) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardToken) {
     writer.name("status")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.status)
 
@@ -22,7 +22,7 @@ object TokenStatusAdapter : ResponseAdapter<CardToken> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CardToken {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardToken {
     var status: Boolean? = null
     var token: String? = null
     while (true) {

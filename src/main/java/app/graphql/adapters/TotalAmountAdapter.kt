@@ -3,21 +3,21 @@ package app.graphql.adapters
 import app.domain.enums.Currency
 import app.graphql.FinalPrice8
 import app.input.InputAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Same JSON shape and handling as MoneyAdapter3, but it produces FinalPrice8. The currency is
  * decoded with the Currency enum adapter.
  */
-object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
+object TotalAmountAdapter : Adapter<FinalPrice8> {
   val RESPONSE_NAMES = listOf("currency", "value")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: FinalPrice8) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalPrice8) {
     writer.name("currency")
     InputAdapters.currencyAdapter.nullable()
       .toJson(writer, customScalarAdapters, value.currency)
@@ -25,7 +25,7 @@ object TotalAmountAdapter : ResponseAdapter<FinalPrice8> {
     DoubleAdapter.toJson(writer, customScalarAdapters, value.value!!)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): FinalPrice8 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalPrice8 {
     var currency: Currency? = null
     var value: Double? = null
     while (true) {

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSnapshot
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
+internal object TypedEntityAdapter : Adapter<CartSnapshot> {
   private val fieldNames = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartSnapshot {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartSnapshot {
     var __typename: String? = null
 
     // Only __typename is consumed in this pass. Any index outside the list ends it.
@@ -34,7 +34,7 @@ internal object TypedEntityAdapter : ResponseAdapter<CartSnapshot> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSnapshot) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartSnapshot) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 

@@ -2,18 +2,17 @@ package app.graphql.adapters
 
 import app.graphql.Cart
 import app.cart.graphql.CustomPriceCommonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object TypedNodeAdapter2 : ResponseAdapter<Cart> {
+object TypedNodeAdapter2 : Adapter<Cart> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
     // CustomPriceCommonAdapter writes its fields into the same object after __typename, with no
@@ -21,7 +20,7 @@ object TypedNodeAdapter2 : ResponseAdapter<Cart> {
     CustomPriceCommonAdapter.write(writer, customScalarAdapters, value.customPriceCommon)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -2,17 +2,17 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartItemsAdapter
 import app.graphql.Wishlist
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
+object TypedNodeAdapter3 : Adapter<Wishlist> {
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist {
         var __typename: String? = null
 
         while (true) {
@@ -36,7 +36,7 @@ object TypedNodeAdapter3 : ResponseAdapter<Wishlist> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 

@@ -3,20 +3,19 @@ package app.graphql.adapters
 import app.graphql.CartWithCommon
 import app.cart.graphql.CartAdapter
 import app.cart.graphql.CartCommon
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Combines __typename with cart fields that CartAdapter reads from the same reader.
  */
-object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
+object TypedObjectAdapter : Adapter<CartWithCommon> {
     val FIELD_NAMES = listOf("__typename")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartWithCommon) {
 
         // __typename is written first, and CartAdapter then writes the cart fields into the same
         // object.
@@ -27,8 +26,8 @@ object TypedObjectAdapter : ResponseAdapter<CartWithCommon> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CartWithCommon {
         var typename: String? = null
         while (true) {

@@ -2,18 +2,17 @@ package app.graphql.adapters
 
 import app.graphql.SavedProduct
 import app.cart.graphql.ProductAdapter3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
+object TypedObjectAdapter2 : Adapter<SavedProduct> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: SavedProduct) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedProduct) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename!!)
     // The fragment's fields go into the same object right after __typename, not under a nested
@@ -21,7 +20,7 @@ object TypedObjectAdapter2 : ResponseAdapter<SavedProduct> {
     ProductAdapter3.writeProduct(writer, customScalarAdapters, value.productListItemCommon)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): SavedProduct {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedProduct {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -2,17 +2,17 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter2
 import app.graphql.Cart5
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
-    private val RESPONSE_NAMES = toSingletonList("__typename")
+object TypedObjectAdapter3 : Adapter<Cart5> {
+    private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Cart5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart5 {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,7 +31,7 @@ object TypedObjectAdapter3 : ResponseAdapter<Cart5> {
         return Cart5(__typename, checkOutCartCommon)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Cart5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart5) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName!!)
         // The cart fields are written straight into the current object after __typename, not under

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.cart.graphql.CartAdapter
 import app.graphql.CartWithCommon2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
-internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
+internal object TypedRecordAdapter : Adapter<CartWithCommon2> {
   private val fieldNames = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CartWithCommon2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartWithCommon2 {
     var __typename: String? = null
 
     // This pass reads only __typename. CartAdapter reads the rest of the object after the rewind
@@ -34,7 +34,7 @@ internal object TypedRecordAdapter : ResponseAdapter<CartWithCommon2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartWithCommon2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartWithCommon2) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
 

@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartData4
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Reads __typename first, then hands the whole object to CartAdapter.
  */
-object TypedResultAdapter : ResponseAdapter<CartData4> {
+object TypedResultAdapter : Adapter<CartData4> {
   val RESPONSE_KEYS = listOf("__typename")
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
   ): CartData4 {
     var __typename: String? = null
 
@@ -40,7 +40,7 @@ object TypedResultAdapter : ResponseAdapter<CartData4> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: CartData4
   ) {
     writer.name("__typename")

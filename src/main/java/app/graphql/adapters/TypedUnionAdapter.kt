@@ -2,19 +2,19 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CustomerCartData
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Reads only __typename itself, then hands the same object to CartAdapter for the cart fields.
  */
-object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
+object TypedUnionAdapter : Adapter<CustomerCartData> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): CustomerCartData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerCartData {
         var __typename: String? = null
 
         loop@ while (true) {
@@ -37,7 +37,7 @@ object TypedUnionAdapter : ResponseAdapter<CustomerCartData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CustomerCartData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerCartData) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         CartAdapter.fieldNames.let {

@@ -2,20 +2,20 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
 import app.graphql.CartSummary
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.StringAdapter as NonNullStringAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.network.json.missingField
-object TypenameAdapter4 : ResponseAdapter<CartSummary> {
+object TypenameAdapter4 : Adapter<CartSummary> {
     val FIELD_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): CartSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartSummary {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = NonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object TypenameAdapter4 : ResponseAdapter<CartSummary> {
         }
         return CartSummary(__typename, cartCommon)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: CartSummary) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartSummary) {
         writer.name("__typename")
-        NonNullStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // CartAdapter writes into the same object right after "__typename", so its fields and the
         // type name form one flat object.
         CartAdapter.toJson(writer, customScalarAdapters, value.cartCommon)

@@ -2,25 +2,24 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartItemsAdapter
 import app.cart.graphql.WishListCommon
-import kotlin.collections.listOf as toSingletonList
-import app.graphql.Wishlist5
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.StringAdapter
 import kotlin.collections.listOf
+import app.graphql.Wishlist5
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Reads __typename, then reads the wishlist fields through CartItemsAdapter on the same reader.
  */
-object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
+object TypenameFragmentAdapter : Adapter<Wishlist5> {
     /**
      * Only __typename is matched here. The remaining fields are left to CartItemsAdapter.
      */
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist5) {
         val obj = value
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, obj.typename!!)
@@ -28,7 +27,7 @@ object TypenameFragmentAdapter : ResponseAdapter<Wishlist5> {
         CartItemsAdapter.toJson(writer, customScalarAdapters, obj.wishListCommon)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist5 {
         var typename: String? = null
         var onWishlist: WishListCommon? = null
 

@@ -2,19 +2,19 @@ package app.graphql.adapters
 
 import app.graphql.Wishlist4
 import app.cart.graphql.CartItemsAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.network.json.missingField
 /**
  * Reads "__typename" plus the shared wishlist fields, which CartItemsAdapter reads from the same
  * JSON object.
  */
-object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
+object UnionTypenameAdapter2 : Adapter<Wishlist4> {
     val responseNames = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): Wishlist4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wishlist4 {
         var typename: String? = null
 
         while (true) {
@@ -36,7 +36,7 @@ object UnionTypenameAdapter2 : ResponseAdapter<Wishlist4> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: Wishlist4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist4) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename!!)
         // The shared fields go into the same object right after "__typename", not under a nested

@@ -2,22 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerAddress
 import app.graphql.UpdateCustomerAddressResponse
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * Unwraps the updateCustomerAddress result. The address object itself is decoded by
  * DetailedAddressAdapter.
  */
-object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressResponse> {
+object UpdateCustomerAddressAdapter : Adapter<UpdateCustomerAddressResponse> {
     val RESPONSE_NAMES = listOf("updateCustomerAddress")
 
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateCustomerAddressResponse {
         var updateCustomerAddress: UpdateCustomerAddress? = null
         // Only index 0 is handled, and any other result from selectName ends the object. If the
@@ -25,7 +25,7 @@ object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressRespo
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> updateCustomerAddress =
-                    NullableAdapter(DetailedAddressAdapter, false).nullable()
+                    ObjectAdapter(DetailedAddressAdapter, false).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -38,12 +38,12 @@ object UpdateCustomerAddressAdapter : ResponseAdapter<UpdateCustomerAddressRespo
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateCustomerAddressResponse,
     ) {
         // The key is written even for a null result, so the output always has this one field.
         writer.name("updateCustomerAddress")
-        NullableAdapter(DetailedAddressAdapter, false).nullable()
+        ObjectAdapter(DetailedAddressAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.updateCustomerAddress)
     }
 }

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.UpdateCustomerV2Data
 import app.graphql.UpdateCustomerV2Data2
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Holds the "updateCustomerV2" result, which may be null.
  */
-object UpdateCustomerV2Adapter : ResponseAdapter<UpdateCustomerV2Data> {
+object UpdateCustomerV2Adapter : Adapter<UpdateCustomerV2Data> {
     val FIELD_NAMES = listOf("updateCustomerV2")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): UpdateCustomerV2Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCustomerV2Data {
         var updateCustomerV2: UpdateCustomerV2Data2? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -26,7 +26,7 @@ object UpdateCustomerV2Adapter : ResponseAdapter<UpdateCustomerV2Data> {
         }
         return UpdateCustomerV2Data(updateCustomerV2)    }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UpdateCustomerV2Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCustomerV2Data) {
         writer.name("updateCustomerV2")
 
         // A null value is written as an explicit null, not left out.

@@ -1,33 +1,33 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.UpdateCustomerLoyaltyNumber
 import app.graphql.UpdateLoyaltyNumberData
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 /**
  * The JSON key "updateCustomerLoyaltyNumber" maps to the property loyaltyNumberUpdate. If either
  * name changes, write, read and FIELD_NAMES must change together.
  */
-object UpdateLoyaltyNumberDataAdapter : ResponseAdapter<UpdateLoyaltyNumberData> {
-    private val FIELD_NAMES = toSingletonList("updateCustomerLoyaltyNumber")
+object UpdateLoyaltyNumberDataAdapter : Adapter<UpdateLoyaltyNumberData> {
+    private val FIELD_NAMES = listOf("updateCustomerLoyaltyNumber")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: UpdateLoyaltyNumberData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLoyaltyNumberData) {
         writer.name("updateCustomerLoyaltyNumber")
-        NullableAdapter(SuccessResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.loyaltyNumberUpdate)
+        ObjectAdapter(SuccessResultAdapter, false).nullable().toJson(writer, customScalarAdapters, value.loyaltyNumberUpdate)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): UpdateLoyaltyNumberData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLoyaltyNumberData {
         var loyaltyNumberUpdate: UpdateCustomerLoyaltyNumber? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // A missing key and a null value both leave loyaltyNumberUpdate null, so the
                 // returned object cannot tell the two apart.
-                0 -> loyaltyNumberUpdate = NullableAdapter(SuccessResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> loyaltyNumberUpdate = ObjectAdapter(SuccessResultAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.Customer4
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import java.util.Arrays as ArrayUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import java.util.Arrays
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Reads and writes the seven fields of Customer4. None is required, so a response missing any key
  * still parses and leaves that property null.
  */
-object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
+object UpdateProfileInputAdapter : Adapter<Customer4> {
   /**
    * Each position here is the index selectName returns and the when branches below match on.
    * Reordering or inserting a name means renumbering those branches.
@@ -28,8 +28,8 @@ object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
   )
 
   override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
   ): Customer4 {
     var mobileNumber: String? = null
     var email: String? = null
@@ -68,7 +68,7 @@ object UpdateProfileInputAdapter : ResponseAdapter<Customer4> {
 
   override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: Customer4,
   ) {
     // Every key is written in fieldNames order, even when the property is null.

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.SmallImage3
-import com.apollographql.apollo3.api.json.JsonWriter as JsonOutputWriter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters as CustomScalarRegistry
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
  * Maps SmallImage3. Neither url nor label is required, so an empty object yields two nulls.
  */
-object UrlLabelAdapter3 : ResponseAdapter<SmallImage3> {
+object UrlLabelAdapter3 : Adapter<SmallImage3> {
     val RESPONSE_NAMES = listOf("url", "label")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarRegistry): SmallImage3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmallImage3 {
         var url: String? = null
         var label: String? = null
         while (true) {
@@ -28,7 +28,7 @@ object UrlLabelAdapter3 : ResponseAdapter<SmallImage3> {
         return SmallImage3(url = url, label = label)
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarRegistry, value: SmallImage3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SmallImage3) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("label")

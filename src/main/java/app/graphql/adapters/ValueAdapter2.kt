@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.Amount5
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import kotlin.collections.listOf
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Holds a single optional Double. A response without "value" gives Amount5(null).
  */
-object ValueAdapter2  : ResponseAdapter<Amount5> {
-    private val fieldNames = toSingletonList("value")
+object ValueAdapter2  : Adapter<Amount5> {
+    private val fieldNames = listOf("value")
     override fun fromJson(
-        reader: JsonReader2,
-        customScalarAdapters: ExecutionContext
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Amount5 {
         var value: Double? = null
         while (true) {
@@ -30,7 +30,7 @@ object ValueAdapter2  : ResponseAdapter<Amount5> {
 
     override fun toJson(
         writer: JsonWriter,
-        customScalarAdapters: ExecutionContext,
+        customScalarAdapters: CustomScalarAdapters,
         value: Amount5
     ) {
         // The written key matches the one fromJson selects.

@@ -3,13 +3,13 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.VerifyCustomer
 import app.graphql.VerifyCustomerData
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-object VerifyCustomerAdapter : ResponseAdapter<VerifyCustomerData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): VerifyCustomerData {
+object VerifyCustomerAdapter : Adapter<VerifyCustomerData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyCustomerData {
         var verifyCustomer: VerifyCustomer? = null
 
         while (true) {
@@ -26,7 +26,7 @@ object VerifyCustomerAdapter : ResponseAdapter<VerifyCustomerData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: VerifyCustomerData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyCustomerData) {
         writer.name("verifyCustomer")
         // Uses the same adapter chain as fromJson, so the written shape reads back unchanged.
         ObjectAdapter(CustomerExistAdapter, false).nullable()

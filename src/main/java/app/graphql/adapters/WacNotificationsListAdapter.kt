@@ -2,27 +2,26 @@ package app.graphql.adapters
 
 import app.graphql.WacNotificationsData
 import app.graphql.WacNotificationsList
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import kotlin.collections.listOf as toSingletonList
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import kotlin.collections.listOf
+import com.apollographql.apollo3.api.nullable
 /**
  * Wraps the single wacNotificationsList field, whose object is handled by ItemsPageAdapter.
  */
-object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
+object WacNotificationsListAdapter: Adapter<WacNotificationsData> {
 
     private val RESPONSE_NAMES = listOf("wacNotificationsList")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): WacNotificationsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WacNotificationsData {
       var wacNotificationsList: WacNotificationsList? = null
       // Reading stops at the first name other than wacNotificationsList. Without that key the
       // result holds null instead of throwing.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        wacNotificationsList = NullableAdapter(ItemsPageAdapter, false).nullable().fromJson(reader,
+        wacNotificationsList = ObjectAdapter(ItemsPageAdapter, false).nullable().fromJson(reader,
             customScalarAdapters)
       }
       return WacNotificationsData(
@@ -30,10 +29,10 @@ object WacNotificationsListAdapter: ResponseAdapter<WacNotificationsData> {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WacNotificationsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WacNotificationsData) {
       // The key written matches the one read, so the output parses back through read.
       writer.name("wacNotificationsList")
-      NullableAdapter(ItemsPageAdapter, false).nullable().toJson(writer, customScalarAdapters,
+      ObjectAdapter(ItemsPageAdapter, false).nullable().toJson(writer, customScalarAdapters,
           value.wacNotificationsList)
     }
   }

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf as toSingletonList
+import kotlin.collections.listOf
 import app.graphql.OnPhysicalProduct
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 /**
  * Reading goes through readWeight in the companion, which callers invoke without an instance.
  */
-abstract class WeightAdapter : ResponseAdapter<OnPhysicalProduct> {
+abstract class WeightAdapter : Adapter<OnPhysicalProduct> {
     companion object {
-        private val fieldNames = toSingletonList("weight")
+        private val fieldNames = listOf("weight")
 
-        fun readWeight(reader: JsonReader2, customScalarAdapters: ExecutionContext): OnPhysicalProduct {
+        fun readWeight(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPhysicalProduct {
             var weight: Double? = null
 
             while (true) {

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.graphql.RemoveProductsFromWishlist
 import app.graphql.UserError
 import app.graphql.Wishlist4
-import com.apollographql.apollo3.api.ObjectAdapter as NullableAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import app.network.json.missingField
@@ -17,19 +17,19 @@ import com.apollographql.apollo3.api.json.writeAny
  * Reads the wishlist removal result. Both wishlist and user_errors must be present, or the read
  * throws.
  */
-object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
+object WishlistResultAdapter : Adapter<RemoveProductsFromWishlist> {
 
         private val RESPONSE_NAMES = listOf("wishlist", "user_errors")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: ExecutionContext): RemoveProductsFromWishlist {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveProductsFromWishlist {
             var wishlist: Wishlist4? = null
             var userErrors: kotlin.collections.List<UserError?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> wishlist = NullableAdapter(UnionTypenameAdapter2, true).fromJson(reader, customScalarAdapters)
+                    0 -> wishlist = ObjectAdapter(UnionTypenameAdapter2, true).fromJson(reader, customScalarAdapters)
                     // user_errors must exist as a list, but it may be empty and may contain null
                     // entries.
-                    1 -> userErrors = NullableAdapter(ErrorCodeAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
+                    1 -> userErrors = ObjectAdapter(ErrorCodeAdapter, false).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -41,11 +41,11 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: RemoveProductsFromWishlist) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveProductsFromWishlist) {
             writer.name("wishlist")
             // Unless the writer already buffers, the object is built in a buffer first and then written as a whole
-            if (writer !is BufferJsonWriter) {
-                val bufferWriter = BufferJsonWriter()
+            if (writer !is MapJsonWriter) {
+                val bufferWriter = MapJsonWriter()
                 // In both branches, the braces are written here around the fields that
                 // UnionTypenameAdapter2 writes.
                 bufferWriter.beginObject()
@@ -60,6 +60,6 @@ object WishlistResultAdapter : ResponseAdapter<RemoveProductsFromWishlist> {
                 writer.endObject()
             }
             writer.name("user_errors")
-                NullableAdapter(ErrorCodeAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.userErrors)
+                ObjectAdapter(ErrorCodeAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.userErrors)
         }
     }

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.graphql.AddProductsToWishlist
 import app.graphql.UserError as ErrorCode
 import app.graphql.Wishlist5
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
-import com.apollographql.apollo3.api.json.MapJsonWriter as BufferJsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -17,15 +17,15 @@ import com.apollographql.apollo3.api.json.writeAny
 /**
  * Both wishlist and user_errors are required. A response without either cannot be read.
  */
-object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
+object WishlistResultAdapter2 : Adapter<AddProductsToWishlist> {
    private val fieldNames = listOf<String>(
       "wishlist",
       "user_errors",
    )
 
    override fun fromJson(
-      reader: JsonReader2,
-      customScalarAdapters: ExecutionContext,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
    ): app.graphql.AddProductsToWishlist {
       var wishlist: Wishlist5? = null
       var userErrors: List<ErrorCode?>? = null
@@ -57,7 +57,7 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
 
    override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: ExecutionContext,
+      customScalarAdapters: CustomScalarAdapters,
       value: app.graphql.AddProductsToWishlist,
    ) {
       writer.name("wishlist")
@@ -65,8 +65,8 @@ object WishlistResultAdapter2 : ResponseAdapter<AddProductsToWishlist> {
          val adapter = TypenameFragmentAdapter
          val wishlist = value.wishlist
          // Writers that are not map-based get the object built in a buffer first, then written whole
-         if (writer !is BufferJsonWriter) {
-            val bufferWriter = BufferJsonWriter()
+         if (writer !is MapJsonWriter) {
+            val bufferWriter = MapJsonWriter()
             bufferWriter.beginObject()
             adapter.toJson(bufferWriter, customScalarAdapters, wishlist)
             bufferWriter.endObject()

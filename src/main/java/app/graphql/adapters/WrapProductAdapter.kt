@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.WrapItem
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ExecutionContext
-import com.apollographql.apollo3.api.Adapter as ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 /**
  * Flat mapping of eight optional fields; a key missing from the response leaves its field null.
  */
-object WrapProductAdapter : ResponseAdapter<WrapItem> {
+object WrapProductAdapter : Adapter<WrapItem> {
     val responseNames = listOf("wrap_id", "store_id", "name", "description", "status", "image", "price", "sort_order")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ExecutionContext): WrapItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WrapItem {
         var wrapId: Int? = null
         var storeId: Int? = null
         var name: String? = null
@@ -56,7 +56,7 @@ object WrapProductAdapter : ResponseAdapter<WrapItem> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: ExecutionContext, value: WrapItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WrapItem) {
         // Every name is written unconditionally, in responseNames order.
         writer.name("wrap_id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.wrapId)

@@ -8,7 +8,7 @@ import app.product.coroutines.ListingPopupModel as PromotionOptionsPrompt
 import app.product.coroutines.PromotionRemoveFromCartTask
 import app.product.coroutines.PromotionUpdateCartTask
 import app.ui7.ValueHelpers
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import com.dralavel.product.presentation.viewmodel.PromotionViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class PromotionCartCollector(private val viewModel: PromotionViewModel) : FlowCo
                     val parentId = extendedWarrantyItem.parentId
                     // Options are collected in a fixed order: warranty first, then
                     // installation.
-                    ValueHelpers.addSelectedOption(OptionalPresent(parentId), id, selectedOptions)
+                    ValueHelpers.addSelectedOption(Optional.Present(parentId), id, selectedOptions)
                 }
                 if (!product.installationList.isNullOrEmpty()) {
                     // an installation option must be chosen before adding
@@ -77,7 +77,7 @@ class PromotionCartCollector(private val viewModel: PromotionViewModel) : FlowCo
                     }
                     val id = installationProductItem.id.toString()
                     val parentId = installationProductItem.parentId
-                    ValueHelpers.addSelectedOption(OptionalPresent(parentId), id, selectedOptions)
+                    ValueHelpers.addSelectedOption(Optional.Present(parentId), id, selectedOptions)
                 }
                 // For a product with neither list, selectedOptions is empty.
                 viewModel.viewModelScope.launch(

@@ -59,7 +59,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.compose.CollectEvents as ObserveAsEvents
 import modifiers.noRippleClickable
 import snackbar.AppSnackbar
-import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.coroutines.flow.StateFlow
 import app.text.AppColors
 import app.text.AppTypography
 import utils.formatAmount
@@ -138,7 +138,7 @@ fun ReturnRequestScreen(
 
 // Collects the flow into compose state while the lifecycle is at least STARTED.
 @Composable
-fun <T> StateHolder<T>.collectAsStateWithLifecycle(): State<T> {
+fun <T> StateFlow<T>.collectAsStateWithLifecycle(): State<T> {
     val lifecycleOwner = LocalLifecycleOwner.current
     val minActiveState = Lifecycle.State.STARTED
     val context = EmptyCoroutineContext

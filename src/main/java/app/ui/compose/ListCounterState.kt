@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.ui.content.AppColorsLocal
-import androidx.compose.material3.Icon as ButtonKt
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 fun ListCounterState() {
     val painter = painterResource(2131231230)
     val modifier = Modifier.padding(18.dp)
-    ButtonKt(
+    Icon(
         painter = painter, contentDescription = null,
         modifier = modifier,
         tint = AppColorsLocal.current.greyIconColor

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import dagger.hilt.android.internal.Contexts as ContextUnwrapper
+import dagger.hilt.android.internal.Contexts
 import com.google.common.collect.ImmutableMap
 import app.di.ViewModelRegistry as EntryPointComponent
 import app.di.AppComponent
@@ -13,9 +13,9 @@ import app.di.AppComponent2
 import app.di.ViewModelFactory
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ViewModelComponent
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as CloseableRegistry
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as ApplicationEntryPoint
-import dagger.internal.Provider as InstanceProvider
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.internal.Provider
 import session.PaymentSessionDelegate
 import session.PaymentSessionViewModel
 import java.io.Closeable
@@ -43,7 +43,7 @@ class HiltViewModelFactory(
             0 -> {
                 // One registry per created view model, closed when that view model is cleared
                 // through the closeable added before returning.
-                val closeableRegistry = CloseableRegistry()
+                val closeableRegistry = RetainedLifecycleImpl()
                 // Built from these extras, so each view model gets saved state scoped to its own
                 // creation.
                 val savedStateHandle = extras.createSavedStateHandle()
@@ -140,8 +140,8 @@ class HiltViewModelFactory(
                 }
                 // Null when modelClass has no entry above. The branches below turn that into an
                 // exception rather than returning null.
-                val viewModelProvider: InstanceProvider<*>? =
-                    viewModelProviders.buildOrThrow()[modelClass.name] as InstanceProvider<*>?
+                val viewModelProvider: Provider<*>? =
+                    viewModelProviders.buildOrThrow()[modelClass.name] as Provider<*>?
                 val creationCallback =
                     extras[dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.CREATION_CALLBACK_KEY]
                 EntryPoints.get(viewModelFactory, ViewModelComponent::class.java)
@@ -208,8 +208,8 @@ class HiltViewModelFactory(
                 // application component.
                 val context = source as Context
                 val component = EntryPoints.get(
-                    ContextUnwrapper.getApplication(context.applicationContext),
-                    ApplicationEntryPoint::class.java
+                    Contexts.getApplication(context.applicationContext),
+                    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint::class.java
                 ) as AppComponent2
                 // A new AppComponent is built on every call from the shared appComponent2, so each
                 // payment view model gets its own instance.

@@ -10,7 +10,7 @@ import app.cart.data.CartProductDao as CartItemDao
 import app.cart.data.WishlistDao
 import app.common.error.LoadingState
 import home2.HomeUseCase
-import com.apollographql.apollo3.api.Optional.Present as OptionalValue
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
@@ -216,7 +216,7 @@ class WishListViewModel(
                 return
             } else function.add(
                 element = ProductRequest(
-                    id = OptionalValue(subtotal.parentId.toString()),
+                    id = Optional.Present(subtotal.parentId.toString()),
                     value_string = subtotal.id.toString()
                 )
             )
@@ -238,7 +238,7 @@ class WishListViewModel(
                 return
             } else function.add(
                 element = ProductRequest(
-                    id = OptionalValue(deliveryCharges.parentId.toString()),
+                    id = Optional.Present(deliveryCharges.parentId.toString()),
                     value_string = deliveryCharges.id.toString()
                 )
             )

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import model.AddShippingAddressItemModel
 import datastore.currentAddress
 import datastore.currentCountry
@@ -113,7 +113,7 @@ class AddBillingAddressViewModel(
         if (!list.isNullOrEmpty()) {
             list[0].let { address ->
                 var addressStr = ""
-                AppLogger.i("Street : " + address.thoroughfare + "City : " + address.locality + "Country : " + address.countryName)
+                Timber.i("Street : " + address.thoroughfare + "City : " + address.locality + "Country : " + address.countryName)
                 address.countryName
                 // maxAddressLineIndex is -1 when the address has no lines, so 0..-1 is empty and
                 // addressStr stays "". Each line gets a trailing comma, so lines "A" and "B" give

@@ -39,7 +39,7 @@ import app.download.ui.SubmitReviewClick
 import app.download.ui.UpdateComment
 import app.download.ui.UpdateRating
 import app.download.ui.UpdateTitleName
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import app.download.ui.NavigateToOrderTracking
 import app.download.ui.TrackOrderClick
 import app.download.ui.ReorderClick
@@ -62,7 +62,7 @@ class OrderDetailViewModel(
     val apiGateway: ApiGateway,
     private val application: Application,
     loggingService: LoggingService,
-    client: HttpClient
+    client: OkHttpClient
 ) : BaseViewModel<OrderDetailUiState, OrderEvent, Any>(
     OrderDetailUiState(
         LoadStatus.Loading,

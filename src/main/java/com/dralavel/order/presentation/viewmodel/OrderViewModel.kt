@@ -5,7 +5,7 @@ import network.NetworkMonitor
 import status.ErrorStatus
 import status.LoadStatus
 import app.common.error.LoadingState
-import androidx.paging.PagingData as FlowEvent
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
@@ -58,7 +58,7 @@ class OrderViewModel(
     }
 
     // Applies a local removal or edit to the loaded orders
-    private fun applyChange(event: FlowEvent<Any>, change: ItemSelector): FlowEvent<Any> =
+    private fun applyChange(event: PagingData<Any>, change: ItemSelector): PagingData<Any> =
         when (change) {
             is RemoveItem -> event.filter { it != change.item }
             is EditItem -> event.map { order -> (change.item as? OrderModel)?.takeIf { it.id == (order as? OrderModel)?.id } ?: order }

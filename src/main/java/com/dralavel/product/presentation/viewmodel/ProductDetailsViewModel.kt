@@ -68,7 +68,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.apollographql.apollo3.ApolloClient as ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.product.coroutines.AddToCartSource
 import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
@@ -102,7 +102,7 @@ import app.model.ProductOptionsModel
 class ProductDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val productUseCase: ProductUseCase,
-    private val sessionStore: ApiClient,
+    private val sessionStore: ApolloClient,
     internal val dataStoreRepository: DataStoreRepository,
     internal val application: Application,
     internal val cartDao: CartProductDao,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.brand.mapping.mapToSummary
 import app.navigation.BrowseScreen
 import network.NetworkMonitor as ListCounterState
-import com.apollographql.apollo3.api.Optional.Present as OptionValue
+import com.apollographql.apollo3.api.Optional
 import app.model.FilterItemModelForSearch
 import app.model.ProductModel
 import app.product.coroutines.ListingPopupModel as AddOnsPopupModel
@@ -170,7 +170,7 @@ class SearchProductListViewModel(
                 return
             }
             // Each selection is keyed by the option id as text, warranty first, then installation.
-            addSelection(OptionValue(selectedWarranty.value), selectedWarranty.id.toString(), selections)
+            addSelection(Optional.Present(selectedWarranty.value), selectedWarranty.id.toString(), selections)
         }
         if (!product.installations.isNullOrEmpty()) {
             // Same popup as for a missing warranty, so both choices can be made in one place.
@@ -188,7 +188,7 @@ class SearchProductListViewModel(
                 }
                 return
             }
-            addSelection(OptionValue(selectedInstallation.value), selectedInstallation.id.toString(), selections)
+            addSelection(Optional.Present(selectedInstallation.value), selectedInstallation.id.toString(), selections)
         }
         // Reached only when every non-empty add-on list has a selection; selections may be empty.
         viewModelScope.launch(block = SearchProductListCartJob(this, product, selections, quantity, null))

@@ -30,8 +30,8 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.gson.Gson
 import com.dralavel.main.R
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
-import kotlinx.coroutines.Job as CartItem
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import coroutines.CoroutineLauncher
 import deliveryaddress.BackClick
 import deliveryaddress.CloseWithAddress
@@ -104,7 +104,7 @@ class DeliveryAddressMapViewModel(
     val navigateFrom: String = savedStateHandle.get<String>("arg_navigate_from") ?: ""
     val latitude: String = savedStateHandle.get<String>("arg_map_latitude") ?: ""
     val longitude: String = savedStateHandle.get<String>("arg_map_longitude") ?: ""
-    var locationJob: CartItem? = null
+    var locationJob: Job? = null
 
     /** The map screen's (AddressScreenUtils.DeliveryAddressMapScreen) name for the state. */
     val state get() = publicState
@@ -239,7 +239,7 @@ class DeliveryAddressMapViewModel(
                 // the latest camera position can then write its result, not a slower earlier
                 // lookup.
                 locationJob?.cancel(null)
-                locationJob = CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.IO, null, ReverseGeocodeCoroutine(this,intent.cameraPosition, null), 2)
+                locationJob = CoroutineLauncher.launch(viewModelScope, Dispatchers.IO, null, ReverseGeocodeCoroutine(this,intent.cameraPosition, null), 2)
             }
 
             is PermissionGranted -> {

@@ -8,7 +8,7 @@ import app.ui.feedback.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.libraries.places.api.net.PlacesClient
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.Job as CartItem
+import kotlinx.coroutines.Job
 import app.address.DeliveryAddressIntent
 import app.address.DeliveryAddressSearchUiState
 import app.address.Search
@@ -28,7 +28,7 @@ class DeliveryAddressSearchViewModel(
     /**
      * Holds the in-flight autocomplete job, so each new query can cancel the one before it.
      */
-    var searchJob: CartItem? = null
+    var searchJob: Job? = null
     override fun handleIntent(intent: DeliveryAddressIntent) {
         when (intent) {
 

@@ -27,7 +27,7 @@ import home.liveFetch
 import app.model.BrandRequestModel
 import app.model.CategoryModel
 import app.model.ProductModel
-import com.apollographql.apollo3.api.Optional.Present as OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import app.domain.enums.CustomizableOptionInput
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
@@ -109,7 +109,7 @@ class HomeViewModel(
         activeWarranty?.let {
             // Each selected option is recorded under its parentId, with its own id as a string.
             ValueHelpers.addNewEntry(
-                key = OptionalPresent(it.parentId),
+                key = Optional.Present(it.parentId),
                 newId = it.id.toString(),
                 listToUpdate = selectedOptionIds
             )
@@ -118,7 +118,7 @@ class HomeViewModel(
         // Add add-on option if selected
         activeAddOn?.let {
             ValueHelpers.addNewEntry(
-                key = OptionalPresent(it.parentId),
+                key = Optional.Present(it.parentId),
                 newId = it.id.toString(),
                 listToUpdate = selectedOptionIds
             )
