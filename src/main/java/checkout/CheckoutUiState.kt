@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation.Screen
 import app.checkout.model.CheckoutProductModel as CartItem
 import app.checkout.model.SelectableOption as SelectionMethodUi
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * All fields are val, so the state changes only through copy(). customerId starts as "0" rather than
@@ -69,7 +69,7 @@ data class CheckoutUiState(
     val rewardStatistics: RewardStatisticModel? = null,
     val isGuest: Boolean = false,
     val loading: Boolean = false,
-    val contentViewState: e_2? = null,
+    val contentViewState: LoadStatus? = null,
     val googlePayAvailable: Boolean? = false,
     val showGooglePayButton: Boolean? = false,
     val loadingFull: Boolean = false,

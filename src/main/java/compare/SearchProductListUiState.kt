@@ -12,7 +12,7 @@ import app.model.ProductOptionsModel
 import app.catalog.model.TitleSectionModel
 import app.navigation.BrowseScreen
 import app.product.coroutines.ListingPopupModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Immutable snapshot of the search listing screen, replaced via copy(). Several fields (sorts,
@@ -23,7 +23,7 @@ data class SearchProductListUiState(
     val title: String?,
     val cartCount: Int,
     val products: Flow<*>?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val productsViewType: ViewType,
     val configuration: List<*>?,
     val productCount: Int?,

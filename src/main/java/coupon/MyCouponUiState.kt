@@ -1,12 +1,12 @@
 package coupon
 
 import app.account.model.MyCouponModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * couponList can be null as well as empty; readers handle both.
  */
 data class MyCouponUiState(
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val couponList: List<MyCouponModel>?,
 )

@@ -1,7 +1,7 @@
 package giftwrap
 
 import app.model.CartProductModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * clickedItem is nullable; selectedItems is kept apart from items.
@@ -9,7 +9,7 @@ import status.LoadStatus as e_2
 data class WrapItemsUiState(
     val isGuest: Boolean,
     val loading: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val items: List<CartProductModel>,
     val selectedItems: List<CartProductModel>,
     val clickedItem: CartProductModel?,

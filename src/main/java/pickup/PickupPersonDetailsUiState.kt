@@ -1,7 +1,7 @@
 package pickup
 
 import app.checkout.model.RetailStoreModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 import com.google.android.gms.maps.model.LatLng
 import app.common.CardField
 import app.navigation.CheckoutStep
@@ -29,5 +29,5 @@ data class PickupPersonDetailsUiState(
 	val loading: Boolean,
 	val fromScreen: CheckoutStep,
 	val billingAddressAvailable: Boolean?,
-	val contentViewState: e_2,
+	val contentViewState: LoadStatus,
 )

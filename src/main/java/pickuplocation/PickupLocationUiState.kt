@@ -3,7 +3,7 @@ package pickuplocation
 import androidx.compose.ui.text.input.TextFieldValue
 import app.catalog.model.StoreDetailsModel
 import app.navigation.Screen
-import status.LoadStatus as e_2
+import status.LoadStatus
 import com.google.android.gms.maps.model.LatLng
 
 data class PickupLocationUiState(
@@ -11,6 +11,6 @@ data class PickupLocationUiState(
     val searchFieldValue: TextFieldValue,
     val availableStores: List<StoreDetailsModel>?,
     val location: LatLng?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
 )

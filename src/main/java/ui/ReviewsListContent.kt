@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.ReviewTexts as e_2
+import ui.ReviewTexts
 import com.dralavel.account.R
 import components.RateReviewItem
 import handlers.ActionHandler
@@ -42,7 +42,7 @@ internal class ReviewsListContent(
                             .padding(top = 16.dp)
                     ) {
                         Text(
-                            e_2.I(R.string.review_interested),
+                            ReviewTexts.I(R.string.review_interested),
                             modifier = Modifier.padding(bottom = 16.dp),
                             style = AppTypography.baseStyle.copy(color = AppColors.textColor, fontSize = 16.sp)
                         )
@@ -65,7 +65,7 @@ internal class ReviewsListContent(
                     .padding(16.dp)
             ) {
                 Text(buildAnnotatedString {
-                    append(e_2.I(R.string.reviewed_products))
+                    append(ReviewTexts.I(R.string.reviewed_products))
                     withStyle(SpanStyle(color = AppColors.countColor, fontSize = 16.sp, fontWeight = FontWeight(400))) {
                         // The count gets its own span style. With three reviewed products, the
                         // title is followed by " (3)".

@@ -45,7 +45,7 @@ import com.dralavel.main.R
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.CountryPickerViewModel
 import app.countrypicker.ItemClick
 import app.compose.CollectEvents as CollectEffect
-import app.comparisons.AppScaffold as l
+import app.comparisons.AppScaffold
 import components.AppButton
 import java.io.Closeable
 import maps.OverlayContainerView
@@ -85,7 +85,7 @@ fun CountryPickerScreen(
     BackHandler {
         handleBackPress()
     }
-    l(
+    AppScaffold(
         parentPaddingValues,
         topBar = {
             CountryPickerTopBar(navigateUp = navigateUp)

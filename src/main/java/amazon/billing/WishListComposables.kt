@@ -45,7 +45,7 @@ import bottomsheet.AppBottomSheet
 import com.dralavel.account.presentation.viewmodel.WishListViewModel
 import events.ObserveEvents
 import gradient.createGradientBrush
-import app.comparisons.AppScaffold as l
+import app.comparisons.AppScaffold
 import model.BrandListModel
 import model.WarrantyList
 import model.WishListModel
@@ -86,7 +86,7 @@ fun WishListScreen(
     }
     ObserveEvents(viewModel.events, onEvent)
 
-    l(
+    AppScaffold(
         parentPaddingValues = parentPaddingValues,
         topBar = {
             AppTopBarForReusableScreen(

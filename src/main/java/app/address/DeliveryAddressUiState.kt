@@ -3,7 +3,7 @@ package app.address
 import android.location.Address
 import location.SavedLocation
 import app.navigation.AddressScreen
-import status.LoadStatus as e_2
+import status.LoadStatus
 import com.google.android.gms.maps.model.LatLng
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
 import androidx.compose.ui.text.input.TextFieldValue
@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 data class DeliveryAddressUiState(
     val fromScreen: AddressScreen,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val searchFieldValue: TextFieldValue,
     val locationAutoFill: List<CountyItemModel?>,
     val currentLatLng: LatLng,

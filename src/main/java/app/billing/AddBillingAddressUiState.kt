@@ -7,7 +7,7 @@ import app.common.CardField
 import app.common.error.ErrorInfo
 import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation.CheckoutStep
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * UI state for Add Billing/Shipping Address
@@ -45,7 +45,7 @@ data class AddBillingAddressUiState(
     val isGuest: Boolean,
     val isMobileArgStatus : Boolean,
     val addressBottomSheetType: AddressSelectorKind?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     // What the form's submit answered: the server's message, or its error.
     val shippingAddressMessage: String? = null,
     val shippingAddressError: ErrorInfo? = null,

@@ -1,6 +1,6 @@
 package app.cancel
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 import order.model.OrderCancelReasonModel
 import order.model.OrderedProductModel
 
@@ -9,7 +9,7 @@ import order.model.OrderedProductModel
  * absent.
  */
 data class CancelOrderUiState(
-    val contextViewState: e_2,
+    val contextViewState: LoadStatus,
     val orderId: String?,
     val itemId: String?,
     val selectedRefund: OrderCancelReasonModel?,

@@ -17,7 +17,7 @@ import errors.ErrorState
 import app.model.ProductModel
 import app.navigation.BrowseScreen
 import app.product.coroutines.ListingPopupModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Every property is a val, so a change means building a new instance, e.g. through copy(). The
@@ -45,7 +45,7 @@ data class ProductListUiState(
     val isEnableCompare: Boolean,
     val productsViewType: ViewType,
     val alertStatus: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
     val compareLoading: Boolean,
     val brandTopSectionList: List<DynamicComponentModel>?,
@@ -77,7 +77,7 @@ data class ProductListUiState(
         fromScreen = BrowseScreen.HOME, title = null, products = null, updatedItem = null, filters = null,
         minSelectedValue = null, maxSelectedValue = null, banners = null, selectedCategoryId = null, categories = null,
         configuration = null, sorts = null, sortBy = null, productCount = null, isShowCompare = false,
-        isEnableCompare = false, productsViewType = ViewType.Grid, alertStatus = false, contentViewState = e_2.Idle,
+        isEnableCompare = false, productsViewType = ViewType.Grid, alertStatus = false, contentViewState = LoadStatus.Idle,
         loading = false, compareLoading = false, brandTopSectionList = null, clickedItem = null, cartCount = 0,
         cartPriceTotal = 0.0, warrantyList = null, installationList = null, sheetId = BottomSheetId.HIDE,
         popUpShown = null, visibleItemIndex = 0,

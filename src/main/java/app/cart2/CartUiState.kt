@@ -10,7 +10,7 @@ import app.model.DeliveryOption
 import app.model.ProductModel
 import app.model.CartProductModel
 import app.product.coroutines.ListingPopupModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /*
  * State used for displaying the cart
@@ -26,7 +26,7 @@ data class CartUiState(
     val popUpClicked: CartPopupModel?,
     val cartCount: Int,
     val alertStatus: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val wishListItems: List<ProductModel>,
     val showBottomSheet: Boolean,
     val buttonLoading: Boolean,

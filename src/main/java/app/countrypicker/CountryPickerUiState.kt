@@ -1,12 +1,12 @@
 package app.countrypicker
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 import com.dralavel.main.deliveryaddress.presentation.component.CountyItemModel
 
 /**
  * The state is immutable, so changes need copy() with a new view state or list.
  */
 data class CountryPickerUiState(
-        val contentViewState: e_2,
+        val contentViewState: LoadStatus,
         val countryList: List<CountyItemModel>,
 )

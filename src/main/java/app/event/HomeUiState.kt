@@ -4,7 +4,7 @@ import app.model.CustomerModel
 import app.model.ProductModel
 import app.model.HomeComponentItem as BlockModel
 import app.product.coroutines.ListingPopupModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 import io.flutter.embedding.engine.FlutterEngine
 
 /**
@@ -19,7 +19,7 @@ data class HomeUiState(
     val wishlistLocal: List<String>,
     val localProducts: List<ProductModel>,
     val alertStatus: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
     val isLogin: Boolean,
     val updatedItem: ProductModel?,

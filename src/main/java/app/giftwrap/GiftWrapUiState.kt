@@ -1,7 +1,7 @@
 package app.giftwrap
 
 import app.checkout.model.GiftWrapItemModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Items, texts and selection are nullable, so consumers must handle their absence.
@@ -13,5 +13,5 @@ data class GiftWrapUiState(
     val title: String?,
     val description: String?,
     val selectedItem: GiftWrapItemModel?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
 )

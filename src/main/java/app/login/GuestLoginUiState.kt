@@ -1,7 +1,7 @@
 package app.login
 
 import app.navigation.Screen
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Null in the address and pickup flags is a third value, distinct from false.
@@ -9,7 +9,7 @@ import status.LoadStatus as e_2
 data class GuestLoginUiState(
     val isGuest: Boolean,
     val loading: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val shippingAddressAvailable: Boolean?,
     val billingAddressAvailable: Boolean?,
     val pickupAddressAvailable: Boolean?,

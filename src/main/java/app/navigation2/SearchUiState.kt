@@ -7,7 +7,7 @@ import app.model3.CartDbModel
 import app.model3.WishlistDbModel
 import app.product.coroutines.ListingPopupModel
 import androidx.compose.ui.text.input.TextFieldValue
-import status.LoadStatus as e_2
+import status.LoadStatus
 import app.product.coroutines.BrandItem
 
 /**
@@ -17,7 +17,7 @@ import app.product.coroutines.BrandItem
 data class SearchUiState(
     val items: List<Any?>,
     val loading: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val queryFieldValue: TextFieldValue,
     val data: SearchScreenInfoModel?,
     val brandList: List<BrandItem>?,

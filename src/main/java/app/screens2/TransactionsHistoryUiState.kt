@@ -1,7 +1,7 @@
 package app.screens2
 
 import app.myaccount.CartItemState
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Points fields are nullable, so missing totals stay distinct from zero.
@@ -13,5 +13,5 @@ data class TransactionsHistoryUiState(
 	val redeemPoints: Double?,
 	val totalPoints: Double?,
 	val loading: Boolean,
-	val contentViewState: e_2
+	val contentViewState: LoadStatus
 )

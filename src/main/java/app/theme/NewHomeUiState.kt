@@ -1,7 +1,7 @@
 package app.theme
 
 import status.LoadStatus.Loading as AccountStatus
-import status.LoadStatus as e_2
+import status.LoadStatus
 import app.model.HomeComponentItem as HomeItem
 
 // كلاس يحدد شكل الحالة
@@ -10,6 +10,6 @@ data class NewHomeUiState(
     val isLogin: Boolean = true,
     val items: List<HomeItem> = emptyList(),
     val alertStatus: Boolean = true,
-    val contentViewState: e_2 = AccountStatus,
+    val contentViewState: LoadStatus = AccountStatus,
     val loading: Boolean = false
 )

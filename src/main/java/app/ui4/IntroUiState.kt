@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.model2.ServiceResponseModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * mainServices and otherServices are nullable, so the UI must render a state where either one is
@@ -11,6 +11,6 @@ data class IntroUiState(
     val isGuest: Boolean,
     val mainServices: ServiceResponseModel?,
     val otherServices: ServiceResponseModel?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
 )

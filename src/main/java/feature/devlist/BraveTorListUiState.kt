@@ -1,6 +1,6 @@
 package feature.devlist
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 import bravetor.BraveTorItemModel
 
 /**
@@ -9,6 +9,6 @@ import bravetor.BraveTorItemModel
 data class BraveTorListUiState(
     val items: List<BraveTorItemModel>,
     val deleteRequestedItem: BraveTorItemModel?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
 )

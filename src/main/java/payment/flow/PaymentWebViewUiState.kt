@@ -1,6 +1,6 @@
 package payment.flow
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * This state is immutable, so change a field by copying the state.
@@ -8,5 +8,5 @@ import status.LoadStatus as e_2
 data class PaymentWebViewUiState(
      val isLoading: Boolean,
      val paymentUrl: String,
-     val contentViewState: e_2
+     val contentViewState: LoadStatus
 )

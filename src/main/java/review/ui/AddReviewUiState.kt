@@ -2,14 +2,14 @@ package review.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.account.model.Rating
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * As a data class, equality covers all twelve fields, so a change to any one of them gives an
  * unequal state.
  */
 data class AddReviewUiState(
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val titleName: TextFieldValue,
     val comment: TextFieldValue,
     val fromScreen: String?,

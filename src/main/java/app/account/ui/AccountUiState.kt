@@ -1,14 +1,14 @@
 package app.account.ui
 
 import app.model.CustomerModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Every profile field is nullable, so callers must handle a missing customer, name, spend or
  * email.
  */
 data class AccountUiState(
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val isGuest: Boolean,
     val showBottomSheet: Boolean,
     val showLogoutBottomSheet: Boolean,

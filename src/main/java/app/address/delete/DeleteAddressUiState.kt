@@ -7,7 +7,7 @@ import app.checkout.model.SelectableOption as StateOrArea
 import app.common.CardField as FormField
 import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation.CheckoutStep
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Immutable snapshot of the address form. Being a data class, it changes only through copy(), and
@@ -50,7 +50,7 @@ data class DeleteAddressUiState(
     val isGuest: Boolean,
     val returnScreen: CheckoutStep,
     val showBottomSheet: AddressBottomSheetType?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     // Whether the edited address came with a telephone, and the geocoder's text of its location.
     val hasMobileFromCheckout: Boolean = false,
     val fullAddress: String? = null,

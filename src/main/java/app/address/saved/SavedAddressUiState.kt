@@ -1,11 +1,11 @@
 package app.address.saved
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * savedAddresses holds untyped entries, so readers must check each entry's type.
  */
 data class SavedAddressUiState(
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val savedAddresses: List<Any?>
 )

@@ -7,7 +7,7 @@ import app.checkout.model.DisplayText
 import app.checkout.model.SelectableOption
 import app.common.CardField
 import app.navigation.CheckoutStep
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Form state for the delivery address screen. isGuest picks which loader DeliveryAddressInitAction
@@ -49,7 +49,7 @@ data class DeliveryAddressUiState(
     val isGuest: Boolean,
     val fromScreen: CheckoutStep,
     val addressBottomSheetType: AddressSelectorKind?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     // The session is a guest checkout (the geocoded address stands for a street left empty).
     val guestCheckout: Boolean = false,
     // The last save of the form reached the cart.

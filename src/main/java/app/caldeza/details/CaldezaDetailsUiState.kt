@@ -1,7 +1,7 @@
 package app.caldeza.details
 
 import app.model.CustomerModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 import unnamed.MukafaTier
 
 /**
@@ -15,5 +15,5 @@ data class CaldezaDetailsUiState(
     val currentTier: MukafaTier?,
     val cardList: List<RewardCardData>,
     val loading: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
 )

@@ -6,7 +6,7 @@ import app.common.CardField
 import app.model.ProductModel
 import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
-import status.LoadStatus as e_2
+import status.LoadStatus
 import app.caldavel.CaldaVelTogetherModel
 import app.caldavel.ProductSummary as Configuration
 import app.catalog.model.ElectronicConfigurationBaseModel as ConfigurationModel
@@ -41,7 +41,7 @@ data class ProductDetailsUiState(
     val policyList: List<WarrantyPolicy?>?,
     val cartCount: Int,
     val alertStatus: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
     val notifyMeLoading: Boolean,
     val loadingFull: Boolean,
@@ -76,7 +76,7 @@ data class ProductDetailsUiState(
     /** The state a product page starts with: nothing loaded, the guest flag from the store. */
     constructor(isGuest: Boolean) : this(
         isGuest, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        0, false, e_2.Idle, false, false, false, false, emptyList(), null, emptyList(), CardField(9), false, "",
+        0, false, LoadStatus.Idle, false, false, false, false, emptyList(), null, emptyList(), CardField(9), false, "",
         "", "", "", "", 0L, false, false, "", false, null, null
     )
 }

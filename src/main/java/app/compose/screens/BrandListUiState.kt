@@ -3,7 +3,7 @@ package app.compose.screens
 import kotlinx.coroutines.flow.Flow
 import app.catalog.model.SortModel
 import app.catalog.model.ViewType
-import status.LoadStatus as e_2
+import status.LoadStatus
 import app.product.coroutines.ListingPopupModel
 import app.model.ProductModel
 import app.navigation.BrowseScreen
@@ -33,7 +33,7 @@ data class BrandListUiState(
     val isEnableCompare: Boolean,
     val productsViewType: ViewType,
     val isHeaderVisible: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
     val compareLoading: Boolean,
     val popUpShown: ListingPopupModel?,

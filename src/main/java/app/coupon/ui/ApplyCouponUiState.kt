@@ -2,7 +2,7 @@ package app.coupon.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.checkout.model.CouponItemModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * A null or empty appliedCoupon means no coupon is applied, which enables coupon clicks.
@@ -14,5 +14,5 @@ data class ApplyCouponUiState(
     val selectedItem: CouponItemModel?,
     val couponCode: TextFieldValue,
     val appliedCoupon: String?,
-    val contentViewState: e_2
+    val contentViewState: LoadStatus
 )

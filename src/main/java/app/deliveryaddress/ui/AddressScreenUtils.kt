@@ -67,7 +67,7 @@ import coil.request.ImageRequest
 import com.google.android.gms.maps.model.LatLng
 import com.dralavel.main.deliveryaddress.presentation.viewmodel.DeliveryAddressMapViewModel
 import java.net.ProtocolException
-import app.comparisons.AppScaffold as l
+import app.comparisons.AppScaffold
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -278,7 +278,7 @@ object AddressScreenUtils {
             viewModel.searchAddress(subTitle)
         }
 
-        l(
+        AppScaffold(
             parentPaddingValues,
             topBar = {
                 DeliveryAddressMapTopBar(

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import androidx.compose.ui.text.input.TextFieldValue
-import status.LoadStatus as e_2
+import status.LoadStatus
 import order.model.OrderDetailsModel
 import order.model.OrderedProductModel
 import order.model.Rating
@@ -11,7 +11,7 @@ import order.model.Rating
  * so unknown is not false. titleName and comment supply the review title and text on submit.
  */
 data class OrderDetailUiState(
-    val contentViewState: e_2?,
+    val contentViewState: LoadStatus?,
     val orderDetails: OrderDetailsModel,
     val standardDeliveryProductList: List<OrderedProductModel>?,
     val sevendDayDeliveryProductList: List<OrderedProductModel>?,

@@ -1,14 +1,14 @@
 package app.expressdelivery.ui
 
 import app.delivery.ExpressDeliveryDetailModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Read-only screen state. To change a field, call copy() and store the new instance.
  */
 public data class ExpressDeliveryUiState(
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val expressDeliveryDetails: ExpressDeliveryDetailModel,
     val deliveryInstruction: TextFieldValue,
     val deliveryInstructionText: String,

@@ -5,7 +5,7 @@ import app.catalog.model.ProductCompareModel
 import app.catalog.model.TitleSectionModel
 import app.product.coroutines.PopUpShownState
 import amazon.billing.AddOnPriceData
-import status.LoadStatus as e_2
+import status.LoadStatus
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -17,7 +17,7 @@ data class ProductsCompareUiState(
     val compareList: ProductCompareModel?,
     val filters: List<Any?>?,
     val selectedFilterByItem: FilterByModel?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
     val queryFieldValue: TextFieldValue,
     val popUpShown: PopUpShownState?,
@@ -31,7 +31,7 @@ data class ProductsCompareUiState(
     /** The screen's first state: nothing loaded, no popup, no busy button. */
     constructor() : this(
         compareItemCount = 0, compareList = null, filters = null, selectedFilterByItem = null,
-        contentViewState = e_2.Idle, loading = false, queryFieldValue = TextFieldValue(""), popUpShown = null,
+        contentViewState = LoadStatus.Idle, loading = false, queryFieldValue = TextFieldValue(""), popUpShown = null,
         addToCartItem = null, addOnPriceData = null, localProductData = null, loadingItemId = null,
         buyNowItemId = null,
     )

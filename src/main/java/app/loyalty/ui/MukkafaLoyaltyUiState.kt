@@ -2,13 +2,13 @@ package app.loyalty.ui
 
 import app.auth.model.CaldezaRangeInfoModel
 import app.auth.model.MukkafaCustomerModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Both model fields may be null, and items may hold null entries.
  */
 data class MukkafaLoyaltyUiState(
-    val contentViewState: e_2 = e_2.Idle,
+    val contentViewState: LoadStatus = LoadStatus.Idle,
     val mukkafaCustomerDetails: MukkafaCustomerModel? = null,
     val mukkafarangeModel: CaldezaRangeInfoModel? = null,
     val caldezaItems: List<Any?> = emptyList()

@@ -1,7 +1,7 @@
 package app.orders.success
 
 import app.common.CardField
-import status.LoadStatus as e_2
+import status.LoadStatus
 import order.model.OrderSuccessModel
 
 /**
@@ -12,7 +12,7 @@ data class OrderSuccessUiState(
     val loading: Boolean,
     val emailAddress: CardField,
     val password: CardField,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val data: OrderSuccessModel?,
     val passwordVisible: Boolean,
     val isAcceptTC: Boolean,

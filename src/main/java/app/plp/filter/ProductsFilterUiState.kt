@@ -3,7 +3,7 @@ package app.plp.filter
 import androidx.compose.ui.text.input.TextFieldValue
 import app.catalog.model.FilterByModel
 import app.catalog.model.FilterModel
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Filters may be null. The selected price range is held as Float, not as String like
@@ -12,7 +12,7 @@ import status.LoadStatus as e_2
 data class ProductsFilterUiState(
     val filters: List<FilterByModel>?,
     val selectedFilterByItem: FilterByModel?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
     val queryFieldValue: TextFieldValue,
     val minSelectedValue : Float,

@@ -31,7 +31,7 @@ import app.text.AppTypography
 import app.ui.text.ErrorMessage
 import app.ui.text.ResourceMessage
 import app.ui.text.StringText
-import app.profile.form.ProfileFields as e_2
+import app.profile.form.ProfileFields
 import input.AppSelectField
 import list.HorizontalList
 import modifiers.clickableSingle
@@ -70,7 +70,7 @@ fun ContactFormItem(
 
         // A locked email is both disabled and read-only. Comparing isValid to false means a null
         // (not yet checked) result shows no error.
-        e_2.e(
+        ProfileFields.e(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight()
@@ -93,7 +93,7 @@ fun ContactFormItem(
 
         // The raw phone value is stored and sent in the event, while PhoneNumberTransformation
         // only changes how it is displayed.
-        e_2.e(
+        ProfileFields.e(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight()
@@ -116,7 +116,7 @@ fun ContactFormItem(
 
         // First name and the following field have no lock flag, so they stay editable whatever the
         // account state.
-        e_2.e(
+        ProfileFields.e(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight()
@@ -134,7 +134,7 @@ fun ContactFormItem(
             singleLine = false
         )
 
-        e_2.e(
+        ProfileFields.e(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight()
@@ -168,7 +168,7 @@ fun ContactFormItem(
 
         // The promo field is disabled and read-only regardless of formState, so it only displays a
         // value and takes no typing.
-        e_2.e(
+        ProfileFields.e(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .wrapContentHeight()

@@ -3,7 +3,7 @@ package app.profile.form
 import app.common.CardField
 import app.model.YesNo
 import app.navigation.DateFieldMode
-import status.LoadStatus as e_2
+import status.LoadStatus
 
 /**
  * Every field is a read-only val, so a change means building a new instance; data-class equality
@@ -29,7 +29,7 @@ data class ProfileUiState(
     val isAcceptTC: Boolean,
     val loading: Boolean,
     val isEnable: Boolean,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val isEmailNotEditable: Boolean,
     val isMobileNotEditable: Boolean,
     val isWeddingAnniversaryNotEditable: Boolean,

@@ -1,6 +1,6 @@
 package app.promotion.ui
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 import app.product.coroutines.ListingPopupModel
 import amazon.billing.AddOnPriceData
 import app.model.ProductModel
@@ -18,7 +18,7 @@ data class PromotionUiState(
     val updatedItem: ProductModel?,
     val popUpShown: ListingPopupModel?,
     val popUpClick: Boolean?,
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val loading: Boolean,
     val isLogin: Boolean,
     val warrantyList: List<Any?>?,

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 import androidx.compose.ui.text.input.TextFieldValue
 import order.model.AllConditionModel
 import order.model.AllReasonModel
@@ -12,7 +12,7 @@ import order.model.CustomeFieldModel
  * may be null, so readers must cast and null-check their elements.
  */
 data class ReturnRequestUiState(
-    val contentViewState: e_2,
+    val contentViewState: LoadStatus,
     val orderedProductModel: List<Any?>?,
     val orderId: String?,
     val allConditionList: List<Any?>?,

@@ -1,11 +1,11 @@
 package app.ui.compose5
 
-import status.LoadStatus as e_2
+import status.LoadStatus
 import order.model.OrderedProductModel
 
 /**
  * Both item lists are nullable, and selectedItems is kept apart from orderedItems.
  */
-data class ReturnListItemsUiState(val contentViewState: e_2,
+data class ReturnListItemsUiState(val contentViewState: LoadStatus,
                                   val orderedItems: List<OrderedProductModel>?,
                                   val selectedItems: List<OrderedProductModel>?)
