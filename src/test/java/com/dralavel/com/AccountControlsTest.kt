@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Controls of the account pages (issue #8, #20), clicked on MainActivity's profile tab as a user does: A9 (the language
+ * Controls of the account pages, clicked on MainActivity's profile tab as a user does: A9 (the language
  * sheet of the hub's CHANGELANGUAGE entry; the shell starts again in the chosen direction, the sheet closed), H82 (the order list's status
  * filter), the hub's loyalty entry (J108-J110: a member's dashboard, the join for others; I107 her points history),
  * I96/I97 (a new address; a refused mobile number says why), I95 (Update waits for a matching confirmation; a refused current password says why), H88 (a

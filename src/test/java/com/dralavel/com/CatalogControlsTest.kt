@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * The catalog as a customer reaches it on MainActivity's home tab, against the replacement server (issue 18): C22's
+ * The catalog as a customer reaches it on MainActivity's home tab, against the replacement server: C22's
  * banner (its category's products) and brand row, C30 the list's sort, chips and cart count, C23 a quick add (with the
  * add-on sheet, on the category list, the search results and a brand's list), C32 the compare page, E47 favourites, C31
  * the filter page, C34 a brand's page, C35 its product list, C28 search, C29 search results, C33 shop by brand.

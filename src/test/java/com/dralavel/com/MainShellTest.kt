@@ -39,7 +39,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
- * The main shell (issue #4), jobs A6 (tabs, cart badge, guest flag), A7 (deep links, URL resolve), A8 (open from a
+ * The main shell, jobs A6 (tabs, cart badge, guest flag), A7 (deep links, URL resolve), A8 (open from a
  * push notification), A5 (the intro on a first start), C22 (home CMS blocks), C24 (active express orders on home), C26
  * (categories), C27 (category menu), C28 (search and its suggestions), C36 (promotions) and E47 (a guest's heart on home): MainActivity as
  * SplashNavigation and Android start it, against the replacement server, with a delivery address stored so that the

@@ -370,7 +370,7 @@ class CartTest {
     }
 
     /**
-     * Shopping again after an order (issue 37), the Cart tab never opened: right after Continue shopping, the product
+     * Shopping again after an order, the Cart tab once never opened: right after Continue shopping, the product
      * page's Add to cart puts the charger into a new cart on the server, and the page's count and the tab badge count it.
      */
     @Test

@@ -248,7 +248,7 @@ class CheckoutTest {
     }
 
     /**
-     * A guest whose cart the shell's cart-count read made (issue 37 item 2) shops again after an order: the Cart tab's
+     * A guest whose cart the shell's cart-count read made shops again after an order: the Cart tab's
      * read makes a new guest cart, and the product page's Add to cart goes into it.
      */
     @Test
