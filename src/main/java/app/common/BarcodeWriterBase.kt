@@ -1,8 +1,8 @@
 package app.common
 
 import actions.RetryLambda
-import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.wrapContentSize
 import app.account.ui.AccountLazyColumnBuilder
 import app.account.ui.AccountUiState
 import app.account.ui.EventDispatchLambda
@@ -79,7 +79,6 @@ import app.comparisons.l
 import app.text.AppColors
 import app.text.AppTypography
 import com.bumptech.glide.e_2
-import androidx.compose.foundation.layout.a_2 as layout_a_2
 import androidx.compose.runtime.currentComposer
 import app.flow.Modifier2
 import app.myaccount.CartItemState
@@ -119,7 +118,6 @@ import state.LoadingState
 import state.SuccessState
 import text.UiText
 import theme.AppFonts
-import x0.Q_2
 
 abstract class BarcodeWriterBase : BarcodeWriter {
 
@@ -139,7 +137,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
             // retry view, and any other status renders nothing.
             if (contentState == loaded) {
                 UiHelpers.SelectableList(
-                    modifier = a_2.b(d_2.c, AppColors.background, ColorUtils.defaultShape),
+                    modifier = Modifier.fillMaxSize().background(AppColors.background, ColorUtils.defaultShape),
                     builder = AccountLazyColumnBuilder(viewState, context, uiIntent, mukkafaClick),
                 )
             } else {
@@ -681,8 +679,9 @@ abstract class BarcodeWriterBase : BarcodeWriter {
             Text(
                 text = e_2.I(currentComposer, tabItem.titleRes),
                 modifier =
-                    layout_a_2
-                        .m(d_2.x(Modifier2), 12)
+                    Modifier2
+                        .wrapContentSize()
+                        .padding(12.dp)
                         .clickableOnce { onTabSelected(tabItem) },
                 style =
                     if (isSelected) {
@@ -758,13 +757,12 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                         // verticalScroll, it is inside the scrolled content and scrolls away with
                         // it.
                         Column(
-                            modifier = J.A_2.c(
-                                Modifier
-                                    .fillMaxWidth()
-                                    .background(AppColors.screenBackground)
-                                    .verticalScroll(rememberScrollState())
-                                    .padding(top = 8.dp)
-                            ),
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .background(AppColors.screenBackground)
+                                .verticalScroll(rememberScrollState())
+                                .padding(top = 8.dp)
+                                .weight(1f),
                             verticalArrangement = Arrangement.spacedBy(4.dp)
                         ) {
                             // Static map preview of the location with a marker on top
@@ -772,7 +770,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
                                     .padding(top = 12.dp, bottom = 4.dp)
-                                    .background(Q_2.u(), MaterialTheme.shapes.medium)
+                                    .background(AppColors.LightGray, MaterialTheme.shapes.medium)
                                     .fillMaxWidth(),
                                 contentAlignment = Alignment.Center
                             ) {
@@ -863,7 +861,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                                 // when viewState does.
                                 AppTextButton(
                                     modifier = Modifier.wrapContentWidth(),
-                                    containerColor = Q_2.u(),
+                                    containerColor = AppColors.LightGray,
                                     text = stringResource(2131951792),
                                     textStyle = TextStyle(
                                         fontFamily = AppFonts.medium,
@@ -1029,11 +1027,10 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                                 )
                                 // Overlay on top of the city field
                                 Box(
-                                    modifier = I6.i_2.r(
-                                        Modifier
-                                            .fillMaxWidth()
-                                            .height(48.dp)
-                                    ) { focusManager.clearFocus(); getCity() }
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .height(48.dp)
+                                        .clickableOnce { focusManager.clearFocus(); getCity() }
                                 )
                             }
                             // The postal code uses a text keyboard, not a numeric one, so letters
@@ -1148,13 +1145,12 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                         // full-width bar. The padding comes last, so it sits inside the colored
                         // area.
                         Row(
-                            modifier = J.e_2.f(
-                                Modifier
-                                    .shadow(16.dp)
-                                    .fillMaxWidth()
-                                    .background(Q_2.v())
-                                    .padding(horizontal = 16.dp, vertical = 12.dp)
-                            ),
+                            modifier = Modifier
+                                .shadow(16.dp)
+                                .fillMaxWidth()
+                                .background(Color.White)
+                                .padding(horizontal = 16.dp, vertical = 12.dp)
+                                .navigationBarsPadding(),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // The button is disabled and shows its loading state for the whole
@@ -1167,12 +1163,12 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                                     .height(52.dp),
                                 text = stringResource(2131952645),
                                 containerColor = MaterialTheme.colorScheme.secondary,
-                                contentColor = Q_2.v(),
+                                contentColor = Color.White,
                                 disabledContainerColor = AppColors.border,
-                                disabledContentColor = Q_2.t(),
+                                disabledContentColor = AppColors.OldPrice,
                                 textStyle = TextStyle(
                                     fontFamily = AppFonts.medium,
-                                    color = Q_2.v(),
+                                    color = Color.White,
                                     fontSize = 16.sp,
                                     lineHeight = 20.sp
                                 ),

@@ -3,7 +3,7 @@ package app.myaccount
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.screen.showTierBar
-import x0.W_2
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Holds the tier bar arguments so that this content can be passed around as an object and composed
@@ -14,7 +14,7 @@ class ItemContentLambda(
     private val lowerBound: Long,
     private val upperBound: Long,
     private val gravity: Int,
-    private val style: W_2,
+    private val style: Shape,
     private val weight: Double?,
 ) {
     @Composable

@@ -1,5 +1,6 @@
 package app.ui5
 
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +16,7 @@ fun BadgedBoxIcon(scope: BoxScope) {
     val icon = c_2.y(2131231191)
     Icon(
         contentDescription = null,
-        modifier = androidx.compose.foundation.layout.d_2.x(Modifier),
+        modifier = Modifier.wrapContentSize(),
         painter = icon,
         tint = AppColors.iconTint,
     )

@@ -1,8 +1,11 @@
 package app.cart.coroutines
 
+import app.checkout.result.Result2
 import app.fetch.FetchPagesFlow
 import app.model.CartDetailsModel
 import com.dralavel.cart.presentation.viewmodel.CartViewModel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 
 suspend fun cartItemUpdateCoroutine(
     viewModel: CartViewModel,
@@ -13,15 +16,13 @@ suspend fun cartItemUpdateCoroutine(
     // arg1 selects the pages fetched through orderUseCase; arg2 may be null and goes unchanged to
     // the collector.
     val fetchPages = FetchPagesFlow(orderUseCase, arg1, null)
-    val pagesFlow = Ug.l(fetchPages, 3)
-    val flow = T3.U0_2(
-        NoOpSuspendTask(2, null),
-        pagesFlow
+    val pagesFlow = flow(fetchPages)
+    val flow = pagesFlow.onStart(
+        NoOpSuspendTask(2, null)
     )
     val accountInfoFetchCollector =
         CartSaveForLaterCollector(viewModel, arg2, null)
-    Ug.r0_2.h(
-        flow,
-        accountInfoFetchCollector
-    )
+    flow.collect {
+        accountInfoFetchCollector(it as Result2<*>)
+    }
 }

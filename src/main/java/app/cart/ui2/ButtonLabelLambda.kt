@@ -1,6 +1,8 @@
 package app.cart.ui2
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.flow.Modifier2
@@ -26,12 +28,12 @@ class ButtonLabelLambda(
         // One tint is shared by the icon and the label, so disabling dims both together.
         val iconTint = if (enabled) AppColors.activeColor else BrushColor.inactive
         // The icon is drawn at a size of 24.
-        Icon(painter, null, Modifier2.o(24f), iconTint)
+        Icon(painter, null, Modifier2.size(24.dp), iconTint)
         // The label is kept to one line, with font size 14 and line height 20, both packed by
         // ComposeHelpers.packInt.
         Text(
             text = I(currentComposer, config.labelRes),
-            modifier = Modifier2.o(4f, 0f),
+            modifier = Modifier2.padding(horizontal = 4.dp, vertical = 0.dp),
             overflow = 2,
             maxLines = 1,
             style = AppTypography.baseStyle.copy(

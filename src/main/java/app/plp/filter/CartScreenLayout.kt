@@ -1,15 +1,15 @@
 package app.plp.filter
 
-import J.A_2
-import J.e_2
-import J.m
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
@@ -68,11 +68,11 @@ fun CartScreen(
             // bar sits below.
             Column(
                 Modifier.fillMaxSize(),
-                verticalArrangement = m.d,
+                verticalArrangement = Arrangement.SpaceBetween,
             ) {
                 Row(
-                    A_2
-                        .c(Modifier.fillMaxWidth())
+                    Modifier.fillMaxWidth()
+                        .weight(1f)
                         .background(MaterialTheme.colorScheme.background),
                 ) {
                     // The left column takes 35% of the row width and lists the filter groups (kind
@@ -95,15 +95,14 @@ fun CartScreen(
                 }
                 // The action bar uses a 14 dp shadow to set it apart from the lists above.
                 Row(
-                    e_2
-                        .g(
-                            e_2
-                                .f(Modifier)
-                                .shadow(14.dp)
-                                .background(MaterialTheme.colorScheme.surface)
-                                .padding(16.dp),
-                        ).fillMaxWidth(),
-                    horizontalArrangement = m.f,
+                    Modifier
+                        .navigationBarsPadding()
+                        .shadow(14.dp)
+                        .background(MaterialTheme.colorScheme.surface)
+                        .padding(16.dp)
+                        .imePadding()
+                        .fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Center,
                 ) {
                     // This button only calls back and sends no intent.
                     ActionButton(

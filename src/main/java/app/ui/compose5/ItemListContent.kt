@@ -1,6 +1,6 @@
 package app.ui.compose5
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -47,7 +47,7 @@ class ItemListContent(
             }
         }
         UiHelpers.SelectableList(
-            modifier = d_2.d(Modifier, 1.0f),
+            modifier = Modifier.fillMaxWidth(1.0f),
             listState = lazyListState,
             items = CartLazyColumnContent(
                 title,

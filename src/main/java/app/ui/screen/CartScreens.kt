@@ -66,7 +66,6 @@ import utils.HashUtils
 import vectors.ImageVectorSource
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
-import J.A_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
@@ -87,7 +86,7 @@ import view.ViewCallbacks
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import A.E_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -104,7 +103,6 @@ import hooks.ComposeCallbacks
 import theme.AppFontFamily
 import theme.ProgressFillColor
 import theme.ProgressTrackColor
-import x0.x_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -571,12 +569,12 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
                 // is taller than the space available.
                 Column(
                     modifier =
-                        A_2.c(
-                            Modifier
-                                .padding(vertical = 16.dp)
-                                .fillMaxWidth()
-                                .background(Colors.ColorBlack, RectangleShape),
-                        ).verticalScroll(rememberScrollState()),
+                        Modifier
+                            .padding(vertical = 16.dp)
+                            .fillMaxWidth()
+                            .background(Colors.ColorBlack, RectangleShape)
+                            .weight(1f)
+                            .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
                     // All twelve cards share this modifier chain and differ only in content.
@@ -757,7 +755,7 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
             // Unified animation: 0.0 to 1.0 represents the full transaction lifecycle
             val transactionProgress = animateFloatAsState(
                 targetValue = animatedProgress.floatValue,
-                animationSpec = tween(1500, easing = E_2.a),
+                animationSpec = tween(1500, easing = FastOutSlowInEasing),
                 label = "",
             )
 
@@ -839,7 +837,7 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
                                 1 -> Color(0xFF861FC5)
                                 2 -> Color(0xFFB01FBA)
                                 3 -> Color(0xFFC51F54)
-                                else -> x_2.h
+                                else -> Color.Transparent
                             }
                             val recordValue = when (index) {
                                 0 -> "0 QAR"
@@ -870,11 +868,11 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
                                     modifier = Modifier.fillMaxWidth(),
                                     horizontalAlignment = hr,
                                 ) {
-                                    // Only the first dot uses x_2.h. The rest share one colour
+                                    // Only the first dot uses Color.Transparent. The rest share one colour
                                     // whatever the tier.
                                     Box(
                                         modifier = Modifier.size(10.dp).clip(CircleShape)
-                                            .background(color = if (index == 0) x_2.h else Color(0xFFDAB9C5)),
+                                            .background(color = if (index == 0) Color.Transparent else Color(0xFFDAB9C5)),
                                     )
 
                                     Text(
@@ -1401,7 +1399,7 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
                         verticalArrangement = Arrangement.Bottom,
                     ) {
                         LazyColumn(
-                            modifier = J.A_2.c(Modifier.fillMaxWidth()),
+                            modifier = Modifier.fillMaxWidth().weight(1f),
                             verticalArrangement = Arrangement.spacedBy(4.dp),
                         ) {
                             cartItems(

@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -31,7 +32,7 @@ object BadgeButtonLambdas {
 		Icon(
 			painter = painterResource(R.drawable.badge_icon),
 			contentDescription = null,
-			modifier = d_2.x(Modifier),
+			modifier = Modifier.wrapContentSize(),
 			tint = AppColors.primary
 		)
 	}
@@ -40,7 +41,7 @@ object BadgeButtonLambdas {
 		Icon(
 			painter = painterResource(R.drawable.badge_icon),
 			contentDescription = null,
-			modifier = d_2.x(Modifier),
+			modifier = Modifier.wrapContentSize(),
 			tint = AppColors.primary
 		)
 	}
@@ -57,13 +58,13 @@ object BadgeButtonLambdas {
 			Icon(
 				painter = painterResource(R.drawable.folder_open),
 				contentDescription = null,
-				modifier = d_2.x(Modifier),
+				modifier = Modifier.wrapContentSize(),
 				tint = AppColors.primary
 			)
 			// maxLines = 1 keeps the label on a single line however narrow the button gets.
 			Text(
 				text = stringResource(R.string.open_session),
-				modifier = d_2.w(Modifier, null, 3),
+				modifier = Modifier.wrapContentWidth(),
 				maxLines = 1,
 				style = AppTypography.body.copy(
 					color = AppColors.primary,
@@ -79,14 +80,14 @@ object BadgeButtonLambdas {
 			Icon(
 				painter = painterResource(R.drawable.print),
 				contentDescription = null,
-				modifier = d_2.x(Modifier),
+				modifier = Modifier.wrapContentSize(),
 				tint = AppColors.primary
 			)
 			// Unlike the open-session label, this label takes the theme's secondary colour, not
 			// AppColors.primary.
 			Text(
 				text = stringResource(R.string.print_session),
-				modifier = d_2.w(Modifier, null, 3),
+				modifier = Modifier.wrapContentWidth(),
 				maxLines = 1,
 				style = AppTypography.body.copy(
 					color = MaterialTheme.colorScheme.secondary,

@@ -1,6 +1,6 @@
 package app.ui.topbar
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -31,7 +31,7 @@ object IconLambdas {
 	}
 
 	val contentDirection: @Composable () -> Unit = {
-		Icon(painterResource(R.drawable.format_align_center),  contentDescription = null, modifier = d_2.x(Modifier), tint = AppColors.primary)
+		Icon(painterResource(R.drawable.format_align_center),  contentDescription = null, modifier = Modifier.wrapContentSize(), tint = AppColors.primary)
 	}
 
 	val directionText: @Composable () -> Unit = {

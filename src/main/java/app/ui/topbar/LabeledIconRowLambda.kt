@@ -2,8 +2,8 @@ package app.ui.topbar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -39,7 +39,7 @@ class LabeledIconRowLambda(
                 Icon(
                     painter = it,
                     contentDescription = null,
-                    modifier = d_2.o(Modifier.padding(end = 12.dp), 36f)
+                    modifier = Modifier.padding(end = 12.dp).size(36.dp)
                         .simpleClickable { onClick() }
                         .background(MaterialTheme.colorScheme.secondary, CircleShape)
                         .padding(9.dp),
@@ -78,7 +78,7 @@ class LabeledIconRowLambda(
                 Icon(
                     painter = it,
                     contentDescription = null,
-                    modifier = d_2.o(Modifier.padding(end = 12.dp), 36f)
+                    modifier = Modifier.padding(end = 12.dp).size(36.dp)
                         .simpleClickable { onClick() }
                         .background(MaterialTheme.colorScheme.secondary, CircleShape)
                         .padding(9.dp),
