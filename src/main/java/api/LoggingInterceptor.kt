@@ -1,7 +1,7 @@
 package api
 
-import app.request.RequestContext
-import app.chain.RequestChain
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import app.interceptor.InterceptorFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
@@ -14,8 +14,8 @@ class LoggingInterceptor : InterceptorFactory {
      * logged.
      */
     override fun intercept(
-        request: RequestContext,
-        chain: RequestChain
+        request: ApolloRequest<*>,
+        chain: ApolloInterceptorChain
     ): Flow<ApiResult> =
         chain
             .proceedAsFlow(request)

@@ -1,11 +1,11 @@
 package api
 
-import app.request.RequestContext
+import com.apollographql.apollo3.api.ApolloRequest
 import app.network.request.ApiResult
 import app.logging.LoggerHolder
 
 class ResponseLogger(
-    private val request: RequestContext
+    private val request: ApolloRequest<*>
 ) {
     /**
      * Logs the operation name and result data at info level.

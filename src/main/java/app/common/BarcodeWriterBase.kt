@@ -80,7 +80,6 @@ import app.text.AppColors
 import app.text.AppTypography
 import com.bumptech.glide.e_2
 import androidx.compose.runtime.currentComposer
-import app.flow.Modifier2
 import app.myaccount.CartItemState
 import app.ui.compose.clickableOnce
 import components.PrimaryButton
@@ -679,7 +678,7 @@ abstract class BarcodeWriterBase : BarcodeWriter {
             Text(
                 text = e_2.I(currentComposer, tabItem.titleRes),
                 modifier =
-                    Modifier2
+                    Modifier
                         .wrapContentSize()
                         .padding(12.dp)
                         .clickableOnce { onTabSelected(tabItem) },

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.network.request.Input
+import com.apollographql.apollo3.api.Operation
 
 class RecentlyViewedProductsData(
     val getRecentlyviewedProducts: List<RecentlyViewedProductsData2?>?
-) : Input {
+) : Operation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RecentlyViewedProductsData) return false

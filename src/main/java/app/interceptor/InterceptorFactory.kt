@@ -1,11 +1,11 @@
 package app.interceptor
 
-import app.chain.RequestChain
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import app.network.request.ApiResult
-import app.request.RequestContext
+import com.apollographql.apollo3.api.ApolloRequest
 import kotlinx.coroutines.flow.Flow
 
 /** The interceptor contract api/LoggingInterceptor.kt implements, over Apollo's request, chain and response. */
 interface InterceptorFactory {
-    fun intercept(request: RequestContext, chain: RequestChain): Flow<ApiResult>
+    fun intercept(request: ApolloRequest<*>, chain: ApolloInterceptorChain): Flow<ApiResult>
 }

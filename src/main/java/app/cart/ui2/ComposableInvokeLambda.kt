@@ -1,12 +1,12 @@
 package app.cart.ui2
 
 import androidx.compose.runtime.Composable
-import app.flow.Modifier3
+import androidx.compose.ui.Modifier
 import app.util.NavigationTab
 
 // Composable: NavigationTab
 class ComposableInvokeLambda(
-    private val modifier: Modifier3,
+    private val modifier: Modifier,
     private val config: PaymentState,
     private val enabled: Boolean,
     private val checked: Boolean,

@@ -1,3 +1,0 @@
-package app.chain
-
-typealias RequestChain = com.apollographql.apollo3.interceptor.ApolloInterceptorChain

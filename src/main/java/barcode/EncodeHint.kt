@@ -1,4 +1,0 @@
-package barcode
-
-/** The encoding hints (MARGIN ...): ZXing's own enum. */
-typealias EncodeHint = com.google.zxing.EncodeHintType
