@@ -68,7 +68,7 @@ object AddressAdapter : Adapter<ShippingAddress2> {
 			}
 		}
 
-		// A required field still null after the loop goes to b_2.z under its response name.
+		// A required field still null after the loop goes to missingField under its response name.
 		return ShippingAddress2(
 				customerAddressId = customerAddressId,firstname = firstname ?: missingField(reader, "firstname"),lastname = lastname,street = street ?: missingField(reader, "street"),city = city ?: missingField(reader, "city"),newAddressCity = newAddressCity,regionName = regionName,region = region,country = country ?: missingField(reader, "country"),telephone = telephone,otherInstructions = otherInstructions,alternateNumber = alternateNumber,latitude = latitude,longitude = longitude,typeOfAddress = typeOfAddress,selectedShippingMethod = selectedShippingMethod,availableShippingMethods = availableShippingMethods
 		)

@@ -11,7 +11,7 @@ object AmountAdapter3 : Adapter<SelectedShippingMethod> {
     val RESPONSE_NAMES = listOf("amount")
 
     /**
-     * amount is required. A null or absent amount goes to b_2.z with its schema name after the
+     * amount is required. A null or absent amount goes to missingField with its schema name after the
      * loop.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedShippingMethod {

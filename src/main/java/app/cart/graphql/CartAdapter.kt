@@ -82,7 +82,7 @@ abstract class CartAdapter : Adapter<CartCommon>  {
                     13 -> appliedCoupons = ObjectAdapter(CodeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     14 -> prices = ObjectAdapter(GrandTotalAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> {
-                        // If id, total_quantity or shipping_addresses never appeared, b_2.z is
+                        // If id, total_quantity or shipping_addresses never appeared, missingField is
                         // called with the schema field name in place of a value. Every other field
                         // may stay null.
                         return CartCommon(

@@ -19,7 +19,7 @@ object CodeAdapter : Adapter<AppliedCoupon2> {
 			}
 		}
 
-		// code is required: if still null after the loop, it goes to b_2.z.
+		// code is required: if still null after the loop, it goes to missingField.
 		return AppliedCoupon2(
 				code = code ?: missingField(reader, "code")
 		)

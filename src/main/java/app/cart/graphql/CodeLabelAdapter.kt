@@ -32,7 +32,7 @@ object CodeLabelAdapter : Adapter<CountryOption> {
                 else -> break
             }
         }
-        // Both fields are required. If either never appeared, b_2.z is called with its schema
+        // Both fields are required. If either never appeared, missingField is called with its schema
         // name.
         return CountryOption(
             code = code ?: missingField(reader, "code"),

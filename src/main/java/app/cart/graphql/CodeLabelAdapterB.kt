@@ -31,7 +31,7 @@ object CodeLabelAdapterB : Adapter<Country3> {
                 else -> break
             }
         }
-        // Both fields are required. If code or label never appeared, b_2.z is called with its
+        // Both fields are required. If code or label never appeared, missingField is called with its
         // name.
         return Country3(
             code = code ?: missingField(reader, "code"),

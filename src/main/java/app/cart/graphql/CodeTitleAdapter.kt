@@ -22,7 +22,7 @@ object CodeTitleAdapter : Adapter<SelectedPaymentMethod2> {
 			}
 		}
 
-		// Both fields are required: one still null after the loop goes to b_2.z with its name.
+		// Both fields are required: one still null after the loop goes to missingField with its name.
 		return SelectedPaymentMethod2(
 				code = code ?: missingField(reader, "code"),
 				title = title ?: missingField(reader, "title")

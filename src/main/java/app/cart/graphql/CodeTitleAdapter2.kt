@@ -18,7 +18,7 @@ object CodeTitleAdapter2 : Adapter<SelectedPaymentMethod> {
         var code: String? = null
         var title: String? = null
 
-        // Both fields are required. After the loop, a missing code or title is passed to b_2.z
+        // Both fields are required. After the loop, a missing code or title is passed to missingField
         // with its schema name.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

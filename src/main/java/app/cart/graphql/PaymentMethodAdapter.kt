@@ -73,7 +73,7 @@ object PaymentMethodAdapter:Adapter<AvailablePaymentMethod> {
             }
         }
         // code, is_deferred and title are required. If any of them was not read, its JSON name is
-        // passed to b_2.z instead of a default. The other five fields stay null when missing.
+        // passed to missingField instead of a default. The other five fields stay null when missing.
         return AvailablePaymentMethod(
             imgUrl,
             paymentMethodCode,

@@ -30,7 +30,7 @@ abstract class ProductAdapter3 : Adapter<ProductListItemCommon> {
 
         /**
          * Fields are read in whatever order the response gives. After the loop, __typename must be
-         * present and a null price_range goes to b_2.z. Every other field may stay null.
+         * present and a null price_range goes to missingField. Every other field may stay null.
          */
         fun readProduct(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductListItemCommon {
             var __typename: String? = null
@@ -80,7 +80,7 @@ abstract class ProductAdapter3 : Adapter<ProductListItemCommon> {
                             customizable = reader.run { rewind(); OptionsAdapter.fromJson(reader, customScalarAdapters) }
                         }
 
-                        // A null price_range is handed to b_2.z with its schema name. The other
+                        // A null price_range is handed to missingField with its schema name. The other
                         // absent fields pass through as null.
                         return ProductListItemCommon(
                                 __typename, id, sku, name, thumbnail, shareUrl, stockStatus, urlKey, deliveryType, labelData,

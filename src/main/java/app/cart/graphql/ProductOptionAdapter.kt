@@ -34,7 +34,7 @@ object ProductOptionAdapter : Adapter<CartQuery.CustomizableOption3> {
                 2 -> _is_required = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
                 // option_custom_type is the only field allowed to stay null; every other absent
-                // field goes to b_2.z with its name.
+                // field goes to missingField with its name.
                 4 -> _option_custom_type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Entries in values may be null, matching the List<CustomizableOptionValueAlt2?>
                 // type.

@@ -34,7 +34,7 @@ object RowTotalsAdapter:Adapter<Prices2> {
                 else -> break@loop
             }
         }
-        // Only row_total is required. If it is missing, its JSON name goes to b_2.z, while a
+        // Only row_total is required. If it is missing, its JSON name goes to missingField, while a
         // missing custom_row_total_price stays null.
         return Prices2(
             customRowTotalPrice,

@@ -11,7 +11,7 @@ object ShippingMethodAdapter : Adapter<SelectedShippingMethod2> {
 	val RESPONSE_NAMES = listOf("amount", "carrier_code", "method_code", "carrier_title", "method_title")
 
 	/**
-	 * All five fields are required: any still null after the loop goes to b_2.z under its response
+	 * All five fields are required: any still null after the loop goes to missingField under its response
 	 * name.
 	 */
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedShippingMethod2 {

@@ -66,7 +66,7 @@ object ShippingMethodAdapter3:Adapter<AvailableShippingMethod> {
             }
         }
         // amount, carrier_code and carrier_title are required, and each missing one is passed by
-        // name to b_2.z. method_code, method_title and is_default may stay null.
+        // name to missingField. method_code, method_title and is_default may stay null.
         return AvailableShippingMethod(
             amount ?: missingField(reader, "amount"),
             carrierCode ?: missingField(reader, "carrier_code"),

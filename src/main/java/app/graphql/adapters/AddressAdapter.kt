@@ -53,7 +53,7 @@ object AddressAdapter : Adapter<ShippingAddress> {
             }
         }
 
-        // Only a missing firstname or street falls to b_2.z. Every other field defaults to null.
+        // Only a missing firstname or street falls to missingField. Every other field defaults to null.
         return ShippingAddress(
                 firstname = firstname ?: missingField(reader, "firstname"),
                 lastname = lastname,

@@ -52,7 +52,7 @@ object CartAdapter2 : Adapter<SetShippingAddressesOnCartData> {
       // adapters in these files.
       cart = ObjectAdapter(TypedObjectAdapter, true).fromJson(reader, customScalarAdapters)
     }
-    // cart is required. When it is missing, b_2.z gets the reader and "cart".
+    // cart is required. When it is missing, missingField gets the reader and "cart".
     return SetShippingAddressesOnCartData(
       cart = cart ?: missingField(reader, "cart"),
     )

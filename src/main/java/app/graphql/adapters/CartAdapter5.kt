@@ -30,7 +30,7 @@ object CartAdapter5 : Adapter<app.graphql.UpdateCartItems> {
          }
       }
       // This check runs only after the whole object is read, so the key may appear anywhere. If
-      // cart was never assigned, b_2.z gets the reader and "cart", and then a NullPointerException
+      // cart was never assigned, missingField gets the reader and "cart", and then a NullPointerException
       // is thrown.
       if (cart == null) {
          missingField(reader, "cart")

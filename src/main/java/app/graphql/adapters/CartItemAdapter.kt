@@ -40,7 +40,7 @@ object CartItemAdapter : Adapter<CartItem> {
             }
         }
 
-        // uid, product and quantity fall to b_2.z only if the loop never set them. An absent
+        // uid, product and quantity fall to missingField only if the loop never set them. An absent
         // prices field stays null.
         return CartItem(
                 uid = uid ?: missingField(reader, "uid"),

@@ -27,7 +27,7 @@ object CartItemsAdapter2 : Adapter<Orders> {
             }
         }
 
-        // b_2.z is reached only when "items" never arrived or was read as null.
+        // missingField is reached only when "items" never arrived or was read as null.
         return Orders(
             items = items ?: missingField(reader, "items")
         )

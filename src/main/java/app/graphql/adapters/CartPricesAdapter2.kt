@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.list
 import app.network.json.missingField
 /**
  * Cart totals where every money field may be null. __typename has no null default and falls back
- * to b_2.z when it is absent.
+ * to missingField when it is absent.
  */
 object CartPricesAdapter2 : Adapter<Total2> {
   /**

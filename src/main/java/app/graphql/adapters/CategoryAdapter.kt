@@ -21,7 +21,7 @@ object CategoryAdapter : Adapter<CategoryItem> {
     val RESPONSE_NAMES = listOf("uid", "name", "category_widget", "category_widget_block")
 
     /**
-     * uid is the only field passed to b_2.z when still null after the loop. The fields name,
+     * uid is the only field passed to missingField when still null after the loop. The fields name,
      * categoryWidget and categoryWidgetBlock may stay null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryItem {

@@ -21,7 +21,7 @@ object ChangePasswordOtpAdapter : Adapter<ChangeCustomerPasswordOtpData> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An absent or null value leaves changeCustomerPasswordOtp null. Unlike customer or
-        // __typename elsewhere, no b_2.z fallback is applied.
+        // __typename elsewhere, no missingField fallback is applied.
         0 -> changeCustomerPasswordOtp = ObjectAdapter(StatusMessageAdapter7, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }

@@ -29,7 +29,7 @@ object CreateProductReviewAdapter : Adapter<CreateProductReviewData> {
         }
 
         // createProductReview is the only key and is required, so a response without it goes to
-        // b_2.z instead of producing data with a null result.
+        // missingField instead of producing data with a null result.
         return CreateProductReviewData(
             createProductReview = createProductReview ?: missingField(reader, "createProductReview")
         )

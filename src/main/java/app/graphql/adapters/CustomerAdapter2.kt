@@ -39,7 +39,7 @@ object CustomerAdapter2 : Adapter<Customer> {
         )
 
     /**
-     * wishlists is the only field passed to b_2.z when still null after the loop. Every other
+     * wishlists is the only field passed to missingField when still null after the loop. Every other
      * field, id included, may stay null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer {

@@ -85,7 +85,7 @@ object CustomerAdapter3 : Adapter<Customer2> {
       }
     }
 
-    // Only wishlists falls back to the b_2.z call when its key is absent. Every other field may
+    // Only wishlists falls back to the missingField call when its key is absent. Every other field may
     // come back null.
     return Customer2(
         customerId = customerId,

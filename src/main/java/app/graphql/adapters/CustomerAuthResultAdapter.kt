@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.network.json.missingField
 /**
  * Reads the OTP registration reply. message, status and token may be null, but a missing customer
- * falls back to b_2.z.
+ * falls back to missingField.
  */
 object CustomerAuthResultAdapter : Adapter<RegistrationUsingOtp> {
   private val RESPONSE_NAMES = listOf("message", "status", "token", "customer")

@@ -21,7 +21,7 @@ object CustomerCartAdapter : Adapter<CustomerCartData2> {
             }
         }
 
-        // An absent customerCart goes to b_2.z with the field name rather than staying null.
+        // An absent customerCart goes to missingField with the field name rather than staying null.
         return CustomerCartData2(
             customerCart = customerCart ?: missingField(reader, "customerCart"),
         )

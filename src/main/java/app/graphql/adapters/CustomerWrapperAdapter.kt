@@ -21,7 +21,7 @@ public object CustomerWrapperAdapter : Adapter<UpdateCustomerV2Data2> {
         else -> break
       }
     }
-    // customer is never taken from a null. When the key did not appear, b_2.z is called with the
+    // customer is never taken from a null. When the key did not appear, missingField is called with the
     // field name instead.
     return UpdateCustomerV2Data2(
       customer = _customer ?: missingField(reader, "customer")

@@ -30,7 +30,7 @@ object HtmlAdapter2 : Adapter<Description2> {
             }
         }
 
-        // html is required; if the key never appeared, its name is passed to b_2.z.
+        // html is required; if the key never appeared, its name is passed to missingField.
         return Description2(
             html = html ?: missingField(reader, "html")
         )

@@ -12,7 +12,7 @@ import app.network.json.missingField
 import app.graphql.ProductReview3
 
 /**
- * items is required, and a missing key goes to the b_2.z fallback. Entries inside the list may
+ * items is required, and a missing key goes to the missingField fallback. Entries inside the list may
  * still be null, as the List<Reviews_Item?> type allows.
  */
 object ItemsAdapter5 : Adapter<Reviews2> {

@@ -33,7 +33,7 @@ object ItemsPageAdapter3 : Adapter<Orders2> {
             }
         }
 
-        // Only a missing items field falls to b_2.z. An empty list is kept as it is.
+        // Only a missing items field falls to missingField. An empty list is kept as it is.
         return Orders2(
                 items = items ?: missingField(reader, "items"),
                 totalCount = totalCount

@@ -26,7 +26,7 @@ object NameValueAdapter : Adapter<RatingsBreakdown> {
             }
         }
 
-        // b_2.z runs only for a key that was never read; "name" is checked before "value".
+        // missingField runs only for a key that was never read; "name" is checked before "value".
         return RatingsBreakdown(
             name = name ?: missingField(reader, "name"),
             value = value ?: missingField(reader, "value")

@@ -81,7 +81,7 @@ object OrderAdapter5 : Adapter<OrderDetails2> {
             }
         }
         // Absent keys leave their properties null. The exception is typename, which falls back to
-        // b_2.z with "__typename" when the key never appeared.
+        // missingField with "__typename" when the key never appeared.
         return OrderDetails2(
                 id = _id, incrementId = _incrementId, status = _status, orderTotalQty = _orderTotalQty, orderPlaced = _orderPlaced, customPrices = _customPrices, total = _total, expectedDelivery = _expectedDelivery, items = _items, orderPaymentTitle = _orderPaymentTitle, appliedCoupon = _appliedCoupon, shippingMethod = _shippingMethod, shippingMethodCode = _shippingMethodCode, customerEmail = _customerEmail, customerPhone = _customerPhone, shippingAddress = _shippingAddress, typename = _typename
                         ?: missingField(reader, "__typename"), storePickupAddress = _storePickupAddress

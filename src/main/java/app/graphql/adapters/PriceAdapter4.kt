@@ -26,7 +26,7 @@ object PriceAdapter4 : Adapter<ProductPrices> {
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       price = ObjectAdapter(AmountAdapter2, false).fromJson(reader, customScalarAdapters)
     }
-    // price is required. If the key never appears, b_2.z is called with "price" instead of passing
+    // price is required. If the key never appears, missingField is called with "price" instead of passing
     // null.
     return ProductPrices(
       price = price ?: missingField(reader, "price"),

@@ -47,7 +47,7 @@ object PriceBreakdownAdapter : Adapter<MaximumPrice3> {
             }
         }
 
-        // Only regular_price and final_price go to b_2.z when absent; discount may stay null.
+        // Only regular_price and final_price go to missingField when absent; discount may stay null.
         return MaximumPrice3(
             regularPrice = regularPrice ?: missingField(reader, "regular_price"),
             finalPrice = finalPrice ?: missingField(reader, "final_price"),

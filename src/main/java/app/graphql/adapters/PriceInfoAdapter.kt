@@ -34,7 +34,7 @@ object PriceInfoAdapter : Adapter<MinimumPrice1> {
       }
     }
 
-    // A missing regular_price or final_price goes to the b_2.z call with that key name instead of
+    // A missing regular_price or final_price goes to the missingField call with that key name instead of
     // producing a null price.
     return MinimumPrice1(
         regularPrice = regularPrice ?: missingField(reader, "regular_price"),

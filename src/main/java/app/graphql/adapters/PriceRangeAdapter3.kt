@@ -16,7 +16,7 @@ object PriceRangeAdapter3 : Adapter<MaximumPrice> {
     private val RESPONSE_NAMES = listOf("regular_price", "final_price")
 
     /**
-     * Both fields are required. A missing key is resolved through b_2.z rather than left null.
+     * Both fields are required. A missing key is resolved through missingField rather than left null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MaximumPrice {
         var regularPrice: RegularPriceValueCurrency? = null

@@ -180,7 +180,7 @@ object ProductAdapter4 : Adapter<ProductItem4> {
             configurableProductInterface = OptionsAdapter4.fromJson(reader, customScalarAdapters)
         }
         // ProductItem4 takes price_range as a required value. When the loop never set it, the
-        // result comes from b_2.z instead.
+        // result comes from missingField instead.
         val requiredPriceRange = priceRange ?: missingField(reader, "price_range")
         // Arguments are positional and follow ProductItem4's constructor, which here matches the
         // RESPONSE_NAMES order followed by the options fragment.

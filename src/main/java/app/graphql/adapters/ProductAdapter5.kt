@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 /**
- * All five keys are plain strings read with NullableStringAdapter. None falls back to b_2.z, so every
+ * All five keys are plain strings read with NullableStringAdapter. None falls back to missingField, so every
  * PendingReview property may be null.
  */
 object ProductAdapter5 : Adapter<PendingReview> {

@@ -26,7 +26,7 @@ object ProductReviewItemAdapter : Adapter<ProductItem3> {
                 0 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> urlKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // reviews has no nullable wrapper, unlike the optional fields. If it is absent, it
-                // falls to b_2.z below.
+                // falls to missingField below.
                 2 -> reviews = ObjectAdapter(ItemsAdapter5, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

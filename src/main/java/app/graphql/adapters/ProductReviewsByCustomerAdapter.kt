@@ -27,7 +27,7 @@ object ProductReviewsByCustomerAdapter : Adapter<ProductReviewsData> {
             }
         }
 
-        // The list itself is required here. A missing or null list goes to b_2.z instead of
+        // The list itself is required here. A missing or null list goes to missingField instead of
         // reaching ProductReviewsData as null.
         return ProductReviewsData(
             productReviews = productReviews ?: missingField(reader, "getProductReviewsByCustomer")

@@ -31,7 +31,7 @@ object ProductTypenameAdapter : Adapter<RecentlyViewedProduct> {
         // object's members into scope.
         val productListItemCommon = with(ProductAdapter3) { readProduct(reader, customScalarAdapters) }
 
-        // b_2.z is called only when "__typename" was never read.
+        // missingField is called only when "__typename" was never read.
         return RecentlyViewedProduct(
             typeName = __typename ?: missingField(reader, "__typename"),
             productListItemCommon = productListItemCommon

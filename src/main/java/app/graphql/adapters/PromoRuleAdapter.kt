@@ -63,7 +63,7 @@ object PromoRuleAdapter : Adapter<ActiveCoupon> {
                 else -> break
             }
         }
-        // title and coupon are the only fields checked. b_2.z receives the reader and the name of
+        // title and coupon are the only fields checked. missingField receives the reader and the name of
         // the missing field.
         if (title == null) {
             missingField(reader, "title")

@@ -33,7 +33,7 @@ object PromotionAdapter : Adapter<ActiveCoupon2> {
         var to_date: String? = null
         var status: Int? = null
 
-        // The loop ends only through the else branch. Title and coupon go to b_2.z if they are
+        // The loop ends only through the else branch. Title and coupon go to missingField if they are
         // still null there. Every other field may stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

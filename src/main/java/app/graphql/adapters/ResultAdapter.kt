@@ -33,7 +33,7 @@ object ResultAdapter : Adapter<RemoveProductReview> {
         else -> break
       }
     }
-    // When "success" never appears, b_2.z receives the reader and "success" instead of a null
+    // When "success" never appears, missingField receives the reader and "success" instead of a null
     // Boolean reaching the constructor. message may stay null.
     return RemoveProductReview(
       success = success ?: missingField(reader, "success"),

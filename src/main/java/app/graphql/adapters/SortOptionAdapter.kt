@@ -28,7 +28,7 @@ object SortOptionAdapter : Adapter<SortOption> {
         1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> sortDirection = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // __typename uses StringAdapter, while the other three fields use NullableStringAdapter. A missing value
-        // falls to the b_2.z fallback in the return.
+        // falls to the missingField fallback in the return.
         3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -35,7 +35,7 @@ object TypedHtmlAdapter : Adapter<ShortDescriptionTyped> {
             }
         }
 
-        // Both html and __typename are required, and each absent one goes to b_2.z under its own
+        // Both html and __typename are required, and each absent one goes to missingField under its own
         // key.
         return ShortDescriptionTyped(
             html = html ?: missingField(reader, "html"),

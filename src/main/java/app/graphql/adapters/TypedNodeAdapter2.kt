@@ -29,7 +29,7 @@ object TypedNodeAdapter2 : Adapter<Cart> {
     // __typename.
     reader.rewind()
     val customPriceCommon = CustomPriceCommonAdapter.read(reader, customScalarAdapters)
-    // __typename is required. When it is missing, b_2.z gets the reader and the field name.
+    // __typename is required. When it is missing, missingField gets the reader and the field name.
     return Cart(
       typename = typename ?: missingField(reader, "__typename"),
       customPriceCommon = customPriceCommon,

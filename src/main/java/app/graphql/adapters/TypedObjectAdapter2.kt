@@ -29,7 +29,7 @@ object TypedObjectAdapter2 : Adapter<SavedProduct> {
     // that held __typename.
     reader.rewind()
     val productListItemCommon = ProductAdapter3.readProduct(reader, customScalarAdapters)
-    // __typename is required. When it is missing, b_2.z gets the reader and the field name instead
+    // __typename is required. When it is missing, missingField gets the reader and the field name instead
     // of a null reaching the constructor.
     return SavedProduct(
       __typename = typename ?: missingField(reader, "__typename"),

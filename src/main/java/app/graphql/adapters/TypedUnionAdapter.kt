@@ -30,7 +30,7 @@ object TypedUnionAdapter : Adapter<CustomerCartData> {
         reader.rewind()
         val cartCommon = CartAdapter.fromJson(reader, customScalarAdapters)
 
-        // __typename is required, and b_2.z is reached when it is absent or null.
+        // __typename is required, and missingField is reached when it is absent or null.
         return CustomerCartData(
             typename = __typename ?: missingField(reader, "__typename"),
             cartCommon = cartCommon

@@ -26,7 +26,7 @@ object TypenameAdapter2 : Adapter<CartSummary2> {
 
         // Read the same object again for the fragment fields
         reader.rewind()
-        // This runs before the __typename check, so b_2.z is reached only after CartAdapter2.read
+        // This runs before the __typename check, so missingField is reached only after CartAdapter2.read
         // returns.
         val checkoutCartCommon = CartAdapter2.fromJson(reader, customScalarAdapters)
         return CartSummary2(

@@ -28,7 +28,7 @@ object UnionTypenameAdapter2 : Adapter<Wishlist4> {
         reader.rewind()
         val wishListCommon = CartItemsAdapter.fromJson(reader, customScalarAdapters)
 
-        // b_2.z is called only when "__typename" was absent, so it never overrides a value that
+        // missingField is called only when "__typename" was absent, so it never overrides a value that
         // was read.
         return Wishlist4(
             typename = typename ?: missingField(reader, "__typename"),
