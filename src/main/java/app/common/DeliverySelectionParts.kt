@@ -12,7 +12,7 @@ import app.shop.ui.ShopComponents
 import app.text.AppColors
 import app.text.AppTypography
 
-// What the order summary (DeliverySelection, BarcodeWriterBase.5.kt) calls under its own names.
+// What the order summary (DeliverySelection, DeliverySelection.kt) calls under its own names.
 
 /** The delivery method row of the order summary: BarcodeWriterBase's PaymentMethodRow. */
 @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import buttons.AppButton as FilledButton
 
-// The parts that app/common/ErrorMessagesKt.2.kt (the checkout's driver tip, CustomTipField) calls in its own
+// The parts that app/common/TipAndReturnItems.kt (the checkout's driver tip, CustomTipField) calls in its own
 // package, each over the app's own control.
 
 /** The redirect state ViewTypeHeader names. */

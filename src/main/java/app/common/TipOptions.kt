@@ -3,7 +3,7 @@ package app.common
 import app.checkout.model.TipDetailsModel
 import order.model.AllReasonModel
 
-// TipDetailsModel's parts under the names the checkout's tip section (app/common/ErrorMessagesKt.2.kt,
+// TipDetailsModel's parts under the names the checkout's tip section (app/common/TipAndReturnItems.kt,
 // TipSelectionContent) reads.
 
 /**

@@ -134,7 +134,7 @@ fun LazyListScope.returnRequestItems(viewState: ReturnRequestUiState, uiIntent: 
         Choice(type.shortLabel, viewState.selectedReturnType == type, "return_type") { uiIntent(OnReturnItemClick(type)) }
     }
     item { Heading(context.getString(app.R.string.return_request_reason)) }
-    // The reasons on the first commit's ReturnReasonItem (app/common/ErrorMessagesKt.2.kt).
+    // The reasons on the first commit's ReturnReasonItem (app/common/TipAndReturnItems.kt).
     items(viewState.allReasonList.orEmpty().filterIsInstance<AllReasonModel>()) { reason ->
         ReturnReasonItem(reason, viewState.selectedReason) { uiIntent(OnReasonClick(it)) }
     }

@@ -28,7 +28,7 @@ import app.text.BodyTextStyle
 import app.text.TextPrimary
 import coil.compose.AsyncImage
 
-// The parts of the first commit's InstructionsScreen (the gift wraps, CartScreens.5.kt) that the tree lacks.
+// The parts of the first commit's InstructionsScreen (the gift wraps, InstructionsScreen.kt) that the tree lacks.
 
 /** The wrap chosen on the page. */
 val GiftWrapUiState.selection: GiftWrapItemModel? get() = selectedItem

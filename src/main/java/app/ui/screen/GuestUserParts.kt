@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
 import snackbar.SnackbarMessage
 import text.UiText
 
-// What the first commit's guest details page (CartScreens.6 GuestUserContent) calls, joined to GuestUserViewModel:
+// What the first commit's guest details page (GuestUserContent.kt) calls, joined to GuestUserViewModel:
 // the mobile field is its sign-in field, submitting sends the guest OTP and opens the OTP page. The view model
 // verifies the code on that page, so the page's own code field stays hidden.
 

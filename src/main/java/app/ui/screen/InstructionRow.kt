@@ -28,7 +28,7 @@ import app.text.ScreenBackground
 import app.text.TextAccent
 import app.text.TextPrimary
 
-// The first commit's express delivery instructions row (moved out of CartScreens.5.kt, whose gift-wrap screen
+// The first commit's express delivery instructions row (moved out of InstructionsScreen.kt, whose gift-wrap screen
 // still waits in src/pending/java).
 /**
  * Shows the express-delivery details and toggles between the add-instruction prompt and the entered instruction.

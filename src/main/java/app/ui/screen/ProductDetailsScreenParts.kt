@@ -71,7 +71,7 @@ import kotlinx.coroutines.CoroutineScope
 import snackbar.SnackbarMessage
 import app.shop.ui.BottomSheet as ModalSheet
 
-// The product page's parts that ProductDetailsScreen (CartScreens.9.kt) calls by these names.
+// The product page's parts that ProductDetailsScreen (ProductDetailsScreen.kt) calls by these names.
 
 val SnackbarMessage?.value: SnackbarMessage? get() = this
 
