@@ -5,7 +5,7 @@ import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import app.interceptor.InterceptorFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import app.network.request.ApiResult
+import com.apollographql.apollo3.api.ApolloResponse
 
 class LoggingInterceptor : InterceptorFactory {
 
@@ -16,7 +16,7 @@ class LoggingInterceptor : InterceptorFactory {
     override fun intercept(
         request: ApolloRequest<*>,
         chain: ApolloInterceptorChain
-    ): Flow<ApiResult> =
+    ): Flow<ApolloResponse<*>> =
         chain
             .proceedAsFlow(request)
             .onEach { result -> ResponseLogger(request)(result) }

@@ -1,7 +1,7 @@
 package api
 
 import com.apollographql.apollo3.api.ApolloRequest
-import app.network.request.ApiResult
+import com.apollographql.apollo3.api.ApolloResponse
 import app.logging.LoggerHolder
 
 class ResponseLogger(
@@ -10,7 +10,7 @@ class ResponseLogger(
     /**
      * Logs the operation name and result data at info level.
      */
-    suspend operator fun invoke(response: ApiResult) {
+    suspend operator fun invoke(response: ApolloResponse<*>) {
         LoggerHolder.logger.info("Received response for  -  ${request.operation.name()}: ${response.data}")
     }
 }

@@ -12,7 +12,7 @@ import app.common.error.LoadingState
 import kotlinx.coroutines.flow.FlowCollector
 import app.graphql.AddRecentlyViewedMutation
 import app.graphql.GetProductDetailsQuery as WarrantyRequest
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import data.ApiClient
 
 class WarrantyDetailCollector(
@@ -47,7 +47,7 @@ class WarrantyDetailCollector(
                 // requestMutationResult सफल होने पर ही हम दूसरी कॉल करें
                 val fingerprint = repository.delegateHolder.getStatusText()
                 val addRecentlyViewed = AddRecentlyViewedMutation(
-                    cartId = OptionalPresent(fingerprint),
+                    cartId = Optional.Present(fingerprint),
                     productId = pageSize,
                 )
                 // Sent only after a successful detail call. Its result is not checked, so the

@@ -10,7 +10,7 @@ import app.common.error.DataEmptyError
 import app.common.error.ErrorCodes
 import app.common.error.LoadingState
 import app.graphql.GetSaveForLaterQuery
-import app.network.request.OptionalPresent
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReviewListCollector(private val repository: ProductRepository) {
@@ -22,7 +22,7 @@ class ReviewListCollector(private val repository: ProductRepository) {
         }
         // The value may be null and is wrapped without a check.
         val storeId: String? = repository.detailPresenter.getStatusText()
-        val query = GetSaveForLaterQuery(OptionalPresent(storeId))
+        val query = GetSaveForLaterQuery(Optional.Present(storeId))
         when (val result = repository.apolloRequestExecutor.runMutation(query)) {
             is ApiSuccess -> {
                 val data = result.body
