@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Adapter
-import kotlin.collections.listOf
 import app.network.json.missingField
 object AmountAdapter3 : Adapter<SelectedShippingMethod> {
     val RESPONSE_NAMES = listOf("amount")

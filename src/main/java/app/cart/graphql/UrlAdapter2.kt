@@ -1,6 +1,5 @@
 package app.cart.graphql
 
-import kotlin.collections.listOf
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Adapter
-import kotlin.collections.listOf
 import com.apollographql.apollo3.api.nullable
 /**
  * The outer result is optional, but when it is present, WishlistResultAdapter2 requires both

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.Amount6
 import app.graphql.RegularPrice10
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.CartData7
 import app.graphql.RemoveCouponFromCart
 import com.apollographql.apollo3.api.ObjectAdapter

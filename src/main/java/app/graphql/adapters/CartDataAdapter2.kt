@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.AddSimpleProductsToCartData
 import app.graphql.CartWithCommon2
 import com.apollographql.apollo3.api.json.MapJsonWriter

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.Cart2
 import app.graphql.SetBillingAddressOnCartData2
 import com.apollographql.apollo3.api.ObjectAdapter

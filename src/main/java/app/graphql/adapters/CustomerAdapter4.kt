@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.CustomerData5
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.CustomerProfile
 import app.graphql.UpdateCustomerV2Data4
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.CustomerData4
 import app.graphql.Customer3
 import com.apollographql.apollo3.api.json.JsonReader

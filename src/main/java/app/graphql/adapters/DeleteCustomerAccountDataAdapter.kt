@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.DeleteAccountData
 import app.graphql.DeleteCustomerAccountResult
 import com.apollographql.apollo3.api.ObjectAdapter

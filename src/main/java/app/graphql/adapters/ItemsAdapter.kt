@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.ProductReview
-import kotlin.collections.listOf
 import app.graphql.Review
 import app.graphql.Reviews
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.LoginUsingOtp
 import app.graphql.LoginUsingOtpData
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.CustomizableOption
-import kotlin.collections.listOf
 import app.graphql.CustomizableDropDownOption2
 import app.graphql.CustomizableOptions2
 import com.apollographql.apollo3.api.json.JsonReader

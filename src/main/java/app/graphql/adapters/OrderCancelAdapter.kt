@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.OrderCancel
 import app.graphql.OrderCancelData
 import com.apollographql.apollo3.api.json.JsonReader

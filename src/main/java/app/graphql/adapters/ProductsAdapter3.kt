@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.ProductsData6
 import app.graphql.Products2
 import com.apollographql.apollo3.api.json.JsonReader

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import kotlin.collections.listOf
 import com.apollographql.apollo3.api.nullable
 /**
  * Reads and writes the data object holding the single removeProductsFromWishlist field, whose

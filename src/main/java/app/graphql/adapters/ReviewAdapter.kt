@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import kotlin.collections.listOf
 import app.network.json.missingField
 /**
  * Wraps a created review. Unlike the other single-field wrappers here, review is required.

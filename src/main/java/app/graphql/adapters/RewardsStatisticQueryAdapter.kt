@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.GetRewardsStatisticData
 import app.graphql.RewardsStatistic
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.SaveTapCardData
 import app.graphql.SaveTapCardResult
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Adapter
-import kotlin.collections.listOf
 import com.apollographql.apollo3.api.nullable
 /**
  * This is the data wrapper for setShippingAddressesOnCart. Its key is camelCase, unlike the

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.cart.graphql.CartAdapter
-import kotlin.collections.listOf
 import app.graphql.Cart6
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

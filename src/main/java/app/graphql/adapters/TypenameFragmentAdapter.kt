@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.cart.graphql.CartItemsAdapter
 import app.cart.graphql.WishListCommon
-import kotlin.collections.listOf
 import app.graphql.Wishlist5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

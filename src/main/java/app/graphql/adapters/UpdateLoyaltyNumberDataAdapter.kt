@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.UpdateCustomerLoyaltyNumber
 import app.graphql.UpdateLoyaltyNumberData
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -1,7 +1,6 @@
 package app.graphql.adapters
 
 import app.graphql.Amount5
-import kotlin.collections.listOf
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

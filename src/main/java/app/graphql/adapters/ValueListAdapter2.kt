@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import kotlin.collections.listOf
 import app.graphql.OptionValue2
 import app.graphql.CustomizableDropDownOption2
 import com.apollographql.apollo3.api.json.JsonReader
