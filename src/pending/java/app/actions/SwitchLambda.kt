@@ -549,7 +549,7 @@ class SwitchLambda(val selector: Int,
                     val index = scrollState.index
                     val tree = next as SemanticsTree
                     val targetIdx = tree.findNodeIndex(index)
-                    val focusedEntry = tree.nodes().valueAt(tree.rootId) as SemanticNodeEntry?
+                    val focusedEntry = tree.nodes().valueAt(tree.focusedVirtualViewId) as SemanticNodeEntry?
                     if (focusedEntry != null) {
                         // Bounds are written through the node info wrapper only when one exists.
                         try {

@@ -3,6 +3,6 @@ package app.preferences
 import flags.FeatureFlags
 
 /**
- * Returns the value stored under the isMaintenance key.
+ * Returns the value stored under the isLoginUser key.
  */
-suspend fun FeatureFlags.isLoginUser() = appDataStore.read(PreferenceKeys.isMaintenance)
+suspend fun FeatureFlags.isLoginUser() = appDataStore.read(PreferenceKeys.isLoginUser)

@@ -219,7 +219,7 @@ abstract class AppUtils {
                     Log.d("G5.e", "deleteDatabase exception: " + deleteException.message)
                     return helper.writableDatabase
                 }
-                throw NullPointerException()
+                throw exception
             }
         }
 

@@ -5,6 +5,7 @@ import app.checkout.model.TipResponseModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
+import kotlinx.coroutines.flow.update
 
 suspend fun CheckoutEventCollector3(checkoutViewModel: CheckoutViewModel, result: Result2<Any>) {
     when (result) {
@@ -12,10 +13,10 @@ suspend fun CheckoutEventCollector3(checkoutViewModel: CheckoutViewModel, result
         is FlowSuccess -> {
             // Pending state is cleared on both outcomes.
             checkoutViewModel.resetPendingState()
-            // This changes checkoutMainData in place without replacing uiState.value. A null
-            // response clears both prices, and a null checkoutMainData means nothing changes.
-            checkoutViewModel.uiState.value.checkoutMainData?.customPrices = (result.data as TipResponseModel?)?.customPrices
-            checkoutViewModel.uiState.value.checkoutMainData?.totalPrice = (result.data as TipResponseModel?)?.totalPrice
+            // This replaces uiState.value with a copy of checkoutMainData holding the new prices. A
+            // null response clears both prices, and a null checkoutMainData means nothing changes.
+            checkoutViewModel.uiState.update { it.copy(checkoutMainData = it.checkoutMainData?.copy(customPrices = (result.data as TipResponseModel?)?.customPrices,
+                totalPrice = (result.data as TipResponseModel?)?.totalPrice)) }
         }
     }
 }

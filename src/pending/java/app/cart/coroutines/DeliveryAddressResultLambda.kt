@@ -115,7 +115,7 @@ class DeliveryAddressResultLambda(
                     }
                     while (true) {
                         val value = uiState.value
-                        if (uiState.compareAndSet(value, value.copy(countryCode = address))) break
+                        if (uiState.compareAndSet(value, value.copy(fullAddress = address))) break
                     }
 
                     // Only the displayed text drops "null, " fragments; the state keeps the joined

@@ -35,7 +35,7 @@ internal class PickupPersonDetailsCollector2(
                     )
                     viewModel.uiState.value.mobileNumber.setValue(
                         TextValue(
-                            value = pickupFrom.email.orEmpty(),
+                            value = pickupFrom.phoneNumber.orEmpty(),
                         ),
                     )
                 }

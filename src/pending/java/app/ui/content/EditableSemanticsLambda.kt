@@ -15,6 +15,7 @@ import semantics.SemanticsTarget
  * description and label, and always wires the click action.
  */
 class EditableSemanticsLambda(
+    val anchorType: String,
     val isEditable: Boolean,
     val editableDescription: String,
     val readOnlyDescription: String,
@@ -22,8 +23,6 @@ class EditableSemanticsLambda(
     val onClick: ClickHandler,
     val inputController: InputController,
 ) : Lambda<Unit>(1), (SemanticsTarget) -> Unit {
-
-    val anchorType: String = "PrimaryNotEditable"
 
     /**
      * The secondary editable anchor gets role 0, a state description chosen by isEditable, and the
