@@ -204,13 +204,16 @@ abstract class BarcodeWriterBase : BarcodeWriter {
                         },
                         actions = {
                             IconButton(
-                                onClick = { navigateToHome() },
+                                onClick = {
+                                    viewModel.onEvent(AddReviewEvent.proceedAddReview(true))
+                                    navigateToHome()
+                                },
                                 modifier = Modifier
                                     .padding(0.dp)
                                     .wrapContentWidth(),
                             ) {
-                                // Tapping Send calls navigateToHome directly. No AddReviewEvent is
-                                // raised from this action.
+                                // Tapping Send submits the review (proceedAddReview) and then
+                                // calls navigateToHome.
                                 Text(
                                     text = stringResource(R.string.send),
                                     style = AppTypography.body

@@ -82,7 +82,7 @@ class ShippingSummaryFetcher(
                         ),
                         orderedItems = selectedOrder?.items?.map { item ->
                             OrderedItemModel(
-                                id = item.toString(),
+                                id = item?.id ?: "",
                                 image = item?.productImage ?: "",
                                 name = item?.productName ?: "",
                                 price = item?.productSalePrice?.value ?: 0.0,

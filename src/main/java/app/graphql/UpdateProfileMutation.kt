@@ -21,12 +21,12 @@ data class UpdateProfileMutation(
         false
     )
     /**
-     * Only the first name, last name and gender are variables; date_of_birth is written into the
-     * document text, so every call sends the same value.
+     * Only the first name, last name and gender are sent; the stored date_of_birth is left as it
+     * is (the response still reads it back).
      */
     override fun document(): String =
-        "mutation updateProfile(${'$'}firstName: String!, ${'$'}lastName: String!, ${'$'}gender: Int!) { updateCustomerV2(input: { firstname: ${'$'}firstName lastname: ${'$'}lastName date_of_birth: \"13-09-1984\" gender: ${'$'}gender } ) { customer { firstname lastname gender date_of_birth } } }"
-    override fun id(): String = "b1add85d35865eb78ad76524c9b3b35c4935d8e9fbcfef85f947f3322bc9e645"
+        "mutation updateProfile(${'$'}firstName: String!, ${'$'}lastName: String!, ${'$'}gender: Int!) { updateCustomerV2(input: { firstname: ${'$'}firstName lastname: ${'$'}lastName gender: ${'$'}gender } ) { customer { firstname lastname gender date_of_birth } } }"
+    override fun id(): String = "f369fb1802ac900fa17151ceeb50df7475272d7caba5cc2febcbb8bb5c270a28"
 
     /**
      * This lower-case name matches the operation declared in document().

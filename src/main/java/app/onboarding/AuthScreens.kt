@@ -356,6 +356,7 @@ fun NavGraphBuilder.onboardingGraph(navHostController: NavHostController, naviga
             PickField(state.dob, "Date of birth", "loyalty_dob", CreateMukkafaActionLambda(viewModel, 3))
             PickField(state.weddingAnniversary, "Wedding anniversary", "loyalty_anniversary", CreateMukkafaActionLambda(viewModel, 2))
             PickField(state.gender, "Gender", "loyalty_gender", CreateMukkafaActionLambda(viewModel, 4))
+            if (state.contentViewState is LoadStatus.Error) Text("Error", color = MaterialTheme.colorScheme.error)
             Button(onClick = { viewModel.handleIntent(cysaria.SubmitClick) }, Modifier.testTag("loyalty_submit"), enabled = state.isValid) { Text("Join") }
         }
         // The first commit's calendar (DatePickerDialog): the day goes to CreateMukkafaInputLambda 0/1, then it closes (ActionLambda 0/1).

@@ -5,6 +5,7 @@ import app.model.CustomerModel
 import app.checkout.result.FlowError
 import app.checkout.result.FlowSuccess
 import app.checkout.result.FlowResult
+import app.ui.text.ErrorMessage
 import auth.PasswordFailureNavigation
 import auth.PasswordSuccessNavigation
 
@@ -12,6 +13,7 @@ internal suspend fun PasswordResultHandler(viewModel: PasswordViewModel, result:
     when (result) {
         is FlowError -> {
             viewModel.clearError()
+            viewModel._uiState.value.password.showError(result.error as ErrorMessage?)
         }
 
         is FlowSuccess -> {

@@ -25,14 +25,14 @@ class SavedAddressCollector(
 
                 LoggerHolder.logger.debug("lazy list ${data}")
 
-                // An empty list shows a LoadError but keeps the addresses already in state, so the
-                // list on screen is not cleared.
+                // An empty list shows a LoadError and clears the addresses already in state, so
+                // no deleted address stays on screen.
                 if (data.isEmpty()) {
                     val error = DataEmptyError(ErrorCodes.emptyItem)
                     uiState.update {
                         it.copy(
                             LoadStatus.Error(error),
-                            savedAddresses = it.savedAddresses
+                            savedAddresses = data
                         )
                     }
                 } else {

@@ -12,18 +12,19 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 class DashedBorderDrawer(
     private val strokeWidth: Float,
     private val cornerRadius: Float,
-    private val borderColor: Color
+    private val borderColor: Color,
+    private val dashIntervals: FloatArray = floatArrayOf(10f, 10f)
 ) : (DrawScope) -> Unit
 {
     override fun invoke(scope: DrawScope)
     {
-        // The dash pattern is fixed at 10px on and 10px off with phase 0.
+        // The dash pattern is dashIntervals (10px on and 10px off unless given) with phase 0.
         scope.drawRoundRect(
             color = borderColor,
             cornerRadius = CornerRadius(cornerRadius, cornerRadius),
             style = Stroke(
                 width = strokeWidth,
-                pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f),
+                pathEffect = PathEffect.dashPathEffect(dashIntervals, 0f),
             )
         )
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
@@ -16,12 +17,12 @@ fun Modifier.dashedBorder(color: Color, dashLength: Dp, dashGap: Dp): Modifier
         val density = LocalDensity.current
         val dashLengthPx = with(density) { dashLength.toPx() }
         val dashGapPx = with(density) { dashGap.toPx() }
-        // dashLengthPx is the stroke width, dashGapPx the corner radius of the dashed outline
+        // dashLengthPx and dashGapPx are the dash pattern; the outline is a hairline with square corners
         this.then(
             Modifier.drawWithCache()
             {
                 // A new drawer is built on every draw pass, using the pixel values captured above.
-                onDrawBehind { DashedBorderDrawer(dashLengthPx, dashGapPx, color)(this) }
+                onDrawBehind { DashedBorderDrawer(Stroke.HairlineWidth, 0f, color, floatArrayOf(dashLengthPx, dashGapPx))(this) }
             }
         )
     }

@@ -438,6 +438,7 @@ fun ScreenContent(
                         (viewState.status as? LoadState.Error)?.error?.message,
                         Toast.LENGTH_SHORT
                     ).show()
+                    uiIntent(FeedUiIntent.Retry)
                 }
             )
         }

@@ -1,6 +1,7 @@
 package app.ui.compose5
 
 import app.myaccount.CartItemState
+import app.order.coroutines.SubmitReturnItemsJob
 import app.screens2.ChangeTab
 import com.dralavel.account.presentation.viewmodel.TransactionsHistoryViewModel
 import com.dralavel.order.presentation.viewmodel.ReturnItemListViewModel
@@ -16,6 +17,9 @@ sealed class FeedUiIntent {
 
     /** A tab of the points history chosen. */
     data class SelectTab(val tab: CartItemState) : FeedUiIntent()
+
+    /** The error view's retry: the items load again. */
+    object Retry : FeedUiIntent()
 }
 
 /** The return items body's intents as the view model's events. */
@@ -24,6 +28,7 @@ fun ReturnItemListViewModel.processIntent(intent: FeedUiIntent) {
         is FeedUiIntent.ApplyFilters -> handleIntent(ContinueClick(intent.items))
         is FeedUiIntent.SelectItem -> handleIntent(ItemClick(intent.item))
         is FeedUiIntent.SelectTab -> Unit
+        FeedUiIntent.Retry -> launchOnDefault { SubmitReturnItemsJob(orderId) }
     }
 }
 

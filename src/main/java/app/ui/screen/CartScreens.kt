@@ -787,16 +787,15 @@ abstract class CartScreens : AnimationCallbacks, ViewCallbacks, ComposeCallbacks
                 // Phase 2 (0.2 to 0.8): Show actual price tier
                 // Phase 3 (above 0.8): Show success
                 when {
-                    // The branches read the target value, not transactionProgress. They therefore
-                    // see 0 on the first composition (the QAR section) and the final target once
-                    // the effect has run. The price tag shows only for a target between 0.2 and
-                    // 0.8 inclusive.
-                    animatedProgress.floatValue < 0.2 ->
-                        qarPointsSection(phaseModifier, animatedProgress.floatValue, "QAR $tier")
-                    animatedProgress.floatValue > 0.8 ->
-                        showPopUpIcon(phaseModifier, animatedProgress.floatValue, tier)
+                    // The branches read the animated transactionProgress, so the phases follow
+                    // the 1500 ms fill: the QAR section, the price tag between 0.2 and 0.8
+                    // inclusive, then the pop-up.
+                    transactionProgress.value < 0.2 ->
+                        qarPointsSection(phaseModifier, transactionProgress.value, "QAR $tier")
+                    transactionProgress.value > 0.8 ->
+                        showPopUpIcon(phaseModifier, transactionProgress.value, tier)
                     else ->
-                        showPriceTag(phaseModifier, animatedProgress.floatValue, tier)
+                        showPriceTag(phaseModifier, transactionProgress.value, tier)
                 }
 
                 Box(

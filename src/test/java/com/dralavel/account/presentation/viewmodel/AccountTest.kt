@@ -104,6 +104,7 @@ class AccountTest {
     fun editProfileSavesTheName() {
         AppViewModels.signIn("omar@example.com")
         val name = "Omar${System.nanoTime() % 100000}"
+        val birthday = customerNamed().dateOfBirth
         val edit = AppViewModels.build<ProfileViewModel>(55)
         AppViewModels.awaitValue("the profile form filled") { edit.initialFirstName }
         edit.onEventReceived(UpdateFirstName(TextFieldValue(name)))
@@ -114,6 +115,12 @@ class AccountTest {
         // The saved name comes back from the server when the edit-profile screen opens again.
         val reopened = AppViewModels.build<ProfileViewModel>(55)
         assertEquals(name, AppViewModels.awaitValue("the profile form filled again") { reopened.initialFirstName })
+        // Only the name was saved: the birthday is what it was before.
+        assertEquals(birthday, customerNamed(name).dateOfBirth)
+    }
+
+    private fun customerNamed(name: String? = null) = AppViewModels.build<AccountViewModel>(0).let { hub ->
+        AppViewModels.awaitValue("the customer") { hub.uiState.value.customer?.takeIf { name == null || it.firstName == name } }
     }
 
     @Test

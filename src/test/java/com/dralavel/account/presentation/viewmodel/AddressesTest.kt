@@ -108,6 +108,7 @@ class AddressesTest {
             // Back on the saved addresses, resumed, they load again: Sara's only address is gone, the no-data state shows.
             runBlocking { resumedViewModelEffect(saved, mutableStateOf(Lifecycle.State.RESUMED)) }
             AppViewModels.awaitValue("the emptied list") { saved.uiState.value.contentViewState as? LoadStatus.Error }
+            assertEquals(emptyList<Any>(), saved.uiState.value.savedAddresses)
             // Deleting it again is refused: the server's message shows.
             form.onEventReceived(CloseScreen)
             assertEquals("Could not find a address with ID \"201\"", AppViewModels.awaitValue("the refusal") { (form.snackbar?.userMessage as? TextValue)?.text })

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import status.LoadStatus
 import unnamed.MukafaTier
 
 /**
@@ -45,6 +46,7 @@ class LoyaltyTest {
         AppViewModels.signIn("omar@example.com")
         val join = AppViewModels.build<CreateMukkafaViewModel>(13, "arg_customer_id" to "2")
         assertEquals(2, AppViewModels.awaitValue("the customer's id") { join.uiState.value.userId })
+        assertEquals(LoadStatus.Loaded, join.uiState.value.contentViewState)
         assertEquals(false, join.uiState.value.isValid)
         join.onEventReceived(UpdateDob("1992-05-01"))
         join.onEventReceived(UpdateWeddingAnniversary("2020-01-01"))
@@ -63,6 +65,13 @@ class LoyaltyTest {
         } finally {
             AppViewModels.resetServer()
         }
+    }
+
+    /** The join form's customer not loaded (no one signed in): the form shows the error, not the spinner. */
+    @Test
+    fun joinFormWhoseCustomerFailsShowsTheError() {
+        val join = AppViewModels.build<CreateMukkafaViewModel>(13, "arg_customer_id" to "")
+        AppViewModels.awaitValue("the error") { join.uiState.value.contentViewState as? LoadStatus.Error }
     }
 
     @Test

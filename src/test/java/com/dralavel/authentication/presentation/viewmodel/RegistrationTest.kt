@@ -16,6 +16,7 @@ import app.login.LoginClick
 import app.model3.SocialMediaResponseModel
 import app.ui.text.ResourceMessage
 import auth.FavoriteRemoveEvent
+import auth.coroutines.PasswordFetchLoader
 import auth.UpdateText
 import auth.resetpassword.SubmitResetPassword
 import auth.resetpassword.UpdateNewPassword
@@ -32,6 +33,7 @@ import com.dralavel.com.Launcher
 import com.dralavel.com.Screens
 import datastore.DataStoreRepository
 import forgotpassword.ForgotPasswordSubmit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -145,6 +147,14 @@ class RegistrationTest {
         password.handleIntent(UpdateText("Omar@2026new"))
         password.handleIntent(FavoriteRemoveEvent)
         awaitUntil { store.getAuthToken().isNotEmpty() }
+    }
+
+    /** The password page's customer read after sign-in failing (no session): its error shows on the password field. */
+    @Test
+    fun passwordPagesFailedCustomerReadShowsTheError() {
+        val password = viewModel<PasswordViewModel>(mapOf("arg_email" to "omar@example.com"))
+        runBlocking { PasswordFetchLoader(password) }
+        assertNotNull(password.uiState.value.password.error)
     }
 
     /** B15/B16 from the launcher: a wrong reset code shows the server's message on the reset page. */

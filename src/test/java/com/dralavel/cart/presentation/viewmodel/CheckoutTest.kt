@@ -267,7 +267,10 @@ class CheckoutTest {
         val placed = AppViewModels.awaitValue("the order placed") { checkoutEvents.firstOrNull() as? NavigateToOrderSuccessScreen }
         // The guest's order confirmation (by order and phone) shows the order.
         val success = AppViewModels.build<OrderSuccessViewModel>(42, "arg_order_id" to placed.orderId, "arg_order_phone" to placed.orderPhoneNumber)
-        assertEquals(placed.orderId, AppViewModels.awaitValue("the guest order's summary") { success.publicState.value.data }.orderId)
+        val shown = AppViewModels.awaitValue("the guest order's summary") { success.publicState.value.data }
+        assertEquals(placed.orderId, shown.orderId)
+        // Each item has the server's id for it (not the item's whole text).
+        assertTrue(shown.orderedItems.none { it.id.isEmpty() || " " in it.id })
         Carts.tab(main, "Cart")
         val cartId = AppViewModels.awaitValue("a new guest cart") { store.getGuestCartId().takeIf { it != ordered } }
         Carts.addOnProductPage(main, "/acc-03.html", "Belkin Wireless Charger Pad")

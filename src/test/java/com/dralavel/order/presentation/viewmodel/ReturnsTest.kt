@@ -1,10 +1,14 @@
 package com.dralavel.order.presentation.viewmodel
 
+import android.net.ConnectivityManager
 import app.cancel.CancelOrderNavigateBack
 import app.cancel.ChooseOrderCancellation
 import app.cancel.OnSubmitClick
 import app.cancel.RefundMethodClick
+import androidx.lifecycle.SavedStateHandle
 import app.di.AppViewModels
+import app.di.ViewModelFactory
+import app.di.ViewModelSupplier
 import app.download.ui.NavigateToCancelOrder
 import app.download.ui.NavigateToReturnRequest
 import app.download.ui.OnOrderCancelClick
@@ -14,6 +18,8 @@ import app.ui.components.OnResolutionClick
 import app.ui.components.OnReturnItemClick
 import app.ui.components.ReturnRequestPayload
 import app.ui.compose5.ContinueClick
+import app.ui.compose5.FeedUiIntent
+import app.ui.compose5.processIntent
 import app.ui.compose5.ItemClick
 import app.ui.compose5.NavigateToReturnRequestScreen
 import datastore.DataStoreRepository
@@ -34,9 +40,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import returnrequest.OnReasonClick
 import returnrequest.SubmitReturnClick
 import status.ContentStatus
+import status.LoadStatus
 
 /**
  * H89 cancel an order: from the order's details through the cancel screens' view models as the app's DI builds them,
@@ -104,6 +113,21 @@ class ReturnsTest {
         submit(cancel)
         AppViewModels.awaitValue("the cancel completed") { events.firstOrNull { it == CancelOrderNavigateBack } }
         assertEquals("Cancelled", details("100000903").second.orderDetails.status)
+    }
+
+    /** H90's items to return failed to load offline: the error view's retry, back online, loads them. */
+    @Test
+    fun returnItemsRetryAfterAFailedLoad() {
+        AppViewModels.signIn("sara@example.com")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        // Made as AppViewModels.build makes it, without going online first.
+        val handle = SavedStateHandle(mapOf("arg_order_id" to "100000901"))
+        val items = ViewModelSupplier(AppViewModels.component, ViewModelFactory(AppViewModels.component, null, handle), 60).get() as ReturnItemListViewModel
+        AppViewModels.awaitValue("the failed load") { items.publicState.value.contentViewState as? LoadStatus.Error }
+        AppViewModels.online()
+        items.processIntent(FeedUiIntent.Retry)
+        AppViewModels.awaitValue("the items to return") { items.publicState.value.orderedItems?.ifEmpty { null } }
     }
 
     @Test
