@@ -13,12 +13,12 @@ class DashedBorderDrawer(
     private val strokeWidth: Float,
     private val cornerRadius: Float,
     private val borderColor: Color,
-    private val dashIntervals: FloatArray = floatArrayOf(10f, 10f)
+    private val dashIntervals: FloatArray
 ) : (DrawScope) -> Unit
 {
     override fun invoke(scope: DrawScope)
     {
-        // The dash pattern is dashIntervals (10px on and 10px off unless given) with phase 0.
+        // The dash pattern is dashIntervals (on, off) with phase 0.
         scope.drawRoundRect(
             color = borderColor,
             cornerRadius = CornerRadius(cornerRadius, cornerRadius),
