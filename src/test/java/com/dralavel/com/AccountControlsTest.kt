@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.dralavel.com.activity.AuthenticationActivity
+import com.dralavel.cart.presentation.viewmodel.Carts
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.platform.ViewRootForTest
@@ -43,6 +44,8 @@ class AccountControlsTest {
 
     @Before
     fun start() {
+        // Each test's MainActivity draws again (the Compose dispatcher told that nothing is posted).
+        Carts.freshDispatcher()
         Screens.startLikeAndroid(context)
         AppViewModels.online()
         AppViewModels.post("reset", "", "")

@@ -439,6 +439,8 @@ class CartTest {
         guestLogin.handleIntent(LoginClick.Submit)
         AppViewModels.awaitValue("a guest cart") { store.getGuestCartId().takeIf { it.isNotEmpty() && !guestLogin.publicState.value.loading } }
         addToCart("SM-BUDS2")
+        // The device's animations off, as in the coupon's test: the code page's spinner kept the main looper busy for good.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val main = mainActivity("cart")
         Carts.clickText(main, "Checkout")
         Screens.click(main, "guest_login_guest")
