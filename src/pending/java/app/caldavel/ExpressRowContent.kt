@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -56,7 +57,12 @@ class ExpressRowContent(
     private val onSelect: Function2<ProductModel, Int, Unit>,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)(scope, composer, changed)
+
+    /** The row as a composable; invoke hands it the composer and flags. */
+    private val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,6 +1,9 @@
 package app.enums
 
-/**
- * Returns the [LogLevel] constant at the given ordinal.
- */
-fun LogLevel.Companion.fromInt(code: Int): LogLevel = LogLevel.values()[code]
+/** LogLevel's companion, held in LogLevel.java's Companion field. */
+class ColorEnumCompanion(marker: Any?) {
+    /**
+     * Returns the [LogLevel] constant at the given ordinal.
+     */
+    fun fromInt(code: Int): LogLevel = LogLevel.values()[code]
+}

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun readFirstStringTask(featureFlags: FeatureFlags) = coroutineScope {
     val preferenceStore = featureFlags.preferenceStore
 
-    val deliveryAddress = preferenceStore.getString(PreferenceKeys.DELIVERY_ADDRESS)
+    val deliveryAddress = preferenceStore.getString(PreferenceKeys.deliveryAddress)
 
     deliveryAddress
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun setStringTask(featureFlags: FeatureFlags, value: String) = coroutineScope {
     val preferenceStore = featureFlags.preferenceStore
-    preferenceStore.setString(PreferenceKeys.DELIVERY_ADDRESS, value)
+    preferenceStore.setString(PreferenceKeys.deliveryAddress, value)
 }

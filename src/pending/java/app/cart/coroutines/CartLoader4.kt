@@ -10,6 +10,6 @@ internal suspend fun LoadCart(viewModel: CartViewModel) {
         .onStart { CartRefreshLambda2(viewModel).invoke(this) }
         .onCompletion { CartCompletionLambda(viewModel, it) }
         .collectLatest {
-            CartResultLambda(viewModel, it)
+            CartResultLambda(viewModel)(it)
         }
 }

@@ -11,7 +11,7 @@ class CartResultLambda(
     private val viewModel: CartViewModel
 ) {
 
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
 
         val event = result
 

@@ -8,7 +8,7 @@ import app.checkout.result.Result2
 import kotlinx.coroutines.launch
 
 suspend fun CheckoutEventTask(
-    response: Result2,
+    response: Result2<*>,
     viewModel: CheckoutViewModel
 ) {
     // An error only resets pending state. On success the load runs with preloaded = true in a new

@@ -10,7 +10,7 @@ import com.dralavel.cart.presentation.viewmodel.CheckoutViewModel
 /**
  * Any result other than FlowError or FlowSuccess is ignored and leaves the loading flag as it was.
  */
-suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2) {
+suspend fun handleCheckoutResponse(viewModel: CheckoutViewModel, result: Result2<*>) {
     when (result) {
         is FlowError -> {
             LoggerHolder.instance.log("aasaaasasas")

@@ -11,7 +11,7 @@ import app.checkout.result.FlowSuccess
 import app.checkout.result.Result2
 
 suspend fun CheckoutResultLambda(
-    result: Result2,
+    result: Result2<*>,
     viewModel: CheckoutViewModel,
 ) {
     if (result is FlowSuccess) {

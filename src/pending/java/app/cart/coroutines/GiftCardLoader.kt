@@ -14,6 +14,6 @@ internal suspend fun LoadGiftCards(viewModel: GiftCardViewModel) {
         .onStart { GiftCardStartLambda(viewModel) }
 
     flow.collectLatest { result ->
-        GiftCardResultLambda(viewModel, result)
+        GiftCardResultLambda(viewModel)(result)
     }
 }

@@ -13,7 +13,7 @@ class GiftCardResultLambda(
     private val viewModel: GiftCardViewModel
 ) {
 
-    suspend operator fun invoke(result: Result2) {
+    suspend operator fun invoke(result: Result2<*>) {
 
         val event = result
 

@@ -12,10 +12,12 @@ class TextContent(
     /**
      * The content type of [text].
      */
-    override val contentType: eg.d_2
+    private val contentType: eg.d_2
 ) : ByteArrayBody() {
 
-    override val headers: eg.w_2? = null
+    override fun getContentType(): eg.d_2 = contentType
+
+    override fun getHeaders(): eg.w_2? = null
 
     /**
      * Charset comes from contentType, with UTF-8 when it names none; the bytes are encoded once
@@ -32,8 +34,7 @@ class TextContent(
     /**
      * Size is the encoded byte count, not the character count of text.
      */
-    override val size: Long
-        get() = bytes.size.toLong()
+    override fun getSize(): Long = bytes.size.toLong()
 
     override fun getBytes(): ByteArray = bytes
 

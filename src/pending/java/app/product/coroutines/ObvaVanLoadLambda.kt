@@ -14,5 +14,5 @@ suspend fun CoroutineScope.ObvaVanLoadLambda(viewModel: ObvaVanViewModel) {
     val api = viewModel.productUseCase.productApi.api
     val items = ItemListFetch(api).toFlow(3)
     FlowMapper(ObvaVanStateUpdater(viewModel), items)
-        .collectFlow(ObvaVanResultHandler(viewModel))
+        .collectFlow { ObvaVanResultHandler(it, viewModel) }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 
 private suspend fun ProductListViewModel.productListLoadCoroutine() {
     productUseCase.productApi.fetchProducts()
-        .map(ProductListLoadingAction(this))
+        .map(ProductListLoadingAction(this, null))
         .catch(ProductListRetryLambda(this, 1))
-        .collect(ProductListResultHandler(this))
+        .collect(ProductListResultHandler(this, null))
 }

@@ -30,8 +30,8 @@ internal class SearchProductLoader(
                 pageSize = flowCollector.toDouble(),
             )
             .onStart { SearchRefreshLambda(viewModel) }
-            .collectLatest(
-                SearchProductUpdateLambda(viewModel, upstreamValue, flowCollector),
-            )
+            .collectLatest {
+                SearchProductUpdateLambda(viewModel, upstreamValue, flowCollector, it)
+            }
     }
 }

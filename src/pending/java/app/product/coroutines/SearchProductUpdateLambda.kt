@@ -13,10 +13,10 @@ import com.dralavel.product.presentation.viewmodel.SearchProductListViewModel
  * Search product update lambda (updates search results after a cart update)
  * Refreshes search results instead of product list
  */
-private suspend fun SearchProductUpdateLambda(viewModel: SearchProductListViewModel,
+internal suspend fun SearchProductUpdateLambda(viewModel: SearchProductListViewModel,
                                               item:ProductModel,
                                               updatedQuantity:Int,
-                                              it:Result2) = when (it) {
+                                              it:Result2<*>) = when (it) {
     is Result2.Error -> {
         viewModel.resetState()
         // The cast throws if the error is not an ErrorInfo.
