@@ -29,6 +29,7 @@ import app.address.delivery.NavigateToAddDeliveryAddress
 import app.address.delivery.NavigateToOrderSummary
 import app.address.delivery.TabNavigateToAddDeliveryAddress
 import app.address.delivery.TabNavigateToOrderSummary
+import app.cart.coroutines.MessageRoute
 import app.cart.ui2.ComposableInvokeLambda
 import app.cart.ui2.PaymentState
 import app.checkout.model.DeliveryMethodModel
@@ -566,6 +567,7 @@ fun GiftCardDestination(
 ) {
     val viewModel: GiftCardViewModel = cartViewModel()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    CollectEvents(viewModel.eventFlow) { if (it == MessageRoute) navigateToCart() }
     Column(Modifier.fillMaxSize().padding(parentPaddingValues)) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateUp, Modifier.testTag("gift_card_back")) { Text("<") }
@@ -576,10 +578,7 @@ fun GiftCardDestination(
             when (intent) {
                 is IntentMessage.SelectItem -> viewModel.onIntent(SelectGiftCard(intent.item))
                 is IntentMessage.CommentChanged -> viewModel.onIntent(UpdateMessage(intent.comment))
-                is IntentMessage.Submit -> {
-                    viewModel.onIntent(GiftCardApplyAction(intent.state.selectedItem?.messageCardId?.toString(), intent.state.comment.text))
-                    navigateToCart()
-                }
+                is IntentMessage.Submit -> viewModel.onIntent(GiftCardApplyAction(intent.state.selectedItem?.messageCardId?.toString(), intent.state.comment.text))
                 null -> Unit
             }
         }

@@ -35,7 +35,7 @@ import kotlin.comparisons.ComparisonsKt
 @OptIn(InternalComposeApi::class)
 // ScreenBuilderLambda's screen kinds 0-3 and 9-12, unchanged from the first commit: nothing builds these kinds and
 // the screens they call exist nowhere in the tree; the class in src/main/java renders the other kinds.
-private fun screenBuilderKinds(kind: Int) {
+private fun screenBuilderKinds(kind: Int, second: Any?, navigator: NavHostController) {
         when (kind) {
             0 -> {
                 val composer = second as Composer

@@ -7,6 +7,6 @@ import kotlinx.coroutines.coroutineScope
  * An empty result means no guest cart id has been stored.
  */
 suspend fun readFourthStringTask(featureFlags: FeatureFlags) = coroutineScope {
-    val guestCartId = featureFlags.preferenceStore.getString(PreferenceKeys.GUEST_CART_ID)
+    val guestCartId = featureFlags.preferenceStore.getString(PreferenceKeys.guestCartId)
     guestCartId
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.coroutineScope
  * Replaces the stored express order id that readSecondStringTask reads back.
  */
 suspend fun setStringTask2(featureFlags: FeatureFlags, value: String) = coroutineScope {
-    featureFlags.preferenceStore.setString(PreferenceKeys.EXPRESS_ORDER_ID, value)
+    featureFlags.preferenceStore.setString(PreferenceKeys.expressOrderId, value)
 }

@@ -4,10 +4,10 @@ import config.FeatureFlags
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Writes the same FIRST_NAME key that readThirdStringTask reads back.
+ * Writes the same firstName key that readThirdStringTask reads back.
  */
 suspend fun setStringTask3(featureFlags: FeatureFlags, value: String) = coroutineScope {
-    PreferenceKeys.FIRST_NAME.let { key ->
+    PreferenceKeys.firstName.let { key ->
         featureFlags.preferenceStore.setString(key, value)
     }
 }

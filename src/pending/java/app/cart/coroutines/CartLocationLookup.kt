@@ -55,6 +55,6 @@ internal suspend fun lookupCartLocation(viewModel: CartViewModel) {
             longitude = viewModel.dataStoreRepository.getMetadata().longitude?.toString(),
         )
     ).onStart(CartRefreshCoroutine(viewModel, null)).collectLatest(
-        CartQuantityUpdateHandler(viewModel, null)
+        CartQuantityUpdateHandler(viewModel)
     )
 }

@@ -7,8 +7,8 @@ import com.dralavel.cart.presentation.viewmodel.CartViewModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-class CartQuantityUpdateHandler(private val viewModel: CartViewModel) : suspend (Result2) -> Unit {
-    override suspend fun invoke(result: Result2) {
+class CartQuantityUpdateHandler(private val viewModel: CartViewModel) : suspend (Result2<*>) -> Unit {
+    override suspend fun invoke(result: Result2<*>) {
         when (result) {
             is FlowError -> viewModel.clearLoading()
             is FlowSuccess -> {

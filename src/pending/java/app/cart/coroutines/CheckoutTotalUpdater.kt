@@ -11,6 +11,6 @@ suspend fun updateCheckoutTotal(viewModel: CheckoutViewModel, total: Double) {
     val mapper = FlowMapper(CheckoutStateResetAction(viewModel, null), flow)
     // Each result goes to handleCheckoutResponse, which clears loading and updates delivery
     // fields.
-    val handler: suspend (Result2) -> Unit = { result -> handleCheckoutResponse(viewModel, result) }
+    val handler: suspend (Result2<*>) -> Unit = { result -> handleCheckoutResponse(viewModel, result) }
     FlowUtils.collect(mapper, handler)
 }

@@ -535,8 +535,8 @@ import java.lang.reflect.InvocationTargetException
         ) {}
     }
 }
-// Loads the named class and creates it through its no-arg constructor; the created object is always rejected
-fun instantiateGlideModules(className: String) {
+// Loads the named class and creates it through its no-arg constructor; an object that is no GlideModule is rejected
+fun instantiateGlideModules(className: String): com.bumptech.glide.module.GlideModule {
     val glideModuleClazz: Class<*>
     try {
         glideModuleClazz = Class.forName(className)
@@ -562,8 +562,8 @@ fun instantiateGlideModules(className: String) {
     } catch (e: InvocationTargetException) {
         throwGlideModuleError(glideModuleClazz, e)
     }
-    // Reached even when construction succeeds, so this function never returns normally.
-    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    if (module !is com.bumptech.glide.module.GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    return module
 }
 // Throws a RuntimeException for a GlideModule class that could not be instantiated
 fun throwGlideModuleError(clazz: Class<*>, cause: ReflectiveOperationException): Nothing {

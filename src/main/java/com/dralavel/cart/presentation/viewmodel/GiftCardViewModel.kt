@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import status.LoadStatus as UiStatus
 import timber.log.Timber
 import app.usecase.CartUseCase
+import app.cart.coroutines.MessageRoute
 
 /**
  * Applies a gift card and message to the wrap chosen on the previous screen. The wrap id, price
@@ -80,6 +81,8 @@ class GiftCardViewModel(
                         // A success resets any earlier failure status back to Idle.
                         cartUseCase.addGiftWrap(giftWrapModel)
                             .onSuccess { clearError() }
+                            // The screen opens the cart only once the wrap is applied.
+                            .onSuccess { sendRequest(MessageRoute) }
                             .onFailure { showError(it) }
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import app.coupon.ui.UpdateCouponCode
 import app.di.AppViewModels
+import app.model.CartProductModel
 import com.dralavel.cart.presentation.viewmodel.Carts.awaitReady
 import com.dralavel.cart.presentation.viewmodel.Carts.customerCartWith
 import com.dralavel.cart.presentation.viewmodel.Carts.mainActivity
@@ -69,6 +70,26 @@ class GiftWrapTest {
     @Test
     fun aCartLineIsGiftWrappedFromTheCartPage() {
         val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
+        val main = messageCardsFor(line)
+        Carts.clickText(main, "Buy a gift card")
+        AppViewModels.awaitValue("the line wrapped on the cart page") { true.takeIf { shown(main, "cart_gift_wrapped_${line.id}") } }
+    }
+
+    /** The server refuses the wrap (the line left the cart meanwhile): the message card page stays and shows why. */
+    @Test
+    fun aRefusedGiftWrapStaysOnTheMessageCardPage() {
+        val line = lineOf(customerCartWith("omar@example.com", "APL-CASE"), "APL-CASE")
+        val main = messageCardsFor(line)
+        val store = DataStoreRepository(RuntimeEnvironment.getApplication())
+        AppViewModels.serverQuery("mutation { removeItemFromCart(input: { cart_id: \"${store.getCustomerCartId()}\" cart_item_id: ${line.id} }) { cart { id } } }", store.getAuthToken())
+        Carts.clickText(main, "Buy a gift card")
+        AppViewModels.awaitValue("the refusal on the message card page") {
+            Screens.laidOut(main); Screens.texts(main).takeIf { "The cart doesn't contain the item" in it }
+        }
+    }
+
+    /** The cart page's line through its wrap-items screen and a wrap, to the message cards with one chosen and a message typed. */
+    private fun messageCardsFor(line: CartProductModel): MainActivity {
         val main = mainActivity("cart")
         Screens.click(main, "cart_gift_wrap_${line.id}")
         AppViewModels.awaitValue("the wrap-items screen listing the line by name") {
@@ -90,8 +111,7 @@ class GiftWrapTest {
         }
         Carts.clickText(main, "Happy birthday")
         Carts.typeInto(main, "Write your message", "Many happy returns")
-        Carts.clickText(main, "Buy a gift card")
-        AppViewModels.awaitValue("the line wrapped on the cart page") { true.takeIf { shown(main, "cart_gift_wrapped_${line.id}") } }
+        return main
     }
 
     /** Taps the button reading [text] as a finger would (down and up at its centre). */
