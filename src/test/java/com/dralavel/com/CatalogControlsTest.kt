@@ -110,8 +110,7 @@ class CatalogControlsTest {
         main.onBackPressedDispatcher.onBackPressed()
 
         // E47 on the home page's product rows: the Galaxy S24's heart in Best sellers.
-        scrollTo(main, "the home page's Best sellers", "Best sellers")
-        favouriteOnAndOff(main, "Samsung Galaxy S24", "SM-S24", card)
+        favouriteOnAndOff(main, "Samsung Galaxy S24", "SM-S24", card) { scrollTo(main, "the home page's Best sellers", "Best sellers") }
 
         // The brand row: a brand's page, whose entries open the brand's products, whose Search opens search.
         scrollTo(main, "the home page's brand row", "Top brands")
@@ -255,16 +254,22 @@ class CatalogControlsTest {
         step()
     }
 
-    /** E47 on one page: [name]'s heart puts [sku] on the server's wish list and fills; tapped again, it comes off and empties. */
-    private fun favouriteOnAndOff(activity: Activity, name: String, sku: String, isItem: (SemanticsNode) -> Boolean = listItem) {
+    /**
+     * E47 on one page: [name]'s heart puts [sku] on the server's wish list and fills; tapped again, it comes off and empties.
+     * [reach] brings the product on screen before each look (the home page may be drawn anew at its top meanwhile).
+     */
+    private fun favouriteOnAndOff(activity: Activity, name: String, sku: String, isItem: (SemanticsNode) -> Boolean = listItem, reach: () -> Unit = {}) {
         fun heart(filled: String) = checkThat(activity, "$name's heart $filled") {
+            reach()
             val node = nodeIn(activity, name, "product_favourite", isItem)
             generateSequence(listOf(node)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
                 .any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == filled } }
         }
+        reach()
         clickIn(activity, name, "product_favourite", isItem)
         AppViewModels.awaitValue("$sku on the server's wish list") { gql(wishList).takeIf { sku in it } }
         heart("♥")
+        reach()
         clickIn(activity, name, "product_favourite", isItem)
         AppViewModels.awaitValue("$sku off the server's wish list") { gql(wishList).takeIf { sku !in it } }
         heart("♡")
